@@ -1,0 +1,114 @@
+package app.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.brarelin.dame.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.items.DetailRecord;
+import app.items.LabelValue;
+import app.menu.InfoViewHolder;
+import app.resources.Layouts;
+import app.screens.DetailViewHolder;
+import app.screens.PairViewHolder;
+import app.text.TextUtil;
+import t0.U_2;
+import t0.x_2;
+
+public final class MultiTypeAdapter extends x_2 {
+
+    public final int viewType;
+    public final List items;
+
+    public MultiTypeAdapter(ArrayList items, int viewType) {
+        super();
+        this.viewType = viewType;
+        this.items = items;
+    }
+
+    @Override
+    public int a() {
+        switch (viewType) {
+            case 0:
+                return items.size();
+            case 1:
+                return items.size();
+            case 2:
+                return items.size();
+            default:
+                return items.size();
+        }
+    }
+
+    @Override
+    public void c(U_2 holder, int position) {
+        final int type = viewType;
+        final List list = items;
+
+        switch (type) {
+            case 0: {
+                TwoLineViewHolder h = (TwoLineViewHolder) holder;
+                LabelValue item = (LabelValue) list.get(position);
+                h.title.setText(item.label);
+                h.subtitle.setText(item.value);
+                return;
+            }
+            case 1: {
+                InfoViewHolder h = (InfoViewHolder) holder;
+                LabelValue item = (LabelValue) list.get(position);
+                h.valueText.setText(item.value);
+                h.labelText.setText(item.label);
+                return;
+            }
+            case 2: {
+                DetailViewHolder h = (DetailViewHolder) holder;
+                DetailRecord item = (DetailRecord) list.get(position);
+                h.headingView.setText(((DetailRecord) list.get(position)).heading);
+                h.firstLineView.setText(TextUtil.resolve(new String(new byte[]{})) + ((DetailRecord) list.get(position)).firstLine);
+                h.secondLineView.setText(TextUtil.resolve(new String(new byte[]{})) + ((DetailRecord) list.get(position)).secondLine);
+                h.thirdLineView.setText(TextUtil.resolve(new String(new byte[]{})) + ((DetailRecord) list.get(position)).thirdLine);
+                return;
+            }
+            default: {
+                PairViewHolder h = (PairViewHolder) holder;
+                LabelValue item = (LabelValue) list.get(position);
+                h.labelView.setText(item.label);
+                h.valueView.setText(item.value);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public U_2 d(ViewGroup parent) {
+        switch (viewType) {
+            case 0: {
+                View v = LayoutInflater.from(parent.getContext()).inflate(Layouts.id(38), parent, false);
+                TwoLineViewHolder holder = new TwoLineViewHolder(v);
+                holder.title = (TextView) v.findViewById(2131296502);
+                holder.subtitle = (TextView) v.findViewById(R.id.twolinesub);
+                return holder;
+            }
+            case 1: {
+                View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.xml_tab_detail, parent, false);
+                return new InfoViewHolder(v);
+            }
+            case 2: {
+                View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.xml_printer_detail, parent, false);
+                return new DetailViewHolder(v);
+            }
+            default: {
+                View v = LayoutInflater.from(parent.getContext()).inflate(2131492926, parent, false);
+                PairViewHolder holder = new PairViewHolder(v);
+                holder.labelView = (TextView) v.findViewById(2131296502);
+                holder.valueView = (TextView) v.findViewById(2131296511);
+                return holder;
+            }
+        }
+    }
+}

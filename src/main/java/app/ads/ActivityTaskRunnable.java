@@ -1,0 +1,328 @@
+package app.ads;
+
+import app.glue.CallbackAdapter;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import board.BoardView;
+
+import app.support.IndicatorState;
+import app.support.StyleSpec;
+
+import com.brarelin.dame.MainActivity;
+
+import app.adapter.ConfigBuilder;
+import config.ConfigResult;
+
+import features.FeatureSettings;
+
+import app.pages.BoardGame;
+
+import i18n.Localizer;
+
+import java.util.ArrayList;
+
+import loader.ConfigLoader;
+
+import moves.GridConfig;
+import moves.Sequence;
+import moves.SequenceEntry;
+import moves.SequenceStep;
+
+import packing.ParcelUtils;
+
+import prefs.PrefKeys;
+
+import search.SearchState;
+
+import app.game.GameSession;
+
+import snapshot.BoardSnapshot;
+import snapshot.MoveHelper;
+import snapshot.SnapshotCounter;
+
+import app.ui.game.SoundManager;
+
+import text.StringUtils;
+
+import versioning.VersionCheckResult;
+
+/**
+ * Runs one UI task on the activity, chosen by kind. Kind 6 and any unknown kind take the default
+ * branch, a polling tick.
+ */
+public final class ActivityTaskRunnable implements Runnable {
+    public final int kind;
+    public final MainActivity activity;
+
+    public ActivityTaskRunnable(MainActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        int kind = this.kind;
+        int counterVal = 1;
+        MainActivity activity = this.activity;
+        switch (kind) {
+            case 0:
+                activity.awaitingReturn = true;
+                int mode = activity.pendingMode;
+                // Mode 29 fills the buttons for that mode, otherwise for the current screen. Both
+                // cases then start the game with both values.
+                if (mode == 29) {
+                    activity.populateScreenButtons(mode);
+                } else {
+                    activity.populateScreenButtons(activity.screenId);
+                }
+                activity.startGame(activity.pendingMode, activity.screenId);
+                return;
+            case 1:
+                activity.pendingRefresh = false;
+                return;
+            // Posted 500 ms after a multi-jump, so the next tick may play again.
+            case 2:
+                activity.isRestoring = true;
+                return;
+            case 3: {
+                int defaultState = MainActivity.DEFAULT_STATE;
+                activity.finishRound();
+                activity.populateScreenButtons(32);
+                return;
+            }
+            case 4:
+                CallbackAdapter adapter = activity.dispatcher.callback;
+                if (adapter != null) {
+                    adapter.dismissDialog();
+                    return;
+                }
+                return;
+            // Startup order matters. Builder fields come before loadThemeResources, and settings
+            // before FeatureSettings. Columns are set before GameSession and BoardGame read the
+            // config, and updateAdapter runs only after the game exists.
+            case 5: {
+                int defaultState = MainActivity.DEFAULT_STATE;
+                Context applicationContext = activity.getApplicationContext();
+                ConfigLoader loader = new ConfigLoader(applicationContext);
+                ConfigBuilder builder = new ConfigBuilder();
+                builder.store = loader;
+                builder.resolver = activity;
+                loader.load();
+                ConfigResult result = (ConfigResult) loader.data;
+                builder.source = result;
+                builder.mode = result.mode;
+                int extra = result.extra;
+                builder.extra = extra;
+                int configState = result.state;
+                builder.state = configState;
+                // Level is 8 when the config state is non-zero and 10 when it is zero.
+                builder.level = configState != 0 ? 8 : 10;
+                ((MainActivity) builder.resolver).loadThemeResources(extra);
+                activity.settings = builder;
+                activity.soundPlayer = new SoundManager(activity);
+                ConfigBuilder builder2 = activity.settings;
+                activity.renderer = new FeatureSettings(builder2);
+                BoardView boardView = activity.boardView;
+                Localizer localizer = activity.localizer;
+                GridConfig config = builder2.build();
+                boardView.grid.setNumColumns(config.numColumns);
+                MainActivity mainActivity = boardView.activity;
+                GameSession session = new GameSession(boardView, localizer, mainActivity, config);
+                boardView.solver = session;
+                MainActivity mainActivity2 = boardView.activity;
+                int columns = config.numColumns;
+                StyleSpec style = boardView.selectTileStyle(config);
+                boardView.game = new BoardGame(mainActivity2, localizer, session, columns, style);
+                boardView.updateAdapter();
+                activity.updateIcons();
+                activity.thirdIcon.setOnClickListener(new ButtonClickListener(activity, 0));
+                activity.fourthIcon.setOnClickListener(new ButtonClickListener(activity, 1));
+                activity.populateScreenButtons(32);
+                VersionCheckResult versionCheck = new VersionCheckResult(0);
+                versionCheck.load();
+                activity.counterState = versionCheck;
+                SharedPreferences prefs = activity.getPrefs();
+                SharedPreferences.Editor editor = prefs.edit();
+                long now = System.currentTimeMillis();
+                SharedPreferences firstRunPrefs = activity.getPrefs();
+                long firstRun = firstRunPrefs.getLong(StringUtils.wrap(PrefKeys.FIRST_RUN_KEY), 0L);
+                // A stored 0 means no first-run time yet. Now is used instead and written through
+                // the same editor that is applied below.
+                if (firstRun == 0L) {
+                    editor.putLong(StringUtils.wrap(PrefKeys.FIRST_RUN_KEY), now);
+                    firstRun = now;
+                }
+                // Counts launches; after more than 10 launches and three days the counter resets and action 9 runs.
+                boolean dismissed = activity.getPrefs().getBoolean(StringUtils.wrap(PrefKeys.DISMISSED_KEY), false);
+                // When dismissed, the count is neither raised nor reset.
+                if (dismissed) {
+                    counterVal = 0;
+                } else {
+                    SharedPreferences countPrefs = activity.getPrefs();
+                    int count = countPrefs.getInt(StringUtils.wrap(PrefKeys.COUNT_KEY), 0) + 1;
+                    // 259200000 ms is 3 × 24 × 3600 × 1000, three days. Action 9 runs only from
+                    // the 11th launch on and after three days, for example on the 11th launch on
+                    // day four.
+                    if (count <= 10 || now <= firstRun + 259200000) {
+                        counterVal = 0;
+                    }
+                    editor.putInt(StringUtils.wrap(PrefKeys.COUNT_KEY), count);
+                }
+                // The reset sets the count to 0 and the first-run time to now, so another 10
+                // launches and three days are needed. Exactly one apply happens on either branch.
+                if (counterVal != 0) {
+                    SharedPreferences.Editor resetEditor = editor.putInt(StringUtils.wrap(PrefKeys.COUNT_KEY), 0);
+                    long resetTime = System.currentTimeMillis();
+                    resetEditor.putLong(StringUtils.wrap(PrefKeys.FIRST_RUN_KEY), resetTime).apply();
+                    activity.handleAction(9);
+                } else {
+                    editor.apply();
+                }
+                activity.showListDialog(32);
+                return;
+            }
+            default:
+                // Re-posts itself every 500 ms.
+                if (!activity.busy
+                        && (activity.pendingMode == 29
+                                || activity.screenId == 39)
+                        && activity.isRestoring) {
+                    BoardGame boardGame = activity.boardView.game;
+                    GameSession session2 = boardGame.controller;
+                    int phase = boardGame.phase;
+                    int replayPhase = 39;
+                    // A locked turn in phase 39 is ended first: unlock, redraw and switch player.
+                    if (phase == replayPhase
+                            && boardGame.locked) {
+                        boardGame.locked = false;
+                        boardGame.refreshCells();
+                        boardGame.switchPlayer();
+                    } else {
+                        int last = 0;
+                        boolean alive = false;
+                        if (boardGame.inGame
+                                && boardGame.flipped) {
+                            int scoreDelta = boardGame.lastResult;
+                            SearchState searchState = session2.searchState;
+                            if (searchState != null) {
+                                int frame = searchState.step;
+                                // A move is played only when the search step equals lastResult and
+                                // the search is ready. Advancing step keeps the same move from
+                                // being replayed on the next tick.
+                                if (frame == scoreDelta
+                                        && searchState.ready) {
+                                    searchState.step = frame + 1;
+                                    last = 1;
+                                }
+                            }
+                            alive = (last != 0);
+                            if (!alive) {
+                                if (boardGame.locked) {
+                                    boardGame.locked = false;
+                                    boardGame.refreshCells();
+                                    boardGame.switchPlayer();
+                                }
+                                // Every exit clears isRestoring, so at most one move is played
+                                // each time the flag is set.
+                                activity.isRestoring = false;
+                                activity.uiHandler.postDelayed((new ActivityTaskRunnable(activity, 6)), 500L);
+                                return;
+                            }
+                            boardGame.turnOver = true;
+                            Sequence sequence = (searchState != null) ? searchState.bestSequence : null;
+                            boardGame.updateHighlights(false);
+                            // With no best sequence, moves are highlighted only when moves exist
+                            // and player 2 is to move. Either way the tick waits for the next
+                            // round.
+                            if (sequence == null) {
+                                int positions = 2;
+                                int moveCount = boardGame.moveSequences.size();
+                                if (moveCount > 0
+                                        && boardGame.currentPlayer == positions) {
+                                    boardGame.updateHighlights(true);
+                                    activity.isRestoring = false;
+                                    activity.uiHandler.postDelayed((new ActivityTaskRunnable(activity, 6)), 500L);
+                                    return;
+                                }
+                                activity.isRestoring = false;
+                                activity.uiHandler.postDelayed((new ActivityTaskRunnable(activity, 6)), 500L);
+                                return;
+                            }
+                            boardGame.selectedSequence = sequence;
+                            boolean chain = sequence.multiJump;
+                            int caps1 = 2;
+                            int caps2 = 1;
+                            // scoreDelta is reused as the score weight: 2 for a multi-jump, 1
+                            // otherwise.
+                            if (chain)
+                                scoreDelta = caps1;
+                            else
+                                scoreDelta = caps2;
+                            ArrayList captured = sequence.steps;
+                            SequenceStep seq = sequence.getEndpoints();
+                            IndicatorState indicator = boardGame.cellByIndex(seq.from.index);
+                            int pieceValue = indicator.currentValue;
+                            // The path starts at the moving piece, then lists each captured cell,
+                            // then the landing cell. The path array needs room for the captures
+                            // plus two entries.
+                            boardGame.beginPath(indicator);
+                            indicator = boardGame.cellByIndex(seq.to.index);
+                            if (sequence.multiJump) {
+                                int jLimit = captured.size();
+                                for (int stepIndex = 0; stepIndex < jLimit; stepIndex++) {
+                                    Object cand = captured.get(stepIndex);
+                                    IndicatorState capturedCell = boardGame.cellByIndex(((SequenceStep) cand).captured.index);
+                                    boardGame.path[boardGame.pathLength++] = capturedCell.segment;
+                                }
+                                // For a multi-jump, the landing cell is the last step's target
+                                // rather than the sequence endpoint.
+                                indicator = boardGame.cellByIndex(((SequenceStep) captured.get((captured.size() - 1))).to.index);
+                            }
+                            boardGame.path[boardGame.pathLength++] = indicator.segment;
+                            boardGame.restorePath(pieceValue);
+                            session2.addKey(boardGame.moveHistory);
+                            boardGame.promoteKing(pieceValue, indicator);
+                            BoardSnapshot snapshot = boardGame.snapshotBoard();
+                            SnapshotCounter counter = new SnapshotCounter(snapshot);
+                            MoveHelper helper = boardGame.moveHelper;
+                            int[] packed = ParcelUtils.toIntArray(counter);
+                            // The board snapshot is stored as a packed int array, and dirty marks
+                            // the move list as changed.
+                            SequenceEntry entry = new SequenceEntry(packed);
+                            ((ArrayList) helper.moves).add(entry);
+                            helper.dirty = true;
+                            ((MainActivity) boardGame.activity).updateScores(scoreDelta, counter.getCounts());
+                            if (!sequence.multiJump
+                                    && !chain) {
+                                boardGame.switchPlayer();
+                                activity.isRestoring = false;
+                                activity.uiHandler.postDelayed((new ActivityTaskRunnable(activity, 6)), 500L);
+                                return;
+                            } else {
+                                // A multi-jump keeps the board locked and sets isRestoring again
+                                // after 500 ms through kind 2. A later tick then continues the
+                                // same turn.
+                                boardGame.locked = true;
+                                MainActivity boardActivity = (MainActivity) boardGame.activity;
+                                boardActivity.uiHandler.postDelayed((new ActivityTaskRunnable(boardActivity, 2)), 500L);
+                                activity.isRestoring = false;
+                                activity.uiHandler.postDelayed((new ActivityTaskRunnable(activity, 6)), 500L);
+                                return;
+                            }
+                        } else {
+                            activity.isRestoring = false;
+                            activity.uiHandler.postDelayed((new ActivityTaskRunnable(activity, 6)), 500L);
+                            return;
+                        }
+                    }
+                    activity.isRestoring = false;
+                    activity.uiHandler.postDelayed((new ActivityTaskRunnable(activity, 6)), 500L);
+                    return;
+                }
+                activity.uiHandler.postDelayed((new ActivityTaskRunnable(activity, 6)), 500L);
+                return;
+        }
+    }
+}

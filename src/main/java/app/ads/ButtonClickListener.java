@@ -1,0 +1,113 @@
+package app.ads;
+
+import android.view.View;
+
+import com.brarelin.dame.MainActivity;
+
+import app.adapter.VariantItem;
+
+import app.settings.SettingsFetcher;
+
+import app.pages.DefaultSettings;
+
+import i18n.Localizer;
+
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+
+import prefs.ExtraTier;
+
+import share.ShareRequest;
+
+import sync.SyncState;
+
+import ui.Tier;
+
+/**
+ * Kind 0 shows a details dialog or a toast depending on state. Any other kind calls
+ * handleAction(92).
+ */
+public final class ButtonClickListener implements View.OnClickListener {
+    public final int kind;
+    public final MainActivity activity;
+
+    public ButtonClickListener(MainActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int kind = this.kind;
+        MainActivity activity = this.activity;
+        switch (kind) {
+            case 0:
+                int defaultState = MainActivity.DEFAULT_STATE;
+                ShareRequest shareRequest = new ShareRequest();
+                // While busy, only a localized toast is shown and no dialog opens.
+                if (activity.busy) {
+                    Localizer localizer = activity.localizer;
+                    byte repeated = (byte) 52;
+                    byte[] arr = {(byte) 120, (byte) 93, (byte) 114, (byte) 56, (byte) 67, repeated, (byte) 34, (byte) 116, (byte) 4, (byte) 5, (byte) 97, (byte) 81, (byte) 88, (byte) 16, (byte) 35, (byte) 45, repeated, (byte) 87, (byte) 104};
+                    String str = new String(arr);
+                    String message = localizer.localize(str);
+                    activity.showToast(message, false);
+                } else {
+                    if (activity.screenId != 39) {
+                        Localizer localizer = activity.localizer;
+                        // Order matters: the first entry whose getSize equals screenId wins, and
+                        // every entry is cast to Tier.
+                        List list = Arrays.asList(new Tier(1), new ExtraTier(0), new Tier(0), new Tier(2), new DefaultSettings(2), new VariantItem(0), new VariantItem(1));
+                        int screenId = activity.screenId;
+                        Iterator iterator = list.iterator();
+                        Tier tier;
+                        while (true) {
+                            if (!iterator.hasNext()) {
+                                // When no entry matches, the title comes from ExtraTier(1).
+                                tier = new ExtraTier(1);
+                                break;
+                            } else {
+                                tier = (Tier) iterator.next();
+                                int size = tier.getSize();
+                                if (size != screenId) {
+                                    continue;
+                                } else {
+                                    break;
+                                }
+                            }
+                        }
+                        shareRequest.label = localizer.localize(tier.getTitle());
+                        Localizer localizer2 = activity.localizer;
+                        // The message text depends only on whether pendingMode is 29.
+                        String string = activity.pendingMode == 29 ?
+                                new String(new byte[]{(byte) 117, (byte) 93, (byte) 63, (byte) 33, (byte) 88, (byte) 38, (byte) 40, (byte) 38})
+                                        : new String(new byte[]{(byte) 102, (byte) 94, (byte) 51, (byte) 40, (byte) 72, (byte) 32});
+                        shareRequest.message = localizer2.localize(string);
+                        shareRequest.requestId = -1L;
+                        activity.showDetailsDialog(98, shareRequest);
+                        return;
+                    }
+                    // Screen 39 reuses the pending sync request. If there is none, a fallback
+                    // toast is shown instead of a dialog.
+                    SyncState syncState = (SyncState) activity.syncManager.pending;
+                    ShareRequest request = syncState == null ? null : (ShareRequest) syncState.pending;
+                    if (request == null) {
+                        Localizer localizer = activity.localizer;
+                        SettingsFetcher fetcher = new SettingsFetcher(13);
+                        String text = fetcher.toString();
+                        String fallbackMessage = localizer.localize(text);
+                        activity.showToast(fallbackMessage, false);
+                    } else {
+                        activity.showDetailsDialog(98, request);
+                    }
+                }
+                return;
+            default:
+                int defaultState2 = MainActivity.DEFAULT_STATE;
+                int caps = 92;
+                activity.handleAction(caps);
+                return;
+        }
+    }
+}

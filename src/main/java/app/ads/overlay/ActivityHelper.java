@@ -1,0 +1,25 @@
+package app.ads.overlay;
+
+import android.app.Activity;
+
+import dalvik.system.DelegateLastClassLoader;
+
+public abstract class ActivityHelper {
+
+    public static void warmUp() {
+    }
+
+    /**
+     * The returned loader searches path s before asking the parent loader.
+     */
+    public static DelegateLastClassLoader createClassLoader(ClassLoader classLoader, String s) {
+        return new DelegateLastClassLoader(s, classLoader);
+    }
+
+    /**
+     * setShowWhenLocked needs API level 27 or later.
+     */
+    public static void showWhenLocked(Activity activity) {
+        activity.setShowWhenLocked(true);
+    }
+}

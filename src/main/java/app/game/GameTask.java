@@ -1,0 +1,189 @@
+package app.game;
+
+import app.ads.overlay.OverlayController;
+
+import app.support.CalendarItemStyle;
+
+import board.BoardView;
+
+import callbacks.GameHost;
+
+import com.brarelin.dame.MainActivity;
+
+import config.FeatureSettings;
+
+import engine.Board;
+import engine.BoardSnapshot;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+import moves.Sequence;
+
+import settings.SessionSettings;
+
+import state.SearchState;
+
+import tasks.Worker;
+
+import ui.BoardUpdate;
+
+public final class GameTask implements Runnable {
+
+    public final int mode;
+
+    public final GameSession owner;
+
+    public GameTask(GameSession gameSession, int mode) {
+        this.mode = mode;
+        this.owner = gameSession;
+    }
+
+    @Override
+    public final void run() {
+        int i = this.mode;
+        GameSession gameSession = this.owner;
+        switch (i) {
+            case 0: {
+                // Shallow search over the candidate moves, then a deeper search to break ties.
+                OverlayController scorer = gameSession.scorer;
+                SearchState state = gameSession.searchState;
+                if (state != null) {
+                    SessionSettings sessionSettings = new SessionSettings();
+                    sessionSettings.level = 3;
+                    int depth = state.progress.depth();
+                    if (gameSession.searchState.progress.moveCount() > 11) {
+                        sessionSettings.level = 2;
+                    }
+                    BoardSnapshot snapshot = new BoardSnapshot();
+                    snapshot.score = -1024;
+                    snapshot.moves = new ArrayList<>();
+                    int moveCount = gameSession.searchState.progress.moveCount();
+                    int index = 0;
+                    if (moveCount >= 55) {
+                        sessionSettings.level = 1;
+                        FeatureSettings config;
+                        scorer.looperHolder = new FeatureSettings(false, (config = gameSession.config).primary,
+                                config.secondary, 1);
+                    }
+                    if (gameSession.toggle && gameSession.searchState.progress.moveCount() == 11) {
+                        depth--;
+                    }
+                    ArrayList bestMoves = scorer.getBestMoves(gameSession.searchState.board, 1);
+                    Collections.shuffle(bestMoves);
+                    Sequence sequence = null;
+                    if (!bestMoves.isEmpty()) {
+                        sequence = (Sequence) bestMoves.get(0);
+                    }
+                    gameSession.toggle = !gameSession.toggle;
+                    if (gameSession.searchState.progress.moveCount() != 6
+                            && (sequence == null || bestMoves.size() != 1)) {
+                        OverlayController overlayController = new OverlayController();
+                        overlayController.handlerThread = scorer;
+                        overlayController.looperHolder = snapshot;
+                        overlayController.refCount = depth;
+                        Board board = gameSession.searchState.board;
+                        overlayController.lock = sessionSettings;
+
+                        int size = bestMoves.size();
+                        int position = 0;
+                        int best = Integer.MIN_VALUE;
+                        while (position < size) {
+                            Object item = bestMoves.get(position);
+                            position++;
+                            Sequence candidate = (Sequence) item;
+                            board.apply(candidate);
+                            int minimax = overlayController.minimax(board,
+                                    overlayController.refCount - 1, Integer.MIN_VALUE,
+                                    Integer.MAX_VALUE, false);
+                            if (minimax >= best) {
+                                BoardSnapshot boardSnapshot = (BoardSnapshot) overlayController.looperHolder;
+                                ArrayList moves = boardSnapshot.moves;
+                                if (minimax > boardSnapshot.score) {
+                                    moves.clear();
+                                }
+                                if (moves.isEmpty()) {
+                                    boardSnapshot.score = minimax;
+                                }
+                                moves.add(candidate);
+                                best = minimax;
+                            }
+                            board.undo(candidate);
+                        }
+                        if (!snapshot.moves.isEmpty()) {
+                            CalendarItemStyle calendarItemStyle = new CalendarItemStyle(8);
+                            ArrayList topMoves = snapshot.moves;
+                            Board board2;
+                            if (topMoves.size() != 1 && (board2 = gameSession.searchState.board).size / 2 >= 5) {
+                                Worker worker = new Worker(10);
+                                worker.controller = scorer;
+                                worker.table = calendarItemStyle;
+                                sequence = (Sequence) topMoves.get(0);
+                                int count = topMoves.size();
+                                int bestScore = Integer.MIN_VALUE;
+                                while (index < count) {
+                                    Object item = topMoves.get(index);
+                                    index++;
+                                    Sequence option = (Sequence) item;
+                                    board2.apply(option);
+                                    int score = worker.search(board2, 3, Integer.MIN_VALUE, Integer.MAX_VALUE, false);
+                                    board2.undo(option);
+                                    if (score > bestScore) {
+                                        bestScore = score;
+                                        sequence = option;
+                                    }
+                                }
+                            } else {
+                                sequence = (Sequence) topMoves.get(0);
+                            }
+                        }
+                        gameSession.setBestMove(sequence);
+                    } else {
+                        gameSession.setBestMove(sequence);
+                    }
+                }
+                return;
+            }
+            default: {
+                // While at least 60 seconds have elapsed, post a countdown from 15 every 5 seconds.
+                for (; ; ) {
+                    GameHost host = gameSession.activity;
+                    Long elapsed = ((MainActivity) host).elapsedSeconds();
+                    if (((MainActivity) host).busy) {
+                        return;
+                    }
+                    if (elapsed >= 60L) {
+                        int counter = 0;
+                        int remaining = 15;
+                        while (counter < 15) {
+                            MainActivity mainActivity = (MainActivity) host;
+                            if (mainActivity.busy) {
+                                return;
+                            }
+                            if (mainActivity.elapsedSeconds() < 60L) {
+                                break;
+                            }
+                            try {
+                                Thread.sleep(5000L);
+                            } catch (InterruptedException e) {
+                                e.printStackTrace();
+                            }
+                            BoardView boardView = (BoardView) gameSession.handler;
+                            boardView.handler.post(new BoardUpdate(boardView, remaining, 5));
+                            if (counter == 14 || remaining == 1) {
+                                return;
+                            }
+                            counter++;
+                            remaining--;
+                        }
+                    }
+                    try {
+                        Thread.sleep(5000L);
+                    } catch (InterruptedException e) {
+                        e.printStackTrace();
+                    }
+                }
+            }
+        }
+    }
+}

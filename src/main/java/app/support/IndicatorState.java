@@ -1,0 +1,85 @@
+package app.support;
+
+import core.ResourcePair;
+import grid.CellGridView;
+import crashlytics.bridge.BridgeHandler;
+
+public final class IndicatorState {
+    public int currentIndex;
+    public final int defaultValue;
+    public final int endValue;
+    public int currentValue;
+    public int selectedIndex;
+    public final int slot;
+    public final int startValue;
+    public int fillColor = -7829368;
+    public StyleSpec style;
+    public BridgeHandler indicator;
+    public boolean active;
+    public boolean locked;
+    public boolean highlighted;
+    public int progress = 0;
+    public final int segment;
+
+    public IndicatorState(StyleSpec styleSpec, int row, int col, int startValue, int endValue, int defaultValue) {
+        this.style = styleSpec;
+        this.segment = row;
+        this.slot = col;
+        this.startValue = startValue;
+        this.endValue = endValue;
+        this.currentValue = endValue;
+        this.defaultValue = defaultValue;
+        this.currentIndex = defaultValue;
+        this.active = false;
+        this.highlighted = false;
+        this.locked = false;
+        restart();
+    }
+
+    public void clear() {
+        this.active = false;
+        this.highlighted = false;
+        this.locked = false;
+        this.progress = 0;
+        this.selectedIndex = -1;
+        refreshIndicator();
+    }
+
+    public void refreshIndicator() {
+        BridgeHandler handler = this.indicator;
+        if (handler != null) {
+            ((CellGridView) handler.target).invalidate();
+        }
+    }
+
+    /**
+     * Resets the state to its default (idle) configuration and refreshes the associated indicator.
+     */
+    public void restart() {
+        this.currentIndex = this.defaultValue;
+        this.currentValue = this.endValue;
+        this.active = false;
+        this.locked = false;
+        this.highlighted = false;
+
+        if (this.currentValue != -1) {
+            ResourcePair pair = this.style.getResourceIds();
+            this.fillColor = pair.first;
+        } else {
+            this.fillColor = this.style.getResourceIds().second;
+        }
+        refreshIndicator();
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (!(obj instanceof IndicatorState)) {
+            return false;
+        }
+        IndicatorState other = (IndicatorState) obj;
+        if (this.segment != other.segment || this.slot != other.slot || this.startValue != other.startValue || this.currentValue != other.currentValue || this.currentIndex != other.currentIndex || this.active != other.active || this.progress != other.progress || this.fillColor != other.fillColor || this.selectedIndex != other.selectedIndex) {
+            return false;
+        }
+        return true;
+    }
+}

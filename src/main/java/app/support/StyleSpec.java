@@ -1,0 +1,65 @@
+package app.support;
+
+import core.ResourcePair;
+
+public final class StyleSpec {
+    public final int styleType;
+    public int[] values;
+
+    public final int getVariant() {
+        switch (this.styleType) {
+            case 0:
+                return 3;
+            case 1:
+                return 1;
+            case 2:
+                return 2;
+            default:
+                return 0;
+        }
+    }
+
+    public StyleSpec(int num) {
+        this.styleType = num;
+        switch (num) {
+            case 1:
+                this.values = new int[]{};
+                return;
+            case 2:
+                this.values = new int[]{};
+                return;
+            case 3:
+                this.values = new int[]{};
+                return;
+            default:
+                this.values = new int[]{};
+                return;
+        }
+    }
+
+    public final ResourcePair getResourceIds() {
+        switch (this.styleType) {
+            case 0:
+                return new ResourcePair(2131165491, 2131165498);
+            case 1:
+                return new ResourcePair(2131165491, 2131165490);
+            case 2:
+                return new ResourcePair(2131165491, 2131165499);
+            default:
+                return new ResourcePair(2131165313, 2131165314);
+        }
+    }
+
+    public final int getValueAt(int i) {
+        switch (this.styleType) {
+            case 0:
+                return this.values[i];
+            case 1:
+                return this.values[i];
+            case 2:
+                return this.values[i];
+            default:
+                return this.values[i];
+        }
+    }
+}

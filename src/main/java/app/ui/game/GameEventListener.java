@@ -1,0 +1,408 @@
+package app.ui.game;
+
+import session.GameSession;
+
+import support.Builder;
+import support.Token;
+
+import app.glue.CallbackAdapter;
+
+import app.adapter.BoardPrefs;
+import app.adapter.ConfigBuilder;
+import app.adapter.StringConstants;
+
+import app.pages.BoardGame;
+import app.pages.PageBinder;
+
+import board.BoardView;
+
+import ui.Renderer;
+
+import features.FeatureSettings;
+
+import messaging.Channel;
+
+import setup.SettingsContext;
+
+import play.BoardListener;
+import play.GameCallbacks;
+import play.Localizer;
+
+import dialogs.GameDialog;
+import dialogs.OptionsMenu;
+
+import options.Option;
+
+import config.Choice;
+import config.GameConfig;
+
+import saves.SavedGame;
+
+import remote.RemoteNode;
+
+import pieces.Piece;
+
+import prefs.PreferenceStore;
+
+import ads.RewardAds;
+
+import text.StringCodec;
+
+import codec.ByteCodec;
+
+import params.DialogParams;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.WindowManager;
+
+import androidx.emoji2.text.o_2;
+
+import com.brarelin.dame.MainActivity;
+import com.google.android.gms.internal.ads.zzbmq;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+public class GameEventListener implements GameCallbacks {
+    public CallbackAdapter dialogBuilder;
+    public PageBinder dialogHelper;
+    public final MainActivity activity;
+    public final MainActivity host;
+    public boolean cancelable = true;
+
+    public GameEventListener(MainActivity activity, MainActivity host) {
+        this.activity = activity;
+        this.host = host;
+    }
+
+    @Override
+    public final void onRewardStart(String reward) {
+        this.dialogBuilder.dismissDialog();
+        MainActivity activity = this.activity;
+        Localizer localizer = activity.localizer;
+        byte[] title = new byte[]{117, 93, 60, 63, 72, 49, 57, 61, 30, 13, 97, 114, 80, 14, 54};
+        String titleText = ByteCodec.decodeLocalized(title, localizer);
+        SettingsContext settingsContext = new SettingsContext(17);
+        String message = activity.localizer.localize(settingsContext.toString());
+        activity.showAlertDialog(titleText, message, null);
+        activity.resultPending = true;
+        activity.rewardAds.start(reward, false);
+    }
+
+    @Override
+    public final void onButton(int button) {
+        this.dialogBuilder.dismissDialog();
+        if (button != 60 && button != 70) {
+            int player = 1;
+            MainActivity activity = this.activity;
+            if (button == 1) {
+                if (activity.rewardPending) {
+                    activity.rewardPending = false;
+                    activity.handleDialogAction(48);
+                    activity.populateScreenButtons(32);
+                    return;
+                }
+                int state = activity.statusTracker.a;
+                if (state != 5) {
+                    // States 12, 25 and 72 leave this block and reset the round below.
+                    resetRound: {
+                        if (state != 12) {
+                            if (state == 21) {
+                                zzbmq interstitialAd = activity.interstitialAd;
+                                if (interstitialAd != null) {
+                                    interstitialAd.show(activity);
+                                    return;
+                                }
+                                activity.scheduleRefresh();
+                                return;
+                            }
+                            if (state != 25) {
+                                if (state != 30) {
+                                    if (state == 72) {
+                                        break resetRound;
+                                    }
+                                    if (state == 76) {
+                                        if (activity.waitingForPurchase) {
+                                            if (activity.boardView.hasFewPieces()) {
+                                                activity.syncManager.update(0, false, false);
+                                            }
+                                            activity.finishRound();
+                                            activity.waitingForPurchase = false;
+                                        }
+                                        String suffix = ByteCodec.decode(new byte[]{68, 87, 63, 48, 89, 49, 37});
+                                        String message = (activity.statusTracker.b == 1 ? 2 : player) + suffix;
+                                        ((Channel) activity.statusTracker.d).send(message);
+                                        return;
+                                    }
+                                    if (state != 95) {
+                                        return;
+                                    }
+                                }
+                                String message = ByteCodec.decode(new byte[]{89, 89});
+                                ((Channel) activity.statusTracker.d).send(message);
+                                activity.auxHub.send("");
+                                return;
+                            }
+                        }
+                    }
+                    activity.counterState.reset();
+                    activity.statusTracker.a = 2;
+                    activity.counterState.reset();
+                    activity.finishRound();
+                    if (activity.inPlay) {
+                        Channel auxHub = activity.auxHub;
+                        auxHub.send(StringCodec.decode(new String(new byte[]{})));
+                        return;
+                    }
+                    activity.populateScreenButtons(32);
+                    return;
+                }
+                String suffix = ByteCodec.decode(new byte[]{});
+                String message = (activity.statusTracker.b == 1 ? 2 : player) + suffix;
+                ((Channel) activity.statusTracker.d).send(message);
+                return;
+            } else if (button == 2) {
+                o_2 tracker = activity.statusTracker;
+                int state = tracker.a;
+                if (state == 12) {
+                    tracker.a = 2;
+                    return;
+                }
+                if (state == 72) {
+                    tracker.a = 2;
+                    if (activity.pendingMode == 29 || activity.screenId == 20) {
+                        zzbmq interstitialAd = activity.interstitialAd;
+                        if (interstitialAd != null) {
+                            interstitialAd.show(activity);
+                            return;
+                        }
+                    }
+                    activity.scheduleRefresh();
+                    return;
+                }
+            } else if (button == 86) {
+                PreferenceStore syncManager = activity.syncManager;
+                if (syncManager != null) {
+                    syncManager.flush();
+                }
+
+                RewardAds rewardAds = activity.rewardAds;
+                if (rewardAds != null) {
+                    try {
+                        if (rewardAds.pending) {
+                            ((Channel) rewardAds.signInTask).close();
+                            return;
+                        }
+                        ((Channel) rewardAds.fallbackTask).close();
+                        return;
+                    } catch (RuntimeException e) {
+                        return;
+                    }
+                }
+            } else if (button == 88) {
+                activity.handleShareAction(button);
+                return;
+            }
+            return;
+        }
+        this.host.handleMenuAction(32, button);
+    }
+
+    @Override
+    public final void onGameLoaded(ArrayList moves) {
+        this.dialogBuilder.dismissDialog();
+        new ArrayList<>();
+        MainActivity activity = this.activity;
+        if (activity.useAltMode) {
+            GameConfig config = activity.settings.build();
+            GameSession session = new GameSession(29);
+            new ArrayList<>();
+            session.moves = moves;
+            session.config = config;
+            activity.gameSession = session;
+            activity.populateScreenButtons(29);
+            ConfigBuilder settings = activity.settings;
+            activity.renderer = new FeatureSettings(settings);
+            activity.pendingMode = 29;
+            activity.startGame(29, activity.screenId);
+        }
+    }
+
+    @Override
+    public final void onChoiceRequested(OptionsMenu menu, int index, Option option) {
+        MainActivity activity = this.activity;
+        ChoiceDialog dialog = new ChoiceDialog(activity, menu);
+        Localizer localizer = activity.localizer;
+        String title = localizer.localize(option.title);
+        DialogParams params = (DialogParams) dialog.params;
+        params.title = title;
+        ArrayList choices = option.choices;
+        String[] items = new String[choices.size()];
+
+        for (int i = 0; i < choices.size(); i++) {
+            items[i] = localizer.localize(((Choice) choices.get(i)).label);
+        }
+
+        int value = option.value;
+        ChoiceClickListener listener = new ChoiceClickListener(dialog, index);
+        params.items = items;
+        params.itemListener = listener;
+        params.checkedItem = value;
+        params.singleChoice = true;
+        dialog.create().show();
+    }
+
+    @Override
+    public final void onMessage(String message) {
+        this.dialogBuilder.dismissDialog();
+        MainActivity host = this.host;
+        if (!host.busy) {
+            HashMap map = new HashMap<>();
+            map.put(StringCodec.decode(new String(new byte[]{})), message);
+            map.put(ByteCodec.decode(new byte[]{}), host.statusTracker.b);
+            ((RemoteNode) host.sessionHub.node).push().write(map);
+        }
+    }
+
+    @Override
+    public final void onOptionChanged(Option option, List options) {
+        boolean listOption = option.key.equals(StringCodec.decode(StringConstants.LIST_KEY));
+        if (listOption) {
+            this.dialogBuilder.dismissDialog();
+        }
+
+        MainActivity activity = this.activity;
+        PreferenceStore store = new PreferenceStore(activity.getApplicationContext());
+        SharedPreferences.Editor editor = (SharedPreferences.Editor) store.editor;
+        int type = option.type;
+        String key = option.key;
+        // Type 22 is stored as a boolean, every other type as an int.
+        if (type != 22) {
+            editor.putInt(key, option.value);
+            editor.commit();
+        } else {
+            editor.putBoolean(key, option.checked);
+            editor.commit();
+        }
+
+        ConfigBuilder settings = activity.settings;
+        store.load();
+        BoardPrefs prefs = (BoardPrefs) store.values;
+        int style = prefs.style;
+        activity.loadThemeResources(prefs.theme);
+        settings.source = prefs;
+        settings.style = style;
+        settings.level = (settings.boardType = prefs.boardType) != 0 ? 8 : 10;
+        int theme = prefs.theme;
+        boolean themeChanged = theme != settings.extra;
+        settings.extra = theme;
+        if (themeChanged) {
+            ((MainActivity) settings.resolver).loadThemeResources(theme);
+        }
+
+        if (listOption && !key.equals(StringCodec.decode(StringConstants.EXCLUDED_KEY))
+                && !key.equals(StringCodec.decode(StringConstants.IGNORED_KEY))) {
+            activity.showListScreen(options);
+            if (listOption) {
+                String prefix = ByteCodec.decode(new byte[]{});
+                String label = StringCodec.decode(option.selectedLabel);
+                Bundle bundle = new Bundle();
+                String param = ByteCodec.decode(new byte[]{});
+                bundle.putString(param, prefix + StringCodec.decode(new String(new byte[]{})) + label);
+                FirebaseAnalytics analytics = activity.analytics;
+                String event = ByteCodec.decode(new byte[]{});
+                analytics.a.zzy(event, bundle);
+            }
+        } else {
+            activity.updateIcons();
+            if (activity.busy && activity.screenId != 23) {
+                BoardView boardView = activity.boardView;
+                boardView.applySettings(activity.settings.build());
+                boardView.updateAdapter();
+            }
+        }
+    }
+
+    @Override
+    public final void onGameRestored(SavedGame saved) {
+        this.dialogBuilder.dismissDialog();
+        MainActivity activity = this.activity;
+        if (!activity.busy) {
+            return;
+        }
+        GameConfig config = (GameConfig) (activity.gameSession = new GameSession(activity.settings.build())).config;
+        GameConfig savedConfig = saved.config;
+        config.variant = savedConfig.variant;
+        config.boardSize = savedConfig.largeBoard ? 10 : 8;
+        activity.populateScreenButtons(83);
+        activity.screenId = 23;
+        activity.rewardPending = true;
+        activity.boardView.loadBoard(false, 23, 23, 1, activity.gameSession, new FeatureSettings(activity.settings));
+        BoardView boardView = activity.boardView;
+        boardView.moveList = new Builder(saved.moves);
+        BoardGame game = boardView.game;
+        game.token = new Token();
+        int lightCount = 0;
+        game.finished = false;
+        game.mode = 23;
+        game.history = new int[20];
+        game.selectedIndex = -1;
+        game.board = game.rules.initialBoard;
+        game.active = true;
+        game.reset();
+        ArrayList pieces = game.getPosition().pieces;
+        ArrayList copies = new ArrayList<>();
+        int size = pieces.size();
+        int i = 0;
+        while (i < size) {
+            Object item = pieces.get(i);
+            i++;
+            Piece piece = (Piece) item;
+            copies.add(new Piece(piece.row, piece.col, piece.index, piece.kind, piece.state));
+        }
+        BoardListener listener = game.listener;
+        int copyCount = copies.size();
+        int darkCount = 0;
+        int j = 0;
+        // Kinds 1 and 3 belong to one side, kinds 2 and 4 to the other.
+        while (j < copyCount) {
+            Object item = copies.get(j);
+            j++;
+            int kind = ((Piece) item).kind;
+            if (kind != 1 && kind != 3) {
+                if (kind != 2 && kind != 4) {
+                    continue;
+                }
+                darkCount++;
+                continue;
+            }
+            lightCount++;
+        }
+        int[] counts = {lightCount, darkCount};
+        ((MainActivity) listener).showPieceCounts(4, counts);
+        boardView.updateAdapter();
+    }
+
+    public void showDialog(Context context, String title, String message, String positiveLabel, String negativeLabel) {
+        CallbackAdapter adapter = this.dialogBuilder = new CallbackAdapter(context, 16);
+        ((Renderer) this.dialogHelper).render(adapter.inflateContent(false), title, message, positiveLabel, negativeLabel);
+        CallbackAdapter builder = this.dialogBuilder;
+        boolean cancelable = this.cancelable;
+        Dialog dialog = (GameDialog) builder.delegate;
+        dialog.setCancelable(cancelable);
+        if (!cancelable) {
+            dialog.setCanceledOnTouchOutside(cancelable);
+        }
+
+        try {
+            dialog.show();
+        } catch (WindowManager.BadTokenException e) {
+            // The activity window is already gone; the dialog is skipped.
+        }
+    }
+}

@@ -1,0 +1,1563 @@
+package com.brarelin.dame
+
+import android.app.Dialog
+import android.content.ActivityNotFoundException
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.content.SharedPreferences
+import android.content.pm.PackageManager
+import android.content.res.Configuration
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.util.Log
+import android.view.View
+import android.view.WindowManager
+import android.webkit.WebView
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import android.widget.Toast
+import androidx.activity.G
+import androidx.activity.q_2
+import androidx.activity.s_2
+import androidx.activity.t_2
+import androidx.activity.u_2
+import androidx.activity.v_2
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.emoji2.text.o_2
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import board.BoardView
+import com.google.android.gms.common.api.Status
+import com.google.android.gms.common.api.r_2
+import com.google.android.gms.internal.ads.zzbmq
+import com.google.android.gms.internal.consent_sdk.zza
+import com.google.android.gms.internal.consent_sdk.zzj
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.android.gms.tasks.Tasks
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.auth.FirebaseAuth
+import config.ButtonAdapter
+import config.Settings
+import config.SettingsMode
+import config.SettingsText
+import config.Theme
+import contracts.BoardListener
+import contracts.Localizer
+import contracts.MenuListener
+import control.Controller
+import details.DetailRow
+import dialogs.DialogRequest
+import entries.ItemList
+import factory.DialogFactory
+import g.h
+import game.GameMode
+import game.InfoPanel
+import game.MenuPanel
+import h5.b_2
+import history.PositionSnapshot
+import host.DialogHost
+import host.SoundPlayer
+import java.io.BufferedReader
+import java.io.IOException
+import java.io.InputStreamReader
+import java.util.ArrayList
+import java.util.Arrays
+import java.util.Collections
+import java.util.Date
+import java.util.Locale
+import java.util.concurrent.atomic.AtomicBoolean
+import java.util.regex.Pattern
+import layouts.Layouts
+import menu.MenuItem
+import menu.Snapshot
+import messages.Messages
+import modes.DetailsPanel
+import modes.Mode
+import modes.RewardPanel
+import modes.StandaloneHost
+import notices.Notices
+import online.StatsClient
+import online.SyncService
+import options.OptionGroup
+import options.OptionMode
+import options.PrefKeys
+import panels.OptionAdapter
+import panels.ResultPanel
+import phrases.Phrases
+import picker.Picker
+import pieces.Icons
+import pieces.Labels
+import pieces.PieceSet
+import review.ReviewCompleteListener
+import room.RoomState
+import score.ScoreBoard
+import screens.ListDialog
+import screens.PlayerPanel
+import screens.SettingsPanel
+import screens.StatKeys
+import setup.SetupPanel
+import shared.Handle
+import sound.PlayTask
+import stats.AboutPanel
+import stats.MatchStats
+import stats.Piece
+import style.BoardStyle
+import support.AuthController
+import support.Callbacks
+import support.ConsentCallback
+import app.game.GameSession
+import sync.SyncTask
+import tasks.ActivityTask
+import tasks.AdsInitTask
+import tasks.BackCallback
+import tasks.InterstitialCallback
+import tasks.MatchTask
+import text.Codec
+import timers.RoomTimeout
+import toggles.OptionList
+import ui.ShowDialogTask
+import util.Strings
+
+class MainActivity : h(), MenuListener, BoardListener {
+
+    var useAltMode = false
+    var gameSession: GameSession? = null
+    var idle = false
+    lateinit var adContainer: FrameLayout
+    var adRequested = false
+    var bannerView: C1.i? = null
+    lateinit var pendingItems: ArrayList<Any?>
+    lateinit var authHelper: AuthController
+    var orientation = 0
+    lateinit var listController: Controller
+    lateinit var uiHandler: Handler
+    var sessionWatcher: Handle? = null
+    lateinit var consentInfo: zzj
+    lateinit var localizer: Localizer
+    var ready = false
+    lateinit var dispatcher: DialogHost
+    var interstitialAd: zzbmq? = null
+    var screenId = 0
+    lateinit var scoreOne: TextView
+    lateinit var scoreTwo: TextView
+    lateinit var statusTracker: o_2
+    var syncManager: Controller? = null
+    var matchRequested = false
+    lateinit var leftIcon: ImageView
+    lateinit var rightIcon: ImageView
+    lateinit var analytics: FirebaseAnalytics
+    var counterState: ScoreBoard? = null
+    var busy = false
+    var gameMode = 0
+    var swapSides = false
+    var boardStyle: BoardStyle? = null
+    var inPlay = false
+    lateinit var settings: Settings
+    var shareCode: String? = null
+    var firstPlayer = false
+    var resumeAllowed = false
+    var lastActionTime = 0L
+    var themeId = 0
+    var surrendered = false
+    var soundPlayer: SoundPlayer? = null
+    var rewardAds: StatsClient? = null
+    var startTimeSeconds = 0L
+    lateinit var boardView: BoardView
+    lateinit var rootLayout: LinearLayout
+    var lastTag: String? = null
+    var roomListener: Handle? = null
+    var gameListener: Handle? = null
+    lateinit var thirdIcon: ImageView
+    lateinit var fourthIcon: ImageView
+    val adInitStarted = AtomicBoolean(false)
+
+    companion object {
+        @JvmField
+        val DEFAULT_STATE: Int = 0
+
+        @JvmStatic
+        fun applyRemoteMove(activity: MainActivity, moveText: String) {
+            val trimmed = moveText.trim()
+            val parts = Pattern.compile(Strings.decode(String(byteArrayOf()))).split(trimmed)
+            val cells = ArrayList<Int>()
+            for (part in parts) {
+                try {
+                    cells.add(Integer.parseInt(part))
+                } catch (e: NumberFormatException) {
+                    return
+                }
+            }
+            if (cells.isEmpty()) return
+            val board = activity.boardView.board
+            val notation = board.notation
+            var start: Int
+            val hasStart: Boolean
+            if (cells[0] == 100) {
+                if (cells.size < 3) return
+                cells.removeAt(0)
+                start = notation.toIndex(cells[0])
+                cells.removeAt(0)
+                hasStart = true
+            } else {
+                start = 0
+                hasStart = false
+            }
+            for (index in 0 until cells.size) {
+                cells[index] = notation.toIndex(cells[index])
+            }
+            val cellCount = board.size * board.size
+            if ((hasStart && start !in 0 until cellCount) || cells.any { it !in 0 until cellCount }) return
+            board.setInteractive(false)
+            val mirrored = board.cellAt(cells[0]).owner == -1
+            if (hasStart) {
+                if (mirrored) {
+                    // Mirror the column within its row
+                    val size = board.size
+                    start = start / size * size + (size - 1 - start % size)
+                }
+                board.highlight(start, 2)
+            }
+            if (mirrored) {
+                for (index in 0 until cells.size) {
+                    val value = cells[index]
+                    val size = board.size
+                    cells[index] = value / size * size + (size - 1 - value % size)
+                }
+            }
+            board.applyPath(cells, board.moves)
+            board.previousMoves = ArrayList(board.moves)
+            val longMove = board.rules.mandatoryCapture || cells.size > 2
+            board.capture(cells)
+            val listener = board.listener
+            val moveKind = if (cells.size > 2) 2 else 1
+            val pieces = board.position().pieces
+            val copies = ArrayList<Piece>()
+            val pieceCount = pieces.size
+            for (index in 0 until pieceCount) {
+                val piece = pieces[index] as Piece
+                copies.add(Piece(piece.x, piece.y, piece.square, piece.kind, piece.marked))
+            }
+            var firstCount = 0
+            var secondCount = 0
+            for (piece in copies) {
+                val kind = piece.kind
+                if (kind == 1 || kind == 3) {
+                    firstCount++
+                } else if (kind == 2 || kind == 4) {
+                    secondCount++
+                }
+            }
+            (listener as MainActivity).updateScores(moveKind, intArrayOf(firstCount, secondCount))
+            if (!board.rules.mandatoryCapture && !longMove) {
+                board.endTurn()
+            } else {
+                board.animating = true
+                val host = board.listener as MainActivity
+                host.uiHandler.postDelayed(ActivityTask(host, 2), 500L)
+            }
+            activity.markActionTime()
+        }
+
+        @JvmStatic
+        fun buildQueryPrefix(): String {
+            return "?" + Strings.decode(String(byteArrayOf()))
+        }
+    }
+
+    fun requestReview() {
+        val applicationContext = applicationContext
+        val context: Context = applicationContext ?: this
+        val args = arrayOfNulls<Any>(1)
+        val reviewManager = e3.f_2(context)
+        val holder = Handle(reviewManager)
+        val manager = holder.value as e3.f_2
+        args[0] = manager.b
+        val logger = e3.f_2.c
+        logger.d("requestInAppReview (%s)", *args)
+        val playService = manager.a
+        val task: Task<Any>
+        if (playService == null) {
+            val noArgs = arrayOfNulls<Any>(0)
+            if (Log.isLoggable("PlayCore", 6)) {
+                Log.e(
+                    "PlayCore",
+                    I3.a_2.f(logger.a, "Play Store app is either not installed or not the official version", *noArgs)
+                )
+            }
+            val locale = Locale.getDefault()
+            val errorCode: Int = -1
+            val errorMessages = g3.a_2.a
+            val errorKey: Int = -1
+            val message = java.lang.String.format(
+                locale, "Review Error(%d): %s", errorCode,
+                if (!errorMessages.containsKey(errorKey)) ""
+                else (errorMessages[errorKey] as String) +
+                        " (https://developer.android.com/reference/com/google/android/play/core/review/model/ReviewErrorCode.html#" +
+                        (g3.a_2.b[errorKey] as String) + ")"
+            )
+            val status = Status(-1, message, null, null)
+            task = Tasks.forException(r_2(status))
+        } else {
+            val source = TaskCompletionSource<Any>()
+            val request = e3.d_2(manager, source, source)
+            val post = f3.h(playService, source, source, request)
+            playService.a().post(post)
+            task = source.task
+        }
+        task.addOnCompleteListener(ReviewCompleteListener(2, this, holder))
+    }
+
+    fun showDialogOnUi(request: DialogRequest) {
+        val title = request.title as String
+        runOnUiThread(ShowDialogTask(this, request, title))
+    }
+
+    fun selectTask(index: Int) {
+        val host = dispatcher
+        val texts = localizer
+        host.content = when (index) {
+            18 -> MenuPanel(host, texts, 1)
+            26 -> PlayerPanel(host, texts, 0)
+            35 -> AboutPanel(host, texts)
+            37 -> ResultPanel(host, texts, 2)
+            81 -> ResultPanel(host, texts, 0)
+            94 -> RewardPanel(host, texts)
+            97 -> ResultPanel(host, texts, 1)
+            else -> InfoPanel(host, texts).apply { this.kind = index }
+        }
+    }
+
+    fun markActionTime() {
+        lastActionTime = Date().time
+    }
+
+    override fun onGameResult(winner: Int, label: String?) {
+        counterState!!.record(winner == 1)
+        val firstWon = winner == 1
+        val resultTitle: String
+        if (gameMode != 29) {
+            resultTitle = if (firstWon) {
+                Codec.localized(byteArrayOf(), localizer)
+            } else {
+                Codec.localized(byteArrayOf(), localizer)
+            }
+        } else if (firstWon) {
+            resultTitle = Codec.localized(byteArrayOf(), localizer)
+        } else {
+            resultTitle = Codec.localized(byteArrayOf(), localizer)
+        }
+        if (gameMode == 29) {
+            recordResult(winner == 2, label, false)
+        } else if (screenId == 39) {
+            recordResult(winner == 2, label, true)
+        }
+        val score = counterState!!
+        val firstWins = score.firstWins
+        if (firstWins != 5 && score.secondWins != 5) {
+            if (gameMode != 29 && screenId != 20) {
+                scheduleRefresh()
+            } else {
+                statusTracker.a = 72
+            }
+            showResultDialog(
+                Codec.localized(byteArrayOf(), localizer),
+                counterState!!.firstWins.toString(),
+                counterState!!.secondWins.toString()
+            )
+            return
+        }
+        showResultDialog(resultTitle, firstWins.toString(), counterState!!.secondWins.toString())
+        if (!inPlay) {
+            populateScreenButtons(32)
+        }
+        finishRound()
+    }
+
+    fun updateIcons() {
+        val isFlipped = settings.options.flipped
+        for (pieceSet in Arrays.asList(PieceSet(2), PieceSet(3), PieceSet(0), PieceSet(1))) {
+            if (settings.pieceStyle == pieceSet.id()) {
+                if (!isFlipped) {
+                    leftIcon.setImageResource(pieceSet.icon(0))
+                    rightIcon.setImageResource(pieceSet.icon(1))
+                    continue
+                }
+                rightIcon.setImageResource(pieceSet.icon(0))
+                leftIcon.setImageResource(pieceSet.icon(1))
+            }
+        }
+        val player = soundPlayer!!
+        val current = settings
+        player.soundOn = current.options.soundOn
+        boardStyle = BoardStyle(current)
+    }
+
+    fun setStatusMessage(message: String?) {
+        if (Strings.isEmpty(message)) return
+        val state = syncManager!!.state as RoomState
+        val existing = state.timer as Handle?
+        existing?.cancel()
+        val timeout = RoomTimeout(state, 19)
+        val prefix = Strings.decode(String(byteArrayOf()))
+        val text = prefix + message + Strings.decode(String(byteArrayOf()))
+        state.timer = Handle(timeout, text)
+    }
+
+    fun populateScreenButtons(screen: Int) {
+        val controller = listController
+        val closeIcon = Icons.resolve(41)
+        val scoreIcon = Icons.resolve(5)
+        val icons = controller.state as Icons
+        val adapter = controller.service as ButtonAdapter
+        adapter.items = ArrayList()
+        adapter.observable.notifyChanged()
+        when (screen) {
+            20, 29 -> {
+                adapter.add(MenuItem(2131165470, 43))
+                adapter.add(MenuItem(scoreIcon, 49))
+                adapter.add(MenuItem(Icons.resolve(24), 4))
+                adapter.add(MenuItem(closeIcon, 98))
+            }
+            32 -> {
+                adapter.add(MenuItem(Icons.resolve(10), 28))
+                adapter.add(MenuItem(2131165482, 84))
+            }
+            39 -> {
+                adapter.add(MenuItem(Icons.resolve(7), 66))
+                adapter.add(MenuItem(scoreIcon, 49))
+                adapter.add(MenuItem(2131165471, 64))
+                adapter.add(MenuItem(closeIcon, 98))
+            }
+            83 -> {
+                adapter.add(MenuItem(Icons.resolve(12), 74))
+                adapter.add(MenuItem(Icons.resolve(15), 48))
+                adapter.add(MenuItem(Icons.resolve(14), 50))
+                adapter.add(MenuItem(scoreIcon, 49))
+            }
+            else -> return
+        }
+    }
+
+    fun initSession(code: String?) {
+        shareCode = code
+        if (sessionWatcher == null) {
+            sessionWatcher = Handle(ItemList(this, 9), Codec.decode(byteArrayOf()))
+        }
+        syncManager = Controller(this, shareCode)
+        rewardAds = StatsClient(this, shareCode)
+    }
+
+    fun openStoreFallback() {
+        val intent = Intent(
+            "android.intent.action.VIEW",
+            Uri.parse(Strings.decode(Phrases(17).toString()) + buildQueryPrefix() + packageName)
+        )
+        if (intent.resolveActivity(packageManager) != null) {
+            startActivity(intent)
+            prefs().edit().putBoolean(Strings.decode(PrefKeys.STORE_OPENED), true).apply()
+        }
+    }
+
+    fun handleAction(action: Int) {
+        when (action) {
+            9 -> {
+                selectTask(60)
+                val host = dispatcher
+                val title = Codec.localized(byteArrayOf(), localizer)
+                val message = localizer.translate(Notices(16).toString())
+                host.show(this, title, message, String(byteArrayOf()), String(byteArrayOf()))
+            }
+            13 -> {
+                val host = dispatcher
+                val texts = localizer
+                val pieceSet = boardView.board.pieceSet
+                val setup = settings.gameSetup()
+                host.dismissable = false
+                val panel = SetupPanel(host, texts)
+                panel.pieceSet = pieceSet
+                panel.level = setup.level
+                panel.playerStarts = setup.playerStarts
+                host.content = panel
+                showDialogOnUi(DialogRequest(Codec.localized(byteArrayOf(), localizer)))
+            }
+            42 -> {
+                val host: DialogHost = StandaloneHost(this, this)
+                val texts = localizer
+                val options = OptionList(11)
+                val panel = InfoPanel(host, texts)
+                panel.action = options
+                host.content = panel
+                val title = Codec.localized(byteArrayOf(), texts)
+                val message = Codec.localized(byteArrayOf(), localizer)
+                host.show(this, title, message, String(byteArrayOf()), String(byteArrayOf()))
+            }
+            45 -> {
+                if (inPlay) {
+                    val host = dispatcher
+                    val panel = PlayerPanel(host, localizer, 1)
+                    panel.players = pendingItems
+                    host.content = panel
+                    showDialogOnUi(DialogRequest(Codec.localized(byteArrayOf(), localizer)))
+                }
+            }
+            51 -> {
+                showNotice(
+                    Codec.localized(byteArrayOf(), localizer),
+                    localizer.translate(Messages(14).toString())
+                )
+            }
+            69 -> {
+                val title = Codec.localized(byteArrayOf(), localizer)
+                val message = localizer.translate(Phrases(15).toString())
+                showAlertDialog(title, message, Strings.decode(String(byteArrayOf())))
+                val controller = syncManager
+                if (controller != null) {
+                    matchRequested = true
+                    val service = controller.service as SyncService
+                    service.executor.execute(SyncTask(service, 1))
+                }
+            }
+            77 -> {
+                selectTask(97)
+                val title = Codec.localized(byteArrayOf(), localizer)
+                val message = Codec.localized(byteArrayOf(), localizer)
+                val code = shareCode
+                val template = Codec.decode(byteArrayOf())
+                var version: String? = ""
+                try {
+                    version = packageManager.getPackageInfo(packageName, 0).versionName
+                } catch (e: PackageManager.NameNotFoundException) {
+                }
+                val versionText = String.format(template, version)
+                showDialogOnUi(DialogRequest(title, message, code, versionText, 13))
+            }
+            86 -> {
+                statusTracker.a = 25
+                showNotice(
+                    Codec.localized(byteArrayOf(), localizer),
+                    StringBuilder().append(localizer.translate(Messages(15).toString()))
+                        .append(if (themeId <= 0) '?' else ' ').toString()
+                )
+            }
+            87 -> {
+                selectTask(35)
+                showDialogOnUi(DialogRequest(Codec.localized(byteArrayOf(), localizer)))
+            }
+            89 -> {
+                if (!busy) {
+                    syncManager!!.submitResult(1, false, true)
+                    finishRound()
+                }
+                showNotice(
+                    Codec.localized(byteArrayOf(), localizer),
+                    localizer.translate(Notices(15).toString())
+                )
+            }
+            92 -> {
+                if (!busy && screenId != 39) {
+                    val stats = MatchStats()
+                    stats.title = localizer.translate(
+                        if (gameMode == 29) String(byteArrayOf()) else String(byteArrayOf())
+                    )
+                    stats.subtitle = localizer.translate(
+                        if (gameMode == 29) String(byteArrayOf()) else String(byteArrayOf())
+                    )
+                    stats.points = -1L
+                    showDetailsDialog(19, stats)
+                    return
+                }
+                val controller = syncManager
+                if (controller == null) {
+                    showToast(localizer.translate(Notices(14).toString()), false)
+                    return
+                }
+                val state = controller.state as RoomState?
+                val stats = if (state == null) null else state.stats as MatchStats?
+                if (stats == null) {
+                    showToast(localizer.translate(Phrases(14).toString()), false)
+                    return
+                }
+                showDetailsDialog(19, stats)
+            }
+        }
+    }
+
+    fun handleStartAction() {
+        if (!busy) {
+            showToast(localizer.translate(Notices(11).toString()), false)
+            return
+        }
+        selectTask(18)
+        showDialogOnUi(DialogRequest(Codec.localized(byteArrayOf(), localizer)))
+    }
+
+    fun showScoreDialog() {
+        if (!busy) {
+            statusTracker.a = 12
+            showResultDialog(
+                Codec.localized(byteArrayOf(), localizer),
+                counterState!!.firstWins.toString(),
+                counterState!!.secondWins.toString()
+            )
+        }
+    }
+
+    fun showListDialog(mode: Int) {
+        val layoutId = Layouts.get(14)
+        val selector = Picker()
+        selector.activity = this
+        selector.mode = mode
+        val panel = MenuPanel(selector, null, 0)
+        panel.owner = selector
+        selector.panel = panel
+        if (46 == mode) {
+            val texts = localizer
+            val listItems = ArrayList<MenuItem>()
+            listItems.add(MenuItem(14, Codec.localized(byteArrayOf(), texts), 2131165474))
+            listItems.add(MenuItem(78, Codec.localized(byteArrayOf(), texts), 2131165485))
+            listItems.add(MenuItem(44, Codec.localized(byteArrayOf(), texts), 2131165311))
+            listItems.add(MenuItem(90, Codec.localized(byteArrayOf(), texts), 2131165474))
+            listItems.add(MenuItem(99, Codec.localized(byteArrayOf(), texts), 2131165482))
+            listItems.add(MenuItem(52, Codec.localized(byteArrayOf(), texts), 2131165484))
+            listItems.add(MenuItem(34, Codec.localized(byteArrayOf(), texts), 2131165486))
+            val dialogFactory = DialogFactory(this, 16)
+            selector.dialogFactory = dialogFactory
+            val attached = selector.panel as MenuPanel
+            val dialog = dialogFactory.create(true)
+            attached.attach(dialog, null, layoutId)
+            val list = (attached.root as View).findViewById<View>(2131296526) as RecyclerView
+            dialog.context
+            list.layoutManager = LinearLayoutManager(1)
+            val owner = attached.owner as Picker
+            val adapter = OptionAdapter()
+            adapter.checkable = false
+            adapter.items = listItems
+            adapter.listener = owner
+            list.adapter = adapter
+            val shown: Dialog = (selector.dialogFactory as DialogFactory).dialog as ListDialog
+            shown.setCancelable(true)
+            try {
+                shown.show()
+            } catch (e: WindowManager.BadTokenException) {
+            }
+            return
+        }
+        val texts = localizer
+        val entries = ItemList(15)
+        when (mode) {
+            7 -> {
+                entries.put(65, texts.translate(String(byteArrayOf())))
+                entries.put(38, texts.translate(String(byteArrayOf())))
+            }
+            91 -> {
+                entries.put(6, texts.translate(String(byteArrayOf())))
+                entries.put(11, texts.translate(String(byteArrayOf())))
+                entries.put(24, texts.translate(String(byteArrayOf(119, 86, 36, 48, 67, 49, 40))))
+                entries.put(40, texts.translate(String(byteArrayOf())))
+                entries.put(55, texts.translate(String(byteArrayOf(123, 83, 33, 37, 72, 32))))
+                entries.put(62, texts.translate(String(byteArrayOf(114, 93, 49, 37, 66, 32))))
+                entries.put(71, texts.translate(String(byteArrayOf())))
+            }
+            96 -> {
+                entries.put(8, texts.translate(String(byteArrayOf())))
+                entries.put(41, texts.translate(String(byteArrayOf())))
+            }
+            else -> {
+                entries.put(56, texts.translate(String(byteArrayOf())))
+                entries.put(3, texts.translate(String(byteArrayOf())))
+                entries.put(67, texts.translate(String(byteArrayOf())))
+                entries.put(36, texts.translate(String(byteArrayOf())))
+                entries.put(46, texts.translate(String(byteArrayOf())))
+            }
+        }
+        val dialogFactory = DialogFactory(this, 16)
+        selector.dialogFactory = dialogFactory
+        val attached = selector.panel as MenuPanel
+        val listItems = entries.items as ArrayList<*>
+        val dialog = dialogFactory.create(true)
+        attached.attach(dialog, null, layoutId)
+        val list = (attached.root as View).findViewById<View>(2131296526) as RecyclerView
+        dialog.context
+        list.layoutManager = LinearLayoutManager(1)
+        val owner = attached.owner as Picker
+        val adapter = OptionAdapter()
+        adapter.checkable = false
+        adapter.items = listItems
+        adapter.listener = owner
+        list.adapter = adapter
+        val shown: Dialog = (selector.dialogFactory as DialogFactory).dialog as ListDialog
+        shown.setCancelable(true)
+        try {
+            shown.show()
+        } catch (e: WindowManager.BadTokenException) {
+        }
+    }
+
+    fun showResultDialog(resultMessage: String, p1: String, p2: String) {
+        selectTask(37)
+        var prefix = String(byteArrayOf())
+        when (screenId) {
+            20 -> prefix = String(byteArrayOf())
+            39 -> prefix = String(byteArrayOf())
+        }
+        showDialogOnUi(DialogRequest(resultMessage, Strings.decode(prefix), p1, p2, 13))
+    }
+
+    fun showNotice(title: String, message: String) {
+        selectTask(1)
+        dispatcher.show(this, title, message, String(byteArrayOf()), String(byteArrayOf()))
+    }
+
+    fun showToast(msg: String, isLong: Boolean) {
+        Toast.makeText(this, msg, if (isLong) 1 else 0).show()
+    }
+
+    fun buildScreenItems() {
+        val builder = OptionList(19)
+        val items = ArrayList<Any?>()
+        builder.groups = items
+        val screenData = settings
+        val themes = Arrays.asList(
+            Theme(0), Theme(1), Theme(2), Theme(3), Theme(13), Theme(4),
+            Theme(14), Theme(5), Theme(6), Theme(7), Theme(12),
+            Theme(8), Theme(10), Theme(9), Theme(11)
+        )
+        val current = themeId
+        val iterator = themes.iterator()
+        var selectedTheme: Theme
+        do {
+            if (!iterator.hasNext()) {
+                selectedTheme = Theme(13)
+                break
+            }
+            selectedTheme = iterator.next()
+        } while (current != selectedTheme.id())
+
+        val themeGroup = OptionGroup()
+        themeGroup.key = String(byteArrayOf())
+        themeGroup.title = Strings.decode(SettingsText.THEME)
+        themeGroup.type = 87
+        themeGroup.selected = selectedTheme.id()
+        themeGroup.options = ArrayList()
+        for (theme in Arrays.asList(
+            Theme(0), Theme(1), Theme(2), Theme(3), Theme(13), Theme(4),
+            Theme(14), Theme(5), Theme(6), Theme(7), Theme(12),
+            Theme(8), Theme(10), Theme(9), Theme(11)
+        )) {
+            val id = theme.id()
+            val label: String = when (theme.variant) {
+                0 -> String(byteArrayOf())
+                1 -> String(byteArrayOf())
+                2 -> Notices(21).toString()
+                3 -> Phrases(21).toString()
+                4 -> String(byteArrayOf())
+                5 -> String(byteArrayOf())
+                6 -> Messages(21).toString()
+                7 -> String(byteArrayOf())
+                8 -> Notices(22).toString()
+                9 -> String(byteArrayOf())
+                10 -> String(byteArrayOf())
+                11 -> String(byteArrayOf())
+                12 -> String(byteArrayOf())
+                13 -> String(byteArrayOf())
+                else -> String(byteArrayOf())
+            }
+            themeGroup.add(MenuItem(id, label))
+        }
+        themeGroup.selectedLabel = (themeGroup.options[themeGroup.selected] as MenuItem).label
+        items.add(themeGroup)
+
+        val boardGroup = OptionGroup()
+        boardGroup.key = String(byteArrayOf())
+        boardGroup.title = Strings.decode(SettingsText.BOARD)
+        boardGroup.type = 87
+        boardGroup.selected = (if (screenData.boardType == 0) 1 else 0) xor 1
+        boardGroup.options = ArrayList()
+        val boardOptions = boardGroup.options
+        boardGroup.add(MenuItem(0, SettingsText.BOARD_STYLE_1))
+        boardGroup.add(MenuItem(1, SettingsText.BOARD_STYLE_2))
+        boardGroup.selectedLabel = (boardOptions[boardGroup.selected] as MenuItem).label
+        items.add(boardGroup)
+
+        val styleGroup = OptionGroup()
+        styleGroup.key = String(byteArrayOf())
+        styleGroup.title = Strings.decode(SettingsText.PIECES)
+        styleGroup.type = 87
+        styleGroup.selected = screenData.pieceStyle
+        styleGroup.options = ArrayList()
+        val styleOptions = styleGroup.options
+        styleGroup.add(MenuItem(0, SettingsText.PIECE_STYLE_1))
+        styleGroup.add(MenuItem(1, SettingsText.PIECE_STYLE_2))
+        styleGroup.add(MenuItem(2, SettingsText.PIECE_STYLE_3))
+        styleGroup.add(MenuItem(3, SettingsText.PIECE_STYLE_4))
+        styleGroup.selectedLabel = (styleOptions[styleGroup.selected] as MenuItem).label
+        items.add(styleGroup)
+
+        builder.addToggle(
+            String(byteArrayOf(126, 91, 53, 57, 65, 59, 42, 60, 4)),
+            SettingsText.OPTION_COORDINATES,
+            screenData.options.showCoordinates
+        )
+        builder.addToggle(String(byteArrayOf()), SettingsText.OPTION_SOUND, screenData.options.soundOn)
+        builder.addToggle(String(byteArrayOf()), SettingsText.OPTION_VIBRATE, screenData.options.vibrate)
+        builder.addToggle(String(byteArrayOf()), SettingsText.OPTION_MOVES, screenData.options.showMoves)
+        builder.addToggle(Labels(9).toString(), SettingsText.OPTION_HINTS, screenData.options.showHints)
+        builder.addToggle(String(byteArrayOf()), SettingsText.OPTION_FLIP, screenData.options.flipped)
+
+        showListScreen(builder.groups as ArrayList<*>)
+    }
+
+    fun showDetailsDialog(viewId: Int, entry: MatchStats) {
+        val host = dispatcher
+        val panel = DetailsPanel(host, localizer)
+        val infoList = ArrayList<DetailRow>()
+        panel.rows = infoList
+        panel.viewId = viewId
+        panel.title = entry.title
+        panel.subtitle = entry.subtitle
+        if (entry.points != -1L) {
+            infoList.add(DetailRow(Codec.decode(byteArrayOf(98, 93, 38, 48, 65)), entry.games.toString()))
+            infoList.add(DetailRow(Codec.decode(byteArrayOf()), entry.points.toString()))
+            infoList.add(DetailRow(Codec.decode(byteArrayOf(97, 93, 60)), entry.won.toString()))
+            infoList.add(DetailRow(Codec.decode(byteArrayOf(122, 93, 33, 37)), entry.lost.toString()))
+            infoList.add(DetailRow(Codec.decode(byteArrayOf(114, 64, 51, 38)), entry.drawn.toString()))
+        }
+        host.content = panel
+        showDialogOnUi(DialogRequest(13, false))
+    }
+
+    fun showAlertDialog(title: String, message: String, id: String) {
+        selectTask(81)
+        val label = Codec.localized(byteArrayOf(), localizer)
+        showDialogOnUi(DialogRequest(title, message, label, id, 13))
+    }
+
+    fun handleShareAction(actionCode: Int) {
+        when (actionCode) {
+            34 -> {
+                try {
+                    val link = Uri.parse(Strings.decode(String(byteArrayOf())) + buildQueryPrefix() + packageName)
+                    startActivity(Intent("android.intent.action.VIEW", link))
+                    prefs().edit().putBoolean(Strings.decode(PrefKeys.STORE_OPENED), true).apply()
+                } catch (e: ActivityNotFoundException) {
+                    openStoreFallback()
+                }
+            }
+            52 -> {
+                val shareIntent = Intent("android.intent.action.SEND")
+                shareIntent.type = Strings.decode(String(byteArrayOf()))
+                shareIntent.putExtra("android.intent.extra.SUBJECT", Strings.decode(String(byteArrayOf())))
+                shareIntent.putExtra(
+                    "android.intent.extra.TEXT",
+                    Strings.decode(Phrases(12).toString()) + buildQueryPrefix() + packageName
+                )
+                startActivity(Intent.createChooser(shareIntent, Strings.decode(Messages(12).toString())))
+            }
+            88 -> {
+                (getSystemService("clipboard") as ClipboardManager)
+                    .setPrimaryClip(ClipData.newPlainText(Codec.decode(byteArrayOf()), shareCode))
+                showToast(localizer.translate(String(byteArrayOf())), true)
+            }
+        }
+    }
+
+    fun showListScreen(sourceList: List<*>) {
+        val host = dispatcher
+        val panel = SettingsPanel(host, localizer)
+        panel.entries = sourceList
+        host.content = panel
+        showDialogOnUi(DialogRequest(Codec.localized(byteArrayOf(), localizer)))
+    }
+
+    fun onRewardResult(rewardAmount: Int, detail: Int, adsShown: Boolean) {
+        selectTask(94)
+        if (detail == 0) {
+            finishRound()
+            val title = Codec.localized(byteArrayOf(), localizer)
+            val message = localizer.translate(Messages(11).toString())
+            val button = Codec.localized(byteArrayOf(), localizer)
+            showDialogOnUi(DialogRequest(title, message, button))
+            scheduleRefresh()
+            return
+        }
+        if (rewardAmount == 1) {
+            runOnUiThread(ActivityTask(this, 3))
+            if (adsShown && isOnline()) {
+                recordResult(detail == 2, String(byteArrayOf()), adsShown)
+                val title = Codec.localized(byteArrayOf(), localizer)
+                val message = if (detail == 1) {
+                    Codec.localized(byteArrayOf(), localizer)
+                } else {
+                    Codec.localized(byteArrayOf(), localizer)
+                }
+                val button = Codec.localized(byteArrayOf(), localizer)
+                showDialogOnUi(DialogRequest(title, message, button))
+                return
+            }
+            val title = Codec.localized(byteArrayOf(), localizer)
+            val message = localizer.translate(Notices(12).toString())
+            val button = Codec.localized(byteArrayOf(), localizer)
+            showDialogOnUi(DialogRequest(title, message, button))
+            return
+        }
+        if (elapsedSeconds() < 10L) return
+        val toast = Toast.makeText(this, rewardAmount.toString(), 0)
+        toast.setGravity(17, 0, 0)
+        toast.show()
+    }
+
+    fun startGame(difficulty: Int, screenId: Int) {
+        markActionTime()
+        if (swapSides) {
+            val tracker = statusTracker
+            tracker.c = if (tracker.c == 1) 2 else 1
+        }
+        handleDialogAction(48)
+        resumeAllowed = false
+        gameMode = difficulty
+        this.screenId = screenId
+        busy = false
+        startTimeSeconds = Date().time / 1000L
+        val current = this.screenId
+        if (current != 39) {
+            firstPlayer = false
+        }
+        val score = counterState!!
+        if (current != score.mode) {
+            score.mode = current
+            score.reset()
+        }
+        if (score.firstWins == 5 || score.secondWins == 5) {
+            score.reset()
+        }
+        if (this.screenId != 39 && consentInfo.canRequestAds()) {
+            // No interstitial is loaded when a WebView cannot be created
+            try {
+                WebView(this).destroy()
+            } catch (e: Throwable) {
+                boardView.newGame(firstPlayer, gameMode, this.screenId, statusTracker.c, gameSession, boardStyle)
+                return
+            }
+            if (!adRequested && interstitialAd == null) {
+                adRequested = true
+                val builder = r4.d_2(1)
+                val request = C1.g_2(builder)
+                P1.a_2.load(this, Strings.decode(Phrases(13).toString()), request, InterstitialCallback(this))
+            }
+        }
+        boardView.newGame(firstPlayer, gameMode, this.screenId, statusTracker.c, gameSession, boardStyle)
+    }
+
+    fun recordResult(won: Boolean, label: String?, online: Boolean) {
+        val title = getModeTitle(screenId)
+        if (!Strings.isEmpty(shareCode) && online) {
+            val points: Int = if (label != null) {
+                try {
+                    Integer.parseInt(label)
+                } catch (e: NumberFormatException) {
+                    1
+                }
+            } else {
+                1
+            }
+            syncManager!!.submitResult(points, false, won)
+        }
+        if (title.isNotEmpty()) {
+            logAnalyticsEvent(title, won)
+            if (!online && gameMode == 29) {
+                val preferences = prefs()
+                val outcome = if (won) 1 else 2
+                val editor = preferences.edit()
+                if (outcome != -1) {
+                    if (outcome != 1) {
+                        val key = StatKeys.LOSS
+                        val count = preferences.getInt(title + Strings.decode(key), 0)
+                        editor.putInt(title + Strings.decode(key), count + 1)
+                    } else {
+                        val key = StatKeys.WIN
+                        val count = preferences.getInt(title + Strings.decode(key), 0)
+                        editor.putInt(title + Strings.decode(key), count + 1)
+                    }
+                } else {
+                    val key = StatKeys.DRAW
+                    val count = preferences.getInt(title + Strings.decode(key), 0)
+                    editor.putInt(title + Strings.decode(key), count + 1)
+                }
+                editor.apply()
+            }
+        }
+    }
+
+    override fun onMenuItemSelected(menuId: Int, itemId: Int) {
+        when (menuId) {
+            7 -> {
+                if (Strings.isEmpty(shareCode)) {
+                    if (!isOnline()) {
+                        showToast(localizer.translate(Messages(17).toString()), false)
+                        return
+                    }
+                    showToast(localizer.translate(Notices(18).toString()), false)
+                    return
+                }
+                val listener = roomListener
+                if (listener != null) {
+                    (listener.target as L3.d_2).n(null)
+                }
+                if (itemId == 38) {
+                    handleAction(69)
+                    return
+                }
+                if (itemId == 65) {
+                    showListDialog(96)
+                    return
+                }
+            }
+            32 -> when (itemId) {
+                3 -> {
+                    if (!busy) {
+                        handleAction(86)
+                        return
+                    }
+                    useAltMode = false
+                    showListDialog(7)
+                }
+                36 -> {
+                    if (!busy) {
+                        handleAction(86)
+                        return
+                    }
+                    useAltMode = true
+                    showListDialog(91)
+                }
+                53 -> handleStartAction()
+                56 -> {
+                    if (!busy) {
+                        handleAction(86)
+                        return
+                    }
+                    useAltMode = false
+                    showListDialog(91)
+                }
+                60 -> requestReview()
+                67 -> {
+                    if (!busy) {
+                        handleAction(86)
+                        return
+                    }
+                    swapSides = false
+                    populateScreenButtons(20)
+                    boardStyle = BoardStyle(settings)
+                    gameSession = GameSession(settings.gameSetup())
+                    startGame(10, 20)
+                }
+                70 -> openStoreFallback()
+                46 -> showListDialog(itemId)
+                47 -> showScoreDialog()
+            }
+            46 -> when (itemId) {
+                14 -> {
+                    selectTask(26)
+                    showDialogOnUi(DialogRequest(13, false))
+                }
+                15 -> handleAction(92)
+                34 -> requestReview()
+                44 -> handleStartAction()
+                52 -> handleShareAction(itemId)
+                78 -> handleAction(87)
+                90 -> handleAction(77)
+                99 -> buildScreenItems()
+            }
+            80 -> when (itemId) {
+                4 -> {
+                    if (busy) return
+                    val view = boardView
+                    val board = view.board
+                    if (board.undoEnabled && board.turn == 2 && !(board.history.entries as ArrayList<*>).isEmpty()) {
+                        val history = board.history
+                        val entries = history.entries as ArrayList<*>
+                        val snapshot: Snapshot?
+                        if (entries.isEmpty()) {
+                            snapshot = null
+                        } else {
+                            var size = entries.size
+                            var last = size - 1
+                            if (last == 0) {
+                                snapshot = entries[0] as Snapshot
+                            } else {
+                                // A pending pair of moves is taken back together
+                                if (history.pendingPair) {
+                                    size -= 2
+                                    val dropped = entries.removeAt(last) as Snapshot
+                                    history.pendingPair = false
+                                    last = size
+                                }
+                                snapshot = if (last == 0) {
+                                    entries[0] as Snapshot
+                                } else {
+                                    entries.removeAt(last) as Snapshot
+                                }
+                            }
+                        }
+                        if (snapshot != null) {
+                            val cells = snapshot.cells
+                            val length = cells.size
+                            for (position in 0 until length) {
+                                val value = cells[position]
+                                if (value != -1) {
+                                    board.place(board.cellAt(position).index, value)
+                                }
+                            }
+                            board.setInteractive(false)
+                            val notation = board.notation
+                            val positionSnapshot = PositionSnapshot(board.position())
+                            val turn = board.turn
+                            board.moves = notation.engine.legalMoves(positionSnapshot, turn)
+                            board.setInteractive(true)
+                            board.turn = 2
+                        }
+                    }
+                    view.refreshPending = true
+                }
+                11 -> {
+                    if (!busy && boardView.isActive()) {
+                        syncManager!!.submitResult(0, true, false)
+                    }
+                    busy = true
+                    showToast(localizer.translate(Messages(19).toString()), false)
+                    scheduleRefresh()
+                }
+                22 -> {
+                    counterState!!.reset()
+                    scheduleRefresh()
+                }
+                28 -> showListDialog(32)
+                43 -> {
+                    if (inPlay) {
+                        var message = Codec.localized(byteArrayOf(), localizer)
+                        if (!busy) {
+                            surrendered = true
+                            message = localizer.translate(Notices(19).toString())
+                        } else if (elapsedSeconds() > 7L) {
+                            showToast(localizer.translate(String(byteArrayOf())), false)
+                            return
+                        }
+                        statusTracker.a = 76
+                        showNotice(localizer.translate(String(byteArrayOf())), message)
+                        return
+                    }
+                    if (gameMode != 29 && screenId != 20) return
+                    statusTracker.a = 21
+                    showNotice(
+                        Codec.localized(byteArrayOf(), localizer),
+                        localizer.translate(Phrases(19).toString())
+                    )
+                }
+                49 -> {
+                    if (busy && !resumeAllowed) return
+                    statusTracker.a = 25
+                    if (gameMode == 29) {
+                        selectTask(1)
+                        val host = dispatcher
+                        val title = Codec.localized(byteArrayOf(), localizer)
+                        val message = StringBuilder().append(localizer.translate(Phrases(18).toString()))
+                            .append(if (themeId <= 0) '?' else ' ').toString()
+                        host.show(this, title, message, String(byteArrayOf()), String(byteArrayOf()))
+                        return
+                    }
+                    showNotice(
+                        Codec.localized(byteArrayOf(), localizer),
+                        StringBuilder().append(localizer.translate(Messages(18).toString()))
+                            .append(if (themeId <= 0) '?' else ' ').toString()
+                    )
+                }
+                54 -> handleAction(89)
+                59 -> return
+                63 -> handleAction(51)
+                64 -> {
+                    if (busy) return
+                    handleAction(45)
+                }
+                66 -> {
+                    if (inPlay) {
+                        if (!busy) {
+                            statusTracker.a = 5
+                            val title = Codec.localized(byteArrayOf(), localizer)
+                            showNotice(title, localizer.translate(String(byteArrayOf())))
+                            return
+                        }
+                        showToast(localizer.translate(String(byteArrayOf())), false)
+                    }
+                }
+                84 -> buildScreenItems()
+                98 -> {
+                    try {
+                        showScoreDialog()
+                    } catch (e: NullPointerException) {
+                    }
+                }
+                else -> handleDialogAction(itemId)
+            }
+            91 -> {
+                inPlay = false
+                if (itemId != 2) {
+                    swapSides = false
+                    screenId = itemId
+                    if (useAltMode) {
+                        handleAction(13)
+                        return
+                    }
+                    gameSession = GameSession(settings.gameSetup())
+                    populateScreenButtons(29)
+                    boardStyle = BoardStyle(settings)
+                    gameMode = 29
+                    startGame(29, screenId)
+                }
+            }
+            96 -> {
+                if (itemId != 8) {
+                    if (itemId == 41) {
+                        handleAction(42)
+                    }
+                } else if (rewardAds != null) {
+                    val title = Codec.localized(byteArrayOf(), localizer)
+                    val message = localizer.translate(Messages(10).toString())
+                    showAlertDialog(title, message, Strings.decode(String(byteArrayOf())))
+                    matchRequested = true
+                    rewardAds!!.refresh(null, true)
+                }
+            }
+        }
+    }
+
+    fun loadThemeResources(requestedTheme: Int) {
+        this.themeId = 4
+        for (theme in Arrays.asList(
+            Theme(0), Theme(1), Theme(2), Theme(3), Theme(13), Theme(4),
+            Theme(14), Theme(5), Theme(6), Theme(7), Theme(12),
+            Theme(8), Theme(10), Theme(9), Theme(11)
+        )) {
+            if (theme.id() == requestedTheme) {
+                this.themeId = theme.id()
+            }
+        }
+        val themes = Arrays.asList(
+            Theme(0), Theme(1), Theme(2), Theme(3), Theme(13), Theme(4),
+            Theme(14), Theme(5), Theme(6), Theme(7), Theme(12),
+            Theme(8), Theme(10), Theme(9), Theme(11)
+        )
+        val current = this.themeId
+        val iterator = themes.iterator()
+        var activeTheme: Theme
+        do {
+            if (!iterator.hasNext()) {
+                activeTheme = Theme(13)
+                break
+            }
+            activeTheme = iterator.next()
+        } while (current != activeTheme.id())
+        val lines: ArrayList<String>?
+        if (activeTheme.id() == 4) {
+            lines = null
+        } else {
+            val appResources = resources
+            val resId = when (activeTheme.variant) {
+                0 -> 2131755008
+                1 -> 2131755009
+                2 -> 2131755010
+                3 -> 2131755011
+                4 -> 2131755014
+                5 -> 2131755016
+                6 -> 2131755017
+                7 -> 2131755018
+                8 -> 2131755020
+                9 -> 2131755022
+                10 -> 2131755021
+                11 -> 2131755026
+                12 -> 2131755019
+                13 -> 0
+                else -> 2131755015
+            }
+            val stream = appResources.openRawResource(resId)
+            lines = ArrayList()
+            try {
+                val reader = InputStreamReader(stream)
+                BufferedReader(reader).use { bufferedReader ->
+                    while (true) {
+                        val line = bufferedReader.readLine() ?: break
+                        lines.add(line)
+                    }
+                }
+            } catch (e: IOException) {
+                e.printStackTrace()
+            }
+        }
+        val fallback = ArrayList<String>()
+        val raw = Strings.decode(Labels(8).toString()) + Strings.decode(Messages(28).toString()) +
+                Strings.decode(Icons(9).toString()) + Strings.decode(Icons(5).toString())
+        Collections.addAll(fallback, *Pattern.compile(Strings.decode(String(byteArrayOf()))).split(raw))
+        localizer = Handle(23, lines, fallback)
+    }
+
+    override fun onConfigurationChanged(configuration: Configuration) {
+        super.onConfigurationChanged(configuration)
+        val layout = findViewById<ConstraintLayout>(2131296395)
+        orientation = configuration.orientation
+        if (orientation == 2) {
+            val constraints = w.n_2()
+            constraints.b(this, Layouts.get(65))
+            constraints.a(layout)
+            layout.setConstraintSet(null)
+            layout.requestLayout()
+        } else {
+            val constraints = w.n_2()
+            constraints.b(this, Layouts.get(21))
+            constraints.a(layout)
+            layout.setConstraintSet(null)
+            layout.requestLayout()
+        }
+        boardView.setOrientation(orientation)
+        val controller = listController
+        val manager = LinearLayoutManager(if (orientation == 2) 1 else 0)
+        (controller.list as RecyclerView).layoutManager = manager
+    }
+
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+        val defaultOrientation = 0
+        val detectDarkMode = androidx.activity.F_2.a
+        val statusBarStyle = G(0, 0, detectDarkMode)
+        val navigationBarStyle = G(q_2.a, q_2.b, detectDarkMode)
+        val decorView = window.decorView
+        val statusBarDark = detectDarkMode.invoke(decorView.resources) as Boolean
+        val navigationBarDark = detectDarkMode.invoke(decorView.resources) as Boolean
+        val sdk = Build.VERSION.SDK_INT
+        val edgeToEdge: b_2 = if (sdk >= 30) {
+            v_2()
+        } else if (sdk >= 29) {
+            u_2()
+        } else if (sdk >= 28) {
+            t_2()
+        } else if (sdk >= 26) {
+            s_2()
+        } else {
+            androidx.activity.r_2()
+        }
+        edgeToEdge.S(statusBarStyle, navigationBarStyle, window, decorView, statusBarDark, navigationBarDark)
+        edgeToEdge.c(window)
+        orientation = resources.configuration.orientation
+        setContentView(Layouts.get(if (orientation == 2) 65 else 21))
+        val root = findViewById<View>(2131296395)
+        val insetsListener = Callbacks(18)
+        val viewProperties = M.O_2.a
+        M.D_2.u(root, insetsListener)
+        analytics = FirebaseAnalytics.getInstance(this)
+        val consentParameters = i3.g_2()
+        consentInfo = zza.zza(this).zzb()
+        run consent@{
+            // Consent and ads are skipped when no WebView can be created
+            try {
+                WebView(this).destroy()
+            } catch (e: Throwable) {
+                return@consent
+            }
+            consentInfo.requestConsentInfoUpdate(this, consentParameters, ConsentCallback(this, 11), Callbacks(19))
+            if (consentInfo.canRequestAds() && !adInitStarted.getAndSet(true)) {
+                Thread(AdsInitTask(this, 0)).start()
+            }
+        }
+        rootLayout = findViewById(2131296355)
+        rootLayout = findViewById(2131296355)
+        adContainer = findViewById(2131296327)
+        scoreOne = findViewById(2131296639)
+        scoreTwo = findViewById(2131296640)
+        leftIcon = findViewById(2131296497)
+        rightIcon = findViewById(2131296498)
+        thirdIcon = findViewById(2131296499)
+        fourthIcon = findViewById(2131296500)
+        listController = Controller(
+            this,
+            LinearLayoutManager(if (orientation == 2) 1 else defaultOrientation),
+            findViewById<View>(2131296594)
+        )
+        pendingItems = ArrayList()
+        soundPlayer = SoundPlayer(this)
+        uiHandler = Handler(Looper.getMainLooper())
+        val handler = uiHandler
+        busy = true
+        dispatcher = DialogHost(this, this)
+        handler.post(ActivityTask(this, 5))
+        authHelper = AuthController(this)
+        localizer = Phrases(16)
+        val board = BoardView(this, this)
+        boardView = board
+        board.setOrientation(orientation)
+        rootLayout.addView(board)
+        uiHandler.postDelayed(ActivityTask(this, 6), 1000L)
+        val tracker = o_2()
+        tracker.f = this
+        tracker.b = 2
+        tracker.c = 2
+        statusTracker = tracker
+        val backDispatcher = i()
+        val backCallback = BackCallback(this)
+        backDispatcher.b(backCallback)
+    }
+
+    override fun onDestroy() {
+        val adView: C1.k_2? = bannerView
+        adView?.a()
+        val watcher = sessionWatcher
+        watcher?.cancel()
+        val listener = roomListener
+        if (listener != null) {
+            val query: C3.r_2 = listener.target as L3.d_2
+            query.h(Q3.a_2(query.b as Q3.k_2, listener, V3.h(query.c as Q3.h, query.d as V3.g_2)))
+        }
+        super.onDestroy()
+        val player = soundPlayer
+        if (player != null) {
+            val thread = player.thread
+            val playerHandler = player.handler
+            playerHandler?.removeCallbacksAndMessages(null)
+            if (thread != null) {
+                thread.quitSafely()
+                try {
+                    thread.join()
+                } catch (e: InterruptedException) {
+                    Thread.currentThread().interrupt()
+                }
+            }
+            val pool = player.soundPool
+            if (pool != null) {
+                pool.release()
+                player.soundPool = null
+            }
+        }
+    }
+
+    override fun onPause() {
+        val adView: C1.k_2? = bannerView
+        adView?.c()
+        super.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        val adView: C1.k_2? = bannerView
+        adView?.d()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        authHelper.updateUser(FirebaseAuth.getInstance().f)
+    }
+
+    fun finishRound() {
+        busy = true
+        if (inPlay) {
+            syncManager!!.leaveRoom()
+            markActionTime()
+            populateScreenButtons(32)
+        }
+    }
+
+    fun getModeTitle(mode: Int): String {
+        val iterator = Arrays.asList<Mode>(
+            Mode(1), OptionMode(0), Mode(0), Mode(2),
+            GameMode(2), SettingsMode(0), SettingsMode(1)
+        ).iterator()
+        var found: Mode
+        do {
+            if (!iterator.hasNext()) {
+                found = OptionMode(1)
+                break
+            }
+            found = iterator.next()
+        } while (found.id() != mode)
+        if (found.id() != 20) {
+            return Strings.decode(found.code())
+        }
+        val current = gameMode
+        if (current != 20) {
+            if (current != 39) {
+                return ""
+            }
+            return Codec.decode(byteArrayOf())
+        }
+        return Codec.decode(byteArrayOf())
+    }
+
+    fun elapsedSeconds(): Long {
+        return (Date().time - lastActionTime) / 1000L
+    }
+
+    fun prefs(): SharedPreferences {
+        return settings.store.prefs as SharedPreferences
+    }
+
+    fun isOnline(): Boolean {
+        val activeNetworkInfo: NetworkInfo? =
+            (applicationContext.getSystemService("connectivity") as ConnectivityManager).activeNetworkInfo
+        return activeNetworkInfo != null && activeNetworkInfo.isAvailable && activeNetworkInfo.isConnected
+    }
+
+    fun handleDialogAction(actionCode: Int) {
+        when (actionCode) {
+            48 -> boardView.restart(false, true)
+            50 -> {
+                val ad = interstitialAd
+                if (ad != null) {
+                    ad.show(this)
+                    return
+                }
+                boardView.restart(false, false)
+            }
+            74 -> boardView.restart(true, true)
+        }
+    }
+
+    fun logAnalyticsEvent(modeName: String, won: Boolean) {
+        val bundle = Bundle()
+        if (won) {
+            val key = Codec.decode(byteArrayOf())
+            bundle.putString(key, modeName + Strings.decode(String(byteArrayOf())))
+        } else {
+            val key = Codec.decode(byteArrayOf())
+            bundle.putString(key, modeName + Strings.decode(String(byteArrayOf())))
+        }
+        val tracker = analytics
+        val eventName = Codec.decode(byteArrayOf())
+        tracker.a.zzy(eventName, bundle)
+    }
+
+    fun onMatchFound(isFirst: Boolean, opponent: String?, ranked: Boolean) {
+        firstPlayer = isFirst
+        swapSides = false
+        if (elapsedSeconds() < 10L || !matchRequested) return
+        inPlay = true
+        matchRequested = false
+        busy = false
+        runOnUiThread(MatchTask(this, opponent, ranked))
+    }
+
+    fun scheduleRefresh() {
+        uiHandler.postDelayed(ActivityTask(this, 0), 1000L)
+    }
+
+    fun updateScores(sound: Int, scores: IntArray) {
+        scoreOne.text = scores[0].toString()
+        scoreTwo.text = scores[1].toString()
+        val player = soundPlayer!!
+        player.handler.post(PlayTask(player, sound, 2))
+    }
+}

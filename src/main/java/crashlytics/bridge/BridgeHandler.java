@@ -1,0 +1,524 @@
+package crashlytics.bridge;
+
+import A3.s_2;
+import A3.t_2;
+import A3.u_2;
+
+import M.B_2;
+import M.E_2;
+import M.O_2;
+import M.h0_2;
+import M.i0_2;
+import M.j0_2;
+import M.k0_2;
+import M.p_2;
+import M.t0_2;
+
+import O3.q_2;
+
+import Q3.o_2;
+import Q3.v_2;
+import Q3.w_2;
+import Q3.y_2;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowInsets;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.G;
+import androidx.fragment.app.S_2;
+import androidx.lifecycle.A_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.dispatch.TaggedDispatcher;
+import app.game.DatabaseSync;
+import app.glue.CallbackAdapter;
+
+import com.brarelin.dame.MainActivity;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.internal.ads.zzapy;
+import com.google.android.gms.internal.ads.zzaqd;
+import com.google.android.gms.internal.ads.zzcaf;
+import com.google.android.gms.internal.ads.zzden;
+import com.google.android.gms.internal.ads.zzfoy;
+import com.google.android.gms.internal.ads.zzgcu;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
+
+import entries.PendingEntry;
+
+import crashlytics.bridge.b_2;
+
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.WeakHashMap;
+import java.util.concurrent.locks.ReentrantLock;
+
+import l.h1_2;
+import l.i1_2;
+import l.m_2;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import strings.StringDecoder;
+
+import x4.n_2;
+
+public class BridgeHandler implements SuccessContinuation, zzfoy, zzapy, O3.b_2, y_2, T3.d_2, zzgcu, A_2, H.e, p_2, Z0.c_2, m_2, OnCompleteListener, w4.b_2, y3.b_2, z3.a_2 {
+	public final int kind;
+	public static BridgeHandler instance;
+  public Object target;
+
+	public static String toEventJson(String eventName, Bundle params) throws JSONException {
+		JSONObject paramsJson = new JSONObject();
+		for (String key : params.keySet()) {
+			paramsJson.put(key, params.get(key));
+		}
+
+		JSONObject eventJson = new JSONObject();
+		eventJson.put("name", eventName);
+		eventJson.put("parameters", paramsJson);
+		return eventJson.toString();
+	}
+
+	public static synchronized BridgeHandler getInstance(Context context) {
+		Context appContext = context.getApplicationContext();
+		return instance == null ? instance = new BridgeHandler(appContext) : instance;
+	}
+
+  @Override
+  public void d(Object dialog) {
+    androidx.lifecycle.s_2 owner = (androidx.lifecycle.s_2) dialog;
+    androidx.fragment.app.m_2 associatedObjectContext = ((androidx.fragment.app.m_2) target);
+    if (owner != null && associatedObjectContext.m0) {
+      View requireView = associatedObjectContext.I();
+      if (requireView.getParent() != null) {
+        throw new IllegalStateException("DialogFragment can not be attached to a container view");
+      } else {
+        if (associatedObjectContext.q0 != null) {
+          if (G.G(3)) {
+            Log.d("FragmentManager", "DialogFragment " + this + " setting the content view on " + associatedObjectContext.q0);
+          }
+          associatedObjectContext.q0.setContentView(requireView);
+        }
+      }
+    }
+  }
+
+  @Override
+  public void i(String token) {
+    ((Q3.k_2) target).i.h(null, "Auth token changed, triggering auth token refresh");
+    q_2 repoInfo = ((Q3.k_2) target).c;
+    repoInfo.x.h(null, "Auth token refreshed.");
+    repoInfo.p = token;
+    if (repoInfo.a()) {
+        if (token != null) {
+            repoInfo.j(false);
+        } else {
+            m3.b_2.u(repoInfo.a(), "Must be connected to send unauth.");
+            m3.b_2.u(repoInfo.p == null, "Auth token must not be set.");
+            repoInfo.m("unauth", false, Collections.EMPTY_MAP, null);
+        }
+    }
+  }
+
+  @Override
+  public void a(String origin, Bundle bundle) {
+    s_2 receiver = (s_2) target;
+    if (receiver != null) {
+      try {
+        String breadcrumb = "" + toEventJson(origin, bundle);
+        u_2 core = receiver.a;
+        long elapsed = System.currentTimeMillis() - core.d;
+        core.o.a.a(new t_2(core, elapsed, breadcrumb, 0));
+      } catch (JSONException e) {
+        Log.w("FirebaseCrashlytics", "Unable to serialize Firebase Analytics event to breadcrumb.", (Throwable) null);
+      }
+    }
+  }
+
+  @Override
+  public void b(s_2 receiver) {
+    target = receiver;
+    if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+      Log.d("FirebaseCrashlytics", "Registered Firebase Analytics event receiver for breadcrumbs", (Throwable) null);
+    }
+  }
+
+  @Override
+  public void zza(int result, long elapsedTime) {
+    J1.i holder = (J1.i) target;
+
+    holder.v.zzd(result, System.currentTimeMillis() - elapsedTime);
+  }
+
+  @Override
+  public void zzb(int result, long elapsedTime, String error) {
+    J1.i holder = (J1.i) target;
+
+    holder.v.zze(result, System.currentTimeMillis() - elapsedTime, error);
+  }
+
+  @Override
+  public void zza(zzaqd result) {
+    zzcaf userContext = (zzcaf) target;
+
+    userContext.zzd(result);
+  }
+
+  @Override
+  public void p(String error) {
+    TaskCompletionSource<String> taskCompletionSource = (TaskCompletionSource<String>) target;
+
+    taskCompletionSource.setException(new Exception(error));
+  }
+
+  @Override
+  public void m(String result) {
+    TaskCompletionSource<String> taskCompletionSource = (TaskCompletionSource<String>) target;
+
+    taskCompletionSource.setResult(result);
+  }
+
+  @Override
+  public Task then(Object settings) {
+    I3.c_2 appSettings = (I3.c_2) settings;
+    A3.n_2 owner = (A3.n_2) target;
+
+    if (appSettings == null) {
+      Log.w("FirebaseCrashlytics", "Received null app settings at app startup. Cannot send cached reports", (Throwable) null);
+      return Tasks.forResult((Object) null);
+    }
+    A3.p_2 controller = (A3.p_2) owner.c;
+    A3.p_2 controller2 = (A3.p_2) owner.c;
+    A3.p_2.a(controller);
+    controller2.m.s(controller2.e_2.a, null);
+    controller2.q.trySetResult(null);
+    return Tasks.forResult(null);
+  }
+
+  @Override
+  public Object c(Q3.h path, Object optionalHash, Object compound) {
+    o_2 merge = (o_2) optionalHash;
+    Void value = (Void) compound;
+
+    w_2 owner = (w_2) target;
+    v_2 tree = owner.e_2;
+    if (!path.isEmpty() && merge.f()) {
+      V3.h key = merge.d().a;
+      V3.h mapped = w_2.h(key);
+      owner.j(key);
+
+      tree.v(mapped);
+    } else {
+      ArrayList list = merge.e();
+      int size = list.size();
+      int index = 0;
+      while (index < size) {
+        Object item = list.get(index);
+        index++;
+        V3.h itemKey = ((V3.i) item).a;
+        V3.h itemMapped = w_2.h(itemKey);
+        owner.j(itemKey);
+
+        tree.v(itemMapped);
+      }
+    }
+
+    return null;
+  }
+
+  public void addPendingEntry(String path, String field, boolean value) {
+    ArrayList list = (ArrayList) target;
+    String decodedField = StringDecoder.decode(field);
+    PendingEntry entry = new PendingEntry();
+    entry.value = value;
+    entry.path = path;
+    entry.field = decodedField;
+    entry.type = 22;
+    list.add(entry);
+  }
+
+  @Override
+  public Object get() {
+    switch (this.kind) {
+      case 22: {
+        j4.b_2 source = (j4.b_2) ((w4.c_2) target).a;
+        return new t4.l_2(source);
+      }
+      default: {
+        X.h value = (X.h) ((z4.a_2) target).get();
+        return (new n_2(value));
+      }
+    }
+  }
+
+  public BridgeHandler(int i) {
+		this.kind = i;
+	}
+
+  public BridgeHandler(Object target, int kind) {
+		this.kind = kind;
+		this.target = target;
+	}
+
+	public BridgeHandler(Context context) {
+		this.kind = 0;
+		target = b_2.a(context);
+		b_2 store = (b_2) target;
+
+		store.b();
+		String accountKey = store.d("defaultGoogleSignInAccount");
+		if (!TextUtils.isEmpty(accountKey)) {
+			String optionsJson = store.d(b_2.f("googleSignInOptions", accountKey));
+			if (optionsJson != null) {
+				try {
+					GoogleSignInOptions.b(optionsJson);
+				} catch (JSONException unused) {
+				}
+			}
+		}
+	}
+
+  @Override
+  public void zza(Throwable error) {
+    ((zzden) target).zzb(error.getMessage());
+  }
+
+  @Override
+  public void zzb(Object object) {
+		zzden zzden = (zzden) target;
+		zzden.zza((U1.v_2) object);
+	}
+
+  @Override
+  public void onCancel() {
+    ((S_2) target).a();
+  }
+
+  @Override
+  public void e(String input, boolean ignore) {
+    if(!ignore) {
+      androidx.emoji2.text.o_2 state = (androidx.emoji2.text.o_2) target;
+      MainActivity mainActivity = (MainActivity) state.f;
+      String trim = input.trim();
+      byte raw = (byte) 89;
+			if (StringDecoder.decode(new String(new byte[]{})).equals(trim)) {
+				int i = state.a;
+				if (i != 5 && i != 30) {
+					if (i == 76 || i == 95) {
+						mainActivity.handleMenuAction(80, 22);
+					}
+				} else {
+					mainActivity.handleMenuAction(80, 11);
+				}
+			}
+			if (trim.startsWith(String.valueOf(state.b))) {
+				if ((state.b + StringDecoder.decode(new String(new byte[]{}))).equals(trim)) {
+					state.a = 30;
+					mainActivity.handleMenuAction(80, 63);
+					return;
+				}
+				if ((state.b + StringDecoder.decode(new String(new byte[]{}))).equals(trim)) {
+					state.a = 95;
+					mainActivity.handleMenuAction(80, 54);
+				}
+			}
+    }
+  }
+
+  @Override
+  public t0_2 f(View view, t0_2 insets) {
+    k0_2 builder;
+    t0_2 result = insets;
+    int originalTop = insets.d();
+    g.y_2 delegate = (g.y_2) target;
+    Context context = delegate.y;
+    // Top inset passed on; cleared when the status guard takes it
+    int top = insets.d();
+    boolean showGuard = false;
+    boolean marginsChanged = false;
+    View contentView = delegate.J;
+    if(contentView != null && contentView.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
+        ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) delegate.J.getLayoutParams();
+        boolean isShown = delegate.J.isShown();
+        boolean hasGuard = true;
+        if(isShown) {
+            if(delegate.r0 == null) {
+                delegate.r0 = new Rect();
+                delegate.s0 = new Rect();
+            }
+            Rect rect = delegate.r0;
+            Rect rect2 = delegate.s0;
+            rect.set(insets.b(), insets.d(), insets.c(), insets.a());
+            ViewGroup viewGroup = delegate.P;
+            int sdk = Build.VERSION.SDK_INT;
+            if(sdk >= 29) {
+                boolean methodLookedUp = i1_2.a;
+                h1_2.a(viewGroup, rect, rect2);
+            } else {
+                if(!i1_2.a) {
+                    i1_2.a = true;
+                    try {
+                        Method declaredMethod = View.class.getDeclaredMethod("computeFitSystemWindows", new Class[]{Rect.class, Rect.class});
+                        i1_2.b = declaredMethod;
+                        if(!declaredMethod.isAccessible()) {
+                            i1_2.b.setAccessible(true);
+                        }
+                    } catch(NoSuchMethodException e) {
+                        Log.d("ViewUtils", "Could not find method computeFitSystemWindows. Oh well.");
+                    }
+                }
+                Method fitMethod = i1_2.b;
+                if(fitMethod != null) {
+                    try {
+                        fitMethod.invoke(viewGroup, rect, rect2);
+                    } catch(Exception e) {
+                        Log.d("ViewUtils", "Could not invoke computeFitSystemWindows", e);
+                    }
+                }
+            }
+            int insetTop = rect.top;
+            int insetLeft = rect.left;
+            int insetRight = rect.right;
+            ViewGroup viewGroup2 = delegate.P;
+            WeakHashMap viewMap = O_2.a;
+            t0_2 rootInsets = E_2.a(viewGroup2);
+            int rootLeft = rootInsets == null ? 0 : rootInsets.b();
+            int rootRight = rootInsets == null ? 0 : rootInsets.c();
+            if(marginLayoutParams.topMargin != insetTop || marginLayoutParams.leftMargin != insetLeft || marginLayoutParams.rightMargin != insetRight) {
+                marginLayoutParams.topMargin = insetTop;
+                marginLayoutParams.leftMargin = insetLeft;
+                marginLayoutParams.rightMargin = insetRight;
+                marginsChanged = true;
+            }
+            if(insetTop <= 0 || delegate.R != null) {
+                View guardView = delegate.R;
+                if(guardView != null) {
+                    ViewGroup.MarginLayoutParams marginLayoutParams2 = (ViewGroup.MarginLayoutParams) guardView.getLayoutParams();
+                    if(marginLayoutParams2.height != marginLayoutParams.topMargin || marginLayoutParams2.leftMargin != rootLeft || marginLayoutParams2.rightMargin != rootRight) {
+                        marginLayoutParams2.height = marginLayoutParams.topMargin;
+                        marginLayoutParams2.leftMargin = rootLeft;
+                        marginLayoutParams2.rightMargin = rootRight;
+                        delegate.R.setLayoutParams(marginLayoutParams2);
+                    }
+                }
+            } else {
+                delegate.R = new View(context);
+                delegate.R.setVisibility(8);
+                FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, marginLayoutParams.topMargin, 51);
+                layoutParams.leftMargin = rootLeft;
+                layoutParams.rightMargin = rootRight;
+                delegate.P.addView(delegate.R, -1, layoutParams);
+            }
+            if(delegate.R == null) {
+                hasGuard = false;
+            }
+            if(hasGuard) {
+                View guard = delegate.R;
+                if(guard.getVisibility() != 0) {
+                    View statusGuard = delegate.R;
+                    if((statusGuard.getWindowSystemUiVisibility() & 8192) != 0) {
+                        statusGuard.setBackgroundColor(B.h.getColor(context, 2131034118));
+                    } else {
+                        statusGuard.setBackgroundColor(B.h.getColor(context, 2131034117));
+                    }
+                }
+            }
+            if(!delegate.W && hasGuard) {
+                top = 0;
+            }
+            showGuard = hasGuard;
+        } else if(marginLayoutParams.topMargin != 0) {
+            marginLayoutParams.topMargin = 0;
+            marginsChanged = true;
+        }
+        if(marginsChanged) {
+            delegate.J.setLayoutParams(marginLayoutParams);
+        }
+    }
+    View guardView2 = delegate.R;
+    if(guardView2 != null) {
+        guardView2.setVisibility(showGuard ? 0 : 8);
+    }
+    if(originalTop != top) {
+      int left = insets.b();
+      int right = insets.c();
+      int bottom = insets.a();
+      if(Build.VERSION.SDK_INT >= 30) {
+        builder = new j0_2(insets);
+      } else if(Build.VERSION.SDK_INT >= 29) {
+        builder = new i0_2(insets);
+      } else {
+        builder = new h0_2(insets);
+      }
+      builder.g(D.c_2.b(left, top, right, bottom));
+      result = builder.b();
+    }
+    WeakHashMap viewMap2 = O_2.a;
+    WindowInsets platformInsets = result.f();
+    if(platformInsets != null) {
+        WindowInsets dispatched = B_2.b(view, platformInsets);
+        if(!dispatched.equals(platformInsets)) {
+            result = t0_2.g(view, dispatched);
+        }
+    }
+    return result;
+  }
+
+  public void removeChildAt(int i) {
+    RecyclerView recyclerView = (RecyclerView) target;
+
+    View childAt = recyclerView.getChildAt(i);
+    if(childAt != null) {
+      RecyclerView.I(childAt);
+      childAt.clearAnimation();
+    }
+    recyclerView.removeViewAt(i);
+  }
+
+  public synchronized void clearPreferences() {
+    b_2 store = (b_2) target;
+    ReentrantLock lock = store.a;
+    lock.lock();
+    try {
+      store.b.edit().clear().apply();
+    } finally {
+      lock.unlock();
+    }
+  }
+
+  @Override
+  public void onComplete(Task task) {
+    DatabaseSync sync = (DatabaseSync) target;
+    sync.listener = new TaggedDispatcher(sync, 23);
+    L3.d_2 database = sync.database;
+    byte raw1 = (byte) 88;
+    byte raw2 = (byte) 68;
+    byte raw3 = (byte) 53;
+    byte raw4 = (byte) 48;
+    byte raw5 = (byte) 64;
+    byte raw6 = (byte) 55;
+    byte raw7 = (byte) 62;
+    byte raw8 = (byte) 67;
+    byte raw9 = (byte) 91;
+    byte raw10 = (byte) 54;
+    database.k(StringDecoder.decode(new String(new byte[]{}))).f(StringDecoder.decode(new String(new byte[]{}))).d(sync.userId).e().b(sync.listener);
+    database.k(StringDecoder.decode(new String(new byte[]{}))).f(StringDecoder.decode(new String(new byte[]{}))).d(sync.userId).e().b(sync.listener);
+    sync.fallbackListener = new CallbackAdapter(sync, 23);
+    database.k(StringDecoder.decode(new String(new byte[]{})))
+      .k(sync.userId).b(sync.fallbackListener);
+  }
+}

@@ -1,0 +1,43 @@
+package widget.textfield;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.text.TextUtils;
+
+import creator.SavedStateCreator;
+import state.ParentSavedState;
+
+public final class SavedState extends ParentSavedState {
+    public static final Parcelable.Creator<SavedState> CREATOR = new SavedStateCreator(5);
+    public CharSequence error;
+    public boolean passwordToggled;
+
+    public SavedState(Parcelable parcelable) {
+        super(parcelable);
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int i) {
+        super.writeToParcel(parcel, i);
+        TextUtils.writeToParcel(this.error, parcel, i);
+        parcel.writeInt(this.passwordToggled ? 1 : 0);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder();
+        sb.append("TextInputLayout.SavedState");
+        sb.append("{");
+        sb.append(Integer.toHexString(System.identityHashCode(this)));
+        sb.append(" error=");
+        sb.append(this.error);
+        sb.append("}");
+        return sb.toString();
+    }
+
+    public SavedState(Parcel parcel, ClassLoader classLoader) {
+        super(parcel, classLoader);
+        this.error = TextUtils.CHAR_SEQUENCE_CREATOR.createFromParcel(parcel);
+        this.passwordToggled = parcel.readInt() == 1;
+    }
+}
