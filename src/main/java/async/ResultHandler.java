@@ -5,7 +5,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.os.SystemClock;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import loader.TaskCallback;
 
@@ -19,7 +19,7 @@ public final class ResultHandler extends Handler {
 
     @Override
     public final void handleMessage(Message message) {
-        z_2 observer;
+        MutableLiveData observer;
         ResultMessage resultMessage = (ResultMessage) message.obj;
         int i = message.what;
         // Code 2 is accepted but does nothing; any other code is ignored.
@@ -59,9 +59,9 @@ public final class ResultHandler extends Handler {
                         if (observer != null) {
                             // Deliver directly on the main thread, otherwise post it there.
                             if (Looper.myLooper() == Looper.getMainLooper()) {
-                                observer.j(obj);
+                                observer.setValue(obj);
                             } else {
-                                observer.h(obj);
+                                observer.postValue(obj);
                             }
                         }
                     }

@@ -2,19 +2,20 @@ package board;
 
 import setup.BoardSetup;
 
-import moves.MoveTracker;
-import moves.SnapshotCounter;
+import app.model.MoveHelper;
+import app.game.SnapshotCounter;
 
 import actions.RefreshRunnable;
 
-import host.ViewCallbacks;
+import support.Builder;
 
-import features.FeatureSettings;
+import config.FeatureSettings;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.widget.AbsListView;
+import android.widget.GridView;
 import android.widget.LinearLayout;
 
 import app.game.GameSession;
@@ -22,39 +23,35 @@ import app.game.GameTask;
 
 import app.pages.BoardGame;
 
-import support.BoardCell;
+import app.support.IndicatorState;
 import app.support.DatabaseHelper;
 import app.support.StyleSpec;
 
-import widgets.TileGridView;
-
 import com.brarelin.dame.MainActivity;
 
-import model.GameSettings;
-import model.MoveEntry;
+import app.model.GameConfig;
+import menu.Snapshot;
 
 import ui.GridAdapter;
 
-import cells.CellInfo;
+import app.pieces.Square;
 
-import callbacks.GridCallback;
-
-import parcel.ParcelUtils;
+import packing.ParcelUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Executors;
 
-public final class BoardView extends LinearLayout implements ViewCallbacks {
+public final class BoardView extends LinearLayout {
     public final MainActivity activity;
-    public final TileGridView grid;
+    public final GridView grid;
     public final DatabaseHelper boardRenderer;
     public final Handler handler;
     public final List tileStyles;
     public GameSession solver;
     public BoardGame game;
-    public SnapshotCounter moveList;
+    public Builder moveList;
     public boolean paused;
     public boolean locked;
     public boolean animating;
@@ -66,7 +63,7 @@ public final class BoardView extends LinearLayout implements ViewCallbacks {
     public BoardView(MainActivity activity, MainActivity context) {
         super(activity);
         this.activity = context;
-        this.grid = new TileGridView(activity);
+        this.grid = new GridView(activity);
         // Ten columns until applySettings sets the configured column count.
         this.grid.setNumColumns(10);
         // Full width, with height wrapping the content.
@@ -84,16 +81,16 @@ public final class BoardView extends LinearLayout implements ViewCallbacks {
     public final boolean hasFewPieces() {
         // Kinds 1 and 3 count for the first side and kinds 2 and 4 for the second; other kinds are
         // not counted. An empty board returns true.
-        List<CellInfo> copies = new ArrayList<>();
-        for (CellInfo cell : (ArrayList<CellInfo>) this.game.snapshotBoard().cells) {
-            copies.add(new CellInfo(cell.row, cell.col, cell.index, cell.kind, cell.state));
+        List<Square> copies = new ArrayList<>();
+        for (Square cell : (ArrayList<Square>) this.game.snapshotBoard().cells) {
+            copies.add(new Square(cell.index, cell.row, cell.column, cell.piece, cell.state));
         }
         int[] counts = new int[2];
-        for (CellInfo cell : copies) {
-            if (cell.kind == 1 || cell.kind == 3) {
+        for (Square cell : copies) {
+            if (cell.piece == 1 || cell.piece == 3) {
                 int[] iArr = counts;
                 iArr[0] = iArr[0] + 1;
-            } else if (cell.kind == 2 || cell.kind == 4) {
+            } else if (cell.piece == 2 || cell.piece == 4) {
                 int[] iArr2 = counts;
                 iArr2[1] = iArr2[1] + 1;
             }
@@ -106,9 +103,9 @@ public final class BoardView extends LinearLayout implements ViewCallbacks {
      * entry is changed. Flipping swaps the first and second values, and the third and fourth. The
      * fallback entry is returned without refilling.
      */
-    public final StyleSpec selectTileStyle(GameSettings settings) {
+    public final StyleSpec selectTileStyle(GameConfig settings) {
         for (StyleSpec style : (List<StyleSpec>) this.tileStyles) {
-            if (settings.variant != style.getVariant()) continue;
+            if (settings.mode != style.getVariant()) continue;
             switch (style.styleType) {
                 case 0: {
                     if (settings.flipped) {
@@ -150,7 +147,7 @@ public final class BoardView extends LinearLayout implements ViewCallbacks {
     public final void loadBoard(boolean randomize, int depth, int variant, int boardType, BoardSetup boardSetup, FeatureSettings config) {
         this.game.inGame = false;
         this.game.flipped = false;
-        GameSettings settings = (GameSettings) boardSetup.settings;
+        GameConfig settings = (GameConfig) boardSetup.settings;
         // Runs first, so the board is rebuilt with the new rules and size before the solver and
         // game state are reset.
         applySettings(settings);
@@ -158,11 +155,13 @@ public final class BoardView extends LinearLayout implements ViewCallbacks {
         controller.config = config;
         controller.depth = depth;
         controller.settings = settings;
-        int columns = settings.columns;
+        int columns = settings.level;
         controller.size = columns;
-        controller.scorer.config = config;
+        controller.scorer.looperHolder = config;
         controller.history.clear();
         controller.count = -1;
+        // A search still running for the previous game finds its state replaced and gives up.
+        controller.searchState = null;
         if (controller.executor != null) {
             controller.executor.shutdown();
             if (!controller.executor.isShutdown()) {
@@ -177,23 +176,23 @@ public final class BoardView extends LinearLayout implements ViewCallbacks {
         }
 
         BoardGame board = this.game;
-        board.moveHelper = new MoveTracker();
+        board.moveHelper = new MoveHelper();
         board.currentPlayer = boardType;
-        ((ArrayList) board.moveLog.entries).clear();
+        ((ArrayList) board.captureBuffer.items).clear();
         // inGame is true only for depth 29.
         board.inGame = depth == 29;
-        board.variant = variant;
-        board.recentMoves = new int[20];
-        board.recentIndex = -1;
-        board.settings = settings;
+        board.phase = variant;
+        board.path = new int[20];
+        board.pathLength = -1;
+        board.options = settings;
         board.flipped = true;
         List pieces = (List) boardSetup.pieces;
         // An empty saved list starts a new game from createBoard.
-        if (board.newGame = pieces.isEmpty()) {
+        if (board.saveEnabled = pieces.isEmpty()) {
             board.createBoard();
             for (int row = 0; row < board.boardSize; row++) {
                 for (int col = 0; col < board.boardSize; col++) {
-                    board.cells[row][col].refresh();
+                    board.cells[row][col].clear();
                 }
             }
         } else {
@@ -204,7 +203,7 @@ public final class BoardView extends LinearLayout implements ViewCallbacks {
                     int size = board.boardSize;
                     // Row-major index, e.g. with 10 columns, row 2 col 3 gives 23.
                     int index = row >= 0 && row < size && col >= 0 && col < size ? size * row + col : -1;
-                    int value = board.playableIndex(row, col);
+                    int value = board.classifyCell(row, col);
                     int cellState;
                     // Non-playable squares keep the value returned by playableIndex and get state
                     // 1. With flipped set, a positive saved value gives state 2.
@@ -218,8 +217,8 @@ public final class BoardView extends LinearLayout implements ViewCallbacks {
                     } else {
                         cellState = 1;
                     }
-                    board.cells[row][col] = new BoardCell(board.rules, index, row, col, value, cellState);
-                    board.cells[row][col].refresh();
+                    board.cells[row][col] = new IndicatorState(board.rules, index, row, col, value, cellState);
+                    board.cells[row][col].clear();
                     // Advances for every square, playable or not. The list is therefore read at
                     // each playable square's row-major position and must be at least that long.
                     pieceIndex++;
@@ -230,15 +229,15 @@ public final class BoardView extends LinearLayout implements ViewCallbacks {
         // The starting position is recorded as the first tracker step, and the legal move
         // sequences are computed from it for the current player.
         SnapshotCounter snapshot = new SnapshotCounter(this.game.snapshotBoard());
-        MoveTracker helper = this.game.moveHelper;
-        MoveEntry entry = new MoveEntry(ParcelUtils.encode(snapshot));
-        ((ArrayList) helper.steps).add(entry);
-        helper.ready = true;
+        MoveHelper helper = this.game.moveHelper;
+        Snapshot entry = new Snapshot(ParcelUtils.toIntArray(snapshot));
+        ((ArrayList) helper.entries).add(entry);
+        helper.pendingPair = true;
         GameSession controller2 = this.game.controller;
         int player = this.game.currentPlayer;
-        this.game.moveSequences = controller2.scorer.findMoveSequences(snapshot, player);
+        this.game.moveSequences = controller2.scorer.getBestMoves(snapshot, player);
         this.game.updateHighlights(true);
-        ((MainActivity) this.game.activity).updateScores(4, snapshot.counts());
+        ((MainActivity) this.game.activity).updateScores(4, snapshot.countPieces());
         this.game.checkGameOver();
         updateAdapter();
         this.animating = false;
@@ -271,6 +270,9 @@ public final class BoardView extends LinearLayout implements ViewCallbacks {
                 this.locked = false;
                 this.moveList.count = 0;
                 this.game.resetCells();
+                this.game.flipped = true;
+                this.game.currentPlayer = 1;
+                this.game.locked = this.game.turnOver = false;
                 this.game.createBoard();
                 updateAdapter();
             }
@@ -282,16 +284,16 @@ public final class BoardView extends LinearLayout implements ViewCallbacks {
         this.handler.postDelayed(refresh, 500L);
     }
 
-    public final void applySettings(GameSettings settings) {
+    public final void applySettings(GameConfig settings) {
         this.solver.settings = settings;
-        int columns = settings.columns;
+        int columns = settings.level;
         this.grid.setNumColumns(columns);
-        boolean hint = settings.enabled;
+        boolean hint = settings.oddSquares;
         // The style is chosen before the cells are reset and rebuilt, so the new board uses it.
         StyleSpec style = selectTileStyle(settings);
         game.rules = style;
         game.resetCells();
-        this.game.settings.enabled = hint;
+        this.game.options.oddSquares = hint;
         this.game.boardSize = columns;
         this.game.flipped = false;
         this.game.createBoard();
@@ -307,12 +309,11 @@ public final class BoardView extends LinearLayout implements ViewCallbacks {
     }
 
     public final void updateAdapter() {
-        TileGridView tileGrid = grid;
+        GridView tileGrid = grid;
         Context context = tileGrid.getContext();
-        GridCallback callback = new GridCallback(this, 18);
         GridAdapter adapter = new GridAdapter();
         adapter.context = context;
-        adapter.owner = callback;
+        adapter.owner = this;
         // Each call installs a new adapter in place of the previous one.
         tileGrid.setAdapter(adapter);
     }

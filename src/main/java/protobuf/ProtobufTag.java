@@ -15,6 +15,16 @@ final public class ProtobufTag implements Protobuf {
     }
 
     @Override
+    public int tag() {
+        return tag;
+    }
+
+    @Override
+    public IntEncoding intEncoding() {
+        return IntEncoding.DEFAULT;
+    }
+
+    @Override
     public Class<? extends Annotation> annotationType() {
         return Protobuf.class;
     }
@@ -23,9 +33,9 @@ final public class ProtobufTag implements Protobuf {
     final public boolean equals(Object obj) {
         if (this == obj) return true;
         if (! (obj instanceof Protobuf)) return false;
-        final ProtobufTag other = (ProtobufTag) (Protobuf) obj;
-        return tag == other.tag
-                && IntEncoding.DEFAULT.equals(IntEncoding.DEFAULT);
+        final Protobuf other = (Protobuf) obj;
+        return tag == other.tag()
+                && IntEncoding.DEFAULT.equals(other.intEncoding());
     }
 
     @Override

@@ -8,11 +8,10 @@ import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import app.callbacks.ViewCallback;
+import crashlytics.bridge.BridgeHandler;
 import app.pages.BoardGame;
 import app.support.IndicatorState;
-import compat.DrawableLoader;
-import compat.ResourceCache;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Draws one board cell in this order: the fill drawable, a black square border, then a marker
@@ -23,9 +22,9 @@ final public class CellView extends View {
     public CellView(Context context, BoardGame board, IndicatorState cell) {
         super(context);
         this.board = board;
-        // Gives the cell a ViewCallback bound to this view, so the cell can reach the view that
+        // Gives the cell a BridgeHandler bound to this view, so the cell can reach the view that
         // shows it.
-        cell.listener = new ViewCallback(this, 16);
+        cell.indicator = new BridgeHandler(this, 16);
         this.cell = cell;
 
         crossPaint = new Paint();
@@ -47,9 +46,8 @@ final public class CellView extends View {
         final Rect bounds = canvas.getClipBounds();
         final Resources resources = getResources();
 
-        final ThreadLocal typedValues = ResourceCache.values;
         // The fill drawable is loaded again on every draw from cell.fillColor.
-        cellIcon = DrawableLoader.load(resources, cell.fillColor, null);
+        cellIcon = ResourcesCompat.getDrawable(resources, cell.fillColor, null);
         cellIcon.setBounds(bounds);
         cellIcon.draw(canvas);
 
@@ -79,26 +77,26 @@ final public class CellView extends View {
                 int index = 1;
                 switch (iconIndex) {
                     case 1: {
-                        index = board.pieceStyle.drawableId(0);
+                        index = board.rules.getValueAt(0);
                         break;
                     }
                     case 2: {
-                        index = board.pieceStyle.drawableId(1);
+                        index = board.rules.getValueAt(1);
                         break;
                     }
                     case 3: {
-                        index = board.pieceStyle.drawableId(2);
+                        index = board.rules.getValueAt(2);
                         break;
                     }
                     case 4: {
-                        index = board.pieceStyle.drawableId(3);
+                        index = board.rules.getValueAt(3);
                         break;
                     }
                     default: {
                         break;
                     }
                 }
-                stateIcon = DrawableLoader.load(res, index, null);
+                stateIcon = ResourcesCompat.getDrawable(res, index, null);
                 stateIcon.setBounds(bounds);
                 stateIcon.draw(canvas);
 

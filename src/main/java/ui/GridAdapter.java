@@ -5,22 +5,20 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
-import app.holders.ObjectHolder;
-import app.listeners.SnapshotCounter;
-import app.screens.GameScreen;
+import app.listeners.CellTouchListener;
+import board.BoardView;
 import app.support.IndicatorState;
 
 /**
- * Shows every board cell as one grid item. owner.value must hold a GameScreen, or every method
- * here throws ClassCastException.
+ * Shows every board cell of owner's game as one grid item.
  */
 public final class GridAdapter extends BaseAdapter {
 
-    public ObjectHolder owner;
+    public BoardView owner;
 
     @Override
     public final int getCount() {
-        final IndicatorState[][] cells = ((GameScreen) owner.value).board.cells;
+        final IndicatorState[][] cells = owner.game.cells;
         // The count is rows times the length of the first row. This needs at least one row, and
         // every row is taken to be as long as the first.
         return cells.length * cells[0].length;
@@ -28,7 +26,7 @@ public final class GridAdapter extends BaseAdapter {
 
     @Override
     public final Object getItem(int position) {
-        return ((GameScreen) owner.value).board.cellByIndex(position);
+        return owner.game.cellByIndex(position);
     }
 
     @Override
@@ -43,11 +41,11 @@ public final class GridAdapter extends BaseAdapter {
         // new view for this position.
         final View target = (convertView instanceof CellView)
                 ? (CellView) convertView
-                : new CellView(context, ((GameScreen) owner.value).board,
-                ((GameScreen) owner.value).board.cellByIndex(position));
+                : new CellView(context, owner.game,
+                owner.game.cellByIndex(position));
 
         // A new touch listener is attached every time a view is bound.
-        target.setOnTouchListener(new SnapshotCounter(this, 1));
+        target.setOnTouchListener(new CellTouchListener(this, 1));
 
         return target;
     }

@@ -1,10 +1,10 @@
 package ui;
 
 import app.adapter.MultiTypeAdapter;
-import app.host.PageContext;
-import app.host.PageController;
-import app.text.StringResolver;
-import app.widgets.ContentView;
+import contracts.Localizer;
+import play.GameCallbacks;
+import text.Codec;
+import dialog.AppDialog;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,12 +17,12 @@ import java.util.ArrayList;
 public final class GridRenderer extends TextRowView {
 
     @Override
-    public final void render(ContentView binding, String path, String tag, String text, String icon) {
+    public final void render(AppDialog binding, String path, String tag, String text, String icon) {
         // mode 19 picks the first resolved string and any other mode picks the second. Both are
         // resolved through helper, which must be a PageContext.
         String heading = mode == 19
-                ? StringResolver.resolve((PageContext) helper, new String(new byte[]{(byte) 119, (byte) 80, (byte) 61, (byte) 36, (byte) 89, (byte) 114, (byte) 0, (byte) 49}))
-                : StringResolver.resolve((PageContext) helper, new String(new byte[]{(byte) 121, (byte) 66, (byte) 34, (byte) 62, (byte) 67, (byte) 55, (byte) 35, (byte) 32,
+                ? Codec.resolve((Localizer) helper, new String(new byte[]{(byte) 119, (byte) 80, (byte) 61, (byte) 36, (byte) 89, (byte) 114, (byte) 0, (byte) 49}))
+                : Codec.resolve((Localizer) helper, new String(new byte[]{(byte) 121, (byte) 66, (byte) 34, (byte) 62, (byte) 67, (byte) 55, (byte) 35, (byte) 32,
                         (byte) 80, (byte) 35, (byte) 47, (byte) 83, (byte) 94}));
         bindAction(binding, heading, 2131492925);
         // title and subtitle are read from fields, not from the render arguments.
@@ -36,7 +36,7 @@ public final class GridRenderer extends TextRowView {
         rv.setAdapter(new MultiTypeAdapter(items, 3));
     }
 
-    public GridRenderer(PageController controller, PageContext pageContext) {
+    public GridRenderer(GameCallbacks controller, Localizer pageContext) {
         super(controller, pageContext);
     }
 

@@ -1,6 +1,6 @@
 package ui;
 
-import app.sequence.SequenceStep;
+import app.moves.SequenceStep;
 
 import java.util.function.Predicate;
 
@@ -14,7 +14,7 @@ final public class MatchingPredicate implements Predicate<SequenceStep> {
 
     @Override
     public final boolean test(SequenceStep item) {
-        // Steps match on their descriptor id alone, not on the step object itself.
-        return item.descriptor.id == target.descriptor.id;
+        // Steps match on the captured square alone: a piece is taken once per chain.
+        return item.captured.index == target.captured.index;
     }
 }

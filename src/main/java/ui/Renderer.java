@@ -1,11 +1,11 @@
 package ui;
 
-import app.widgets.ContentView;
+import dialog.AppDialog;
 
 /**
- * Fills a ContentView from four strings. Each implementer decides what each string means.
+ * Fills an AppDialog from four strings. Each implementer decides what each string means.
  */
 public interface Renderer {
 
-    public abstract void render(ContentView binding, String arg1, String arg2, String arg3, String arg4);
+    public abstract void render(AppDialog binding, String arg1, String arg2, String arg3, String arg4);
 }

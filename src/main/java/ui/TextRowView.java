@@ -4,16 +4,17 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.host.PageContext;
-import app.host.PageController;
+import contracts.Localizer;
+import play.GameCallbacks;
 import app.pages.PageBinder;
-import app.widgets.ContentView;
+import dialog.AppDialog;
 
 public class TextRowView extends PageBinder implements Renderer {
 
     @Override
-    public void render(ContentView binding, String tag, String text, String extra, String route) {
+    public void render(AppDialog binding, String tag, String text, String extra, String route) {
         bindAction(binding, tag, 13);
+        setButtonLabels(extra, route);
         // container must be a LinearLayout, or the cast below throws.
         TextView tv = new TextView(((View) container).getContext());
         // 17 is Gravity.CENTER.
@@ -22,7 +23,17 @@ public class TextRowView extends PageBinder implements Renderer {
         ((LinearLayout) (View) container).addView(tv);
     }
 
-    public TextRowView(PageController controller, PageContext pageContext) {
+    public TextRowView(GameCallbacks controller, Localizer pageContext) {
         super(controller, pageContext);
+    }
+
+    // kind is the panel chosen by selectTask; action is an optional extra (the code prompt's input).
+    public int kind;
+    public Object action;
+
+    @Override
+    public int[] buttonIds() {
+        // The rate prompt (kind 60) answers with menu items 60 and 70.
+        return kind == 60 ? new int[]{60, 70} : new int[]{1, 2};
     }
 }

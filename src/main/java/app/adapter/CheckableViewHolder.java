@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import com.brarelin.dame.R;
 
-import t0.U_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class CheckableViewHolder extends U_2 {
+public final class CheckableViewHolder extends RecyclerView.ViewHolder {
 
     public final ImageView iconView;
     public final TextView nameView;

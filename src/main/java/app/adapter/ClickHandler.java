@@ -5,12 +5,12 @@ import android.widget.EditText;
 
 import com.brarelin.dame.MainActivity;
 
-import app.core.Presenter;
+import play.GameCallbacks;
 import app.devices.Device;
 import app.devices.DeviceAdapter;
 import app.items.Record;
-import app.menu.MenuPanel;
-import app.model.MenuEntry;
+import menu.MenuItem;
+import panels.OptionAdapter;
 import app.screens.TextPrompt;
 import app.text.TextUtil;
 
@@ -30,19 +30,19 @@ public final class ClickHandler implements View.OnClickListener {
     public void onClick(View v) {
         switch (kind) {
             case 0:
-                ((ItemListAdapter) owner).presenter.onRecordClicked((Record) target);
+                ((ItemListAdapter) owner).presenter.onGameRestored((Record) target);
                 return;
             case 1:
-                ((MainActivity) ((ModelAdapter) owner).host).handleMenuAction(80, ((MenuEntry) target).action);
+                ((MainActivity) ((ModelAdapter) owner).host).onMenuItemSelected(80, ((MenuItem) target).action);
                 return;
             case 2:
-                MenuPanel panel = (MenuPanel) owner;
-                panel.listener.onIconChosen(((MenuEntry) target).iconRes);
+                OptionAdapter panel = (OptionAdapter) owner;
+                panel.listener.onButton(((MenuItem) target).action);
                 return;
             case 3: {
                 DeviceAdapter deviceAdapter = (DeviceAdapter) owner;
-                Presenter store = (Presenter) deviceAdapter.callback;
-                store.onDeviceSelected(((Device) target).key);
+                GameCallbacks store = (GameCallbacks) deviceAdapter.callback;
+                store.onMessage(((Device) target).key);
                 return;
             }
             default: {
@@ -50,8 +50,8 @@ public final class ClickHandler implements View.OnClickListener {
                 EditText input = (EditText) target;
                 String text = input.getText().toString();
                 if (!TextUtil.isBlank(text)) {
-                    Presenter store = (Presenter) prompt.callback;
-                    store.onTextEntered(text);
+                    GameCallbacks store = prompt.owner;
+                    store.onRewardStart(text);
                 }
                 return;
             }

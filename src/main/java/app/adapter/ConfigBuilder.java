@@ -1,8 +1,8 @@
 package app.adapter;
 
-import app.core.Resolver;
+import com.brarelin.dame.MainActivity;
 import app.model.GameConfig;
-import app.store.GameStore;
+import prefs.PreferenceStore;
 
 public final class ConfigBuilder {
 
@@ -11,8 +11,8 @@ public final class ConfigBuilder {
     public int level;
     public int state;
     public int extra;
-    public GameStore store;
-    public Resolver resolver;
+    public PreferenceStore store;
+    public MainActivity resolver;
 
     public GameConfig build() {
         final boolean newGame = (state == 0);
@@ -24,7 +24,8 @@ public final class ConfigBuilder {
         config.mode = mode;
         config.captureRequired = captureRequired;
         config.flyingKings = flyingKings;
-        config.newGame = newGame;
+        config.largeBoard = newGame;
+        config.flipped = source.flipped;
         config.hintsEnabled = hintsEnabled;
         config.level = level;
         return config;

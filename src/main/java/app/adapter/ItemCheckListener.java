@@ -2,9 +2,9 @@ package app.adapter;
 
 import android.widget.CompoundButton;
 
-import app.core.Presenter;
-import app.entries.Entry;
-import app.screens.EntryGroup;
+import options.Option;
+import play.GameCallbacks;
+import screens.SettingsPanel;
 
 public final class ItemCheckListener implements CompoundButton.OnCheckedChangeListener {
 
@@ -18,10 +18,10 @@ public final class ItemCheckListener implements CompoundButton.OnCheckedChangeLi
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        EntryGroup group = (EntryGroup) adapter.data;
-        Entry entry = (Entry) group.entries.get(position);
+        SettingsPanel group = (SettingsPanel) adapter.data;
+        Option entry = (Option) group.entries.get(position);
         entry.checked = isChecked;
-        Presenter presenter = (Presenter) group.callback;
-        presenter.onEntryChecked(entry, group.entries);
+        GameCallbacks presenter = group.owner;
+        presenter.onOptionChanged(entry, group.entries);
     }
 }

@@ -2,9 +2,9 @@ package app.adapter;
 
 import android.view.View;
 
-import app.core.Presenter;
-import app.entries.Entry;
-import app.screens.EntryGroup;
+import options.Option;
+import play.GameCallbacks;
+import screens.SettingsPanel;
 
 public final class ItemClickListener implements View.OnClickListener {
 
@@ -18,8 +18,8 @@ public final class ItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        EntryGroup group = (EntryGroup) adapter.data;
-        Presenter presenter = (Presenter) group.callback;
-        presenter.onEntryAction(group, position, (Entry) group.entries.get(position));
+        SettingsPanel group = (SettingsPanel) adapter.data;
+        GameCallbacks presenter = group.owner;
+        presenter.onChoiceRequested(group, position, (Option) group.entries.get(position));
     }
 }

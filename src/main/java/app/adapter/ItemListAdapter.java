@@ -8,32 +8,31 @@ import com.brarelin.dame.R;
 
 import java.util.ArrayList;
 
-import app.core.Presenter;
-import app.core.Translator;
+import contracts.Localizer;
+import play.GameCallbacks;
 import app.items.Record;
 import app.text.TextUtil;
-import t0.U_2;
-import t0.x_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class ItemListAdapter extends x_2 {
+public final class ItemListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final ArrayList items;
-    public final Presenter presenter;
-    public final Translator formatter;
+    public final GameCallbacks presenter;
+    public final Localizer formatter;
 
-    public ItemListAdapter(Presenter presenter, Translator formatter, ArrayList items) {
+    public ItemListAdapter(GameCallbacks presenter, Localizer formatter, ArrayList items) {
         this.items = items;
         this.presenter = presenter;
         this.formatter = formatter;
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
     @Override
-    public void c(U_2 holder0, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder0, int position) {
         final RowViewHolder holder = (RowViewHolder) holder0;
         final Record row = (Record) items.get(position);
         if (row.subtitle == null) {
@@ -42,7 +41,7 @@ public final class ItemListAdapter extends x_2 {
 
         // capitalise the first letter before translating the title
         final String rawTitle = row.title;
-        final String displayTitle = TextUtil.isBlank(rawTitle) ? rawTitle : formatter.translateTitle(
+        final String displayTitle = TextUtil.isBlank(rawTitle) ? rawTitle : formatter.translate(
                 rawTitle.substring(0, 1).toUpperCase() + rawTitle.substring(1));
 
         holder.titleView.setText(displayTitle);
@@ -50,11 +49,11 @@ public final class ItemListAdapter extends x_2 {
         holder.detailView.setText(row.details);
 
         // a single tap dispatches the row's primary action
-        holder.a.setOnClickListener(new ClickHandler(0, this, row));
+        holder.itemView.setOnClickListener(new ClickHandler(0, this, row));
     }
 
     @Override
-    public U_2 d(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
         final View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.xml_row, parent, false);
         return new RowViewHolder(view);

@@ -11,15 +11,14 @@ import com.brarelin.dame.R;
 
 import java.util.ArrayList;
 
-import app.core.Translator;
-import app.entries.Entry;
+import contracts.Localizer;
+import options.Option;
 import app.menu.MenuItemHolder;
-import app.model.MenuEntry;
-import app.screens.EntryGroup;
-import t0.U_2;
-import t0.x_2;
+import menu.MenuItem;
+import screens.SettingsPanel;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class ModelAdapter extends x_2 {
+public final class ModelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final int viewType;
     public final Object host;
@@ -29,10 +28,10 @@ public final class ModelAdapter extends x_2 {
         super();
         this.viewType = 1;
         this.host = context;
-        this.data = new ArrayList<MenuEntry>();
+        this.data = new ArrayList<MenuItem>();
     }
 
-    public ModelAdapter(EntryGroup model, Translator resolver) {
+    public ModelAdapter(SettingsPanel model, Localizer resolver) {
         super();
         this.viewType = 0;
         this.host = resolver;
@@ -40,46 +39,46 @@ public final class ModelAdapter extends x_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         switch (viewType) {
             case 0:
-                return ((EntryGroup) data).entries.size();
+                return ((SettingsPanel) data).entries.size();
             default:
                 return ((ArrayList) data).size();
         }
     }
 
     @Override
-    public long b(int position) {
+    public long getItemId(int position) {
         switch (viewType) {
             case 1:
                 return position;
             default:
-                return super.b(position);
+                return super.getItemId(position);
         }
     }
 
     @Override
-    public void c(U_2 holder0, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder0, int i) {
         switch (viewType) {
             case 0: {
                 CheckableViewHolder holder = (CheckableViewHolder) holder0;
                 android.widget.RelativeLayout container = holder.container;
                 CheckBox checkBox = holder.checkBox;
-                Translator resolver = (Translator) host;
-                Entry entry = (Entry) ((EntryGroup) data).entries.get(i);
+                Localizer resolver = (Localizer) host;
+                Option entry = (Option) ((SettingsPanel) data).entries.get(i);
 
                 // type 87 rows show a label with an action icon, the rest a checkbox
                 if (entry.type == 87) {
                     checkBox.setVisibility(8);
                     container.setVisibility(0);
-                    holder.nameView.setText(resolver.translate(entry.label));
-                    holder.infoView.setText(resolver.translate(entry.detail));
+                    holder.nameView.setText(resolver.translate(entry.title));
+                    holder.infoView.setText(resolver.translate(entry.selectedLabel));
                     holder.iconView.setOnClickListener(new ItemClickListener(this, i));
                 } else {
                     container.setVisibility(8);
                     checkBox.setVisibility(0);
-                    checkBox.setText(resolver.translate(entry.label));
+                    checkBox.setText(resolver.translate(entry.title));
                     checkBox.setChecked(entry.checked);
                     checkBox.setOnCheckedChangeListener(new ItemCheckListener(this, i));
                 }
@@ -87,7 +86,7 @@ public final class ModelAdapter extends x_2 {
             }
             default: {
                 MenuItemHolder holder = (MenuItemHolder) holder0;
-                MenuEntry entry = (MenuEntry) ((ArrayList) data).get(i);
+                MenuItem entry = (MenuItem) ((ArrayList) data).get(i);
                 if (entry != null) {
                     holder.button.setOnClickListener(new ClickHandler(1, this, entry));
                     try {
@@ -100,7 +99,7 @@ public final class ModelAdapter extends x_2 {
     }
 
     @Override
-    public U_2 d(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
         switch (viewType) {
             case 0: {
                 View v = LayoutInflater.from(parent.getContext())
@@ -115,8 +114,8 @@ public final class ModelAdapter extends x_2 {
         }
     }
 
-    public void addItem(MenuEntry entry) {
+    public void addItem(MenuItem entry) {
         ((ArrayList) data).add(entry);
-        a_3.b();
+        notifyDataSetChanged();
     }
 }

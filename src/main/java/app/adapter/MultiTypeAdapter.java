@@ -17,10 +17,9 @@ import app.resources.Layouts;
 import app.screens.DetailViewHolder;
 import app.screens.PairViewHolder;
 import app.text.TextUtil;
-import t0.U_2;
-import t0.x_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class MultiTypeAdapter extends x_2 {
+public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final int viewType;
     public final List items;
@@ -32,7 +31,7 @@ public final class MultiTypeAdapter extends x_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         switch (viewType) {
             case 0:
                 return items.size();
@@ -46,7 +45,7 @@ public final class MultiTypeAdapter extends x_2 {
     }
 
     @Override
-    public void c(U_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final int type = viewType;
         final List list = items;
 
@@ -85,7 +84,7 @@ public final class MultiTypeAdapter extends x_2 {
     }
 
     @Override
-    public U_2 d(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
         switch (viewType) {
             case 0: {
                 View v = LayoutInflater.from(parent.getContext()).inflate(Layouts.id(38), parent, false);

@@ -5,9 +5,9 @@ import android.widget.TextView;
 
 import com.brarelin.dame.R;
 
-import t0.U_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class RowViewHolder extends U_2 {
+public final class RowViewHolder extends RecyclerView.ViewHolder {
 
     public final TextView titleView;
     public final TextView subtitleView;

@@ -3,9 +3,9 @@ package app.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import t0.U_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class TwoLineViewHolder extends U_2 {
+public final class TwoLineViewHolder extends RecyclerView.ViewHolder {
 
     public TextView title;
     public TextView subtitle;

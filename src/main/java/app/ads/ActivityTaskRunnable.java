@@ -13,40 +13,40 @@ import app.support.StyleSpec;
 import com.brarelin.dame.MainActivity;
 
 import app.adapter.ConfigBuilder;
-import config.ConfigResult;
+import app.adapter.GameOptions;
 
-import features.FeatureSettings;
+import config.FeatureSettings;
 
 import app.pages.BoardGame;
 
-import i18n.Localizer;
+import contracts.Localizer;
 
 import java.util.ArrayList;
 
-import loader.ConfigLoader;
+import prefs.PreferenceStore;
 
-import moves.GridConfig;
-import moves.Sequence;
-import moves.SequenceEntry;
-import moves.SequenceStep;
+import app.model.GameConfig;
+import app.moves.Sequence;
+import menu.Snapshot;
+import app.moves.SequenceStep;
 
 import packing.ParcelUtils;
 
 import prefs.PrefKeys;
 
-import search.SearchState;
+import state.SearchState;
 
 import app.game.GameSession;
 
-import snapshot.BoardSnapshot;
-import snapshot.MoveHelper;
-import snapshot.SnapshotCounter;
+import app.model.BoardSnapshot;
+import app.model.MoveHelper;
+import app.game.SnapshotCounter;
 
 import app.ui.game.SoundManager;
 
 import text.StringUtils;
 
-import versioning.VersionCheckResult;
+import score.ScoreBoard;
 
 /**
  * Runs one UI task on the activity, chosen by kind. Kind 6 and any unknown kind take the default
@@ -68,8 +68,8 @@ public final class ActivityTaskRunnable implements Runnable {
         MainActivity activity = this.activity;
         switch (kind) {
             case 0:
-                activity.awaitingReturn = true;
-                int mode = activity.pendingMode;
+                activity.idle = true;
+                int mode = activity.gameMode;
                 // Mode 29 fills the buttons for that mode, otherwise for the current screen. Both
                 // cases then start the game with both values.
                 if (mode == 29) {
@@ -77,14 +77,14 @@ public final class ActivityTaskRunnable implements Runnable {
                 } else {
                     activity.populateScreenButtons(activity.screenId);
                 }
-                activity.startGame(activity.pendingMode, activity.screenId);
+                activity.startGame(activity.gameMode, activity.screenId);
                 return;
             case 1:
-                activity.pendingRefresh = false;
+                activity.idle = false;
                 return;
             // Posted 500 ms after a multi-jump, so the next tick may play again.
             case 2:
-                activity.isRestoring = true;
+                activity.ready = true;
                 return;
             case 3: {
                 int defaultState = MainActivity.DEFAULT_STATE;
@@ -93,7 +93,7 @@ public final class ActivityTaskRunnable implements Runnable {
                 return;
             }
             case 4:
-                CallbackAdapter adapter = activity.dispatcher.callback;
+                CallbackAdapter adapter = activity.dispatcher.dialogBuilder;
                 if (adapter != null) {
                     adapter.dismissDialog();
                     return;
@@ -105,12 +105,12 @@ public final class ActivityTaskRunnable implements Runnable {
             case 5: {
                 int defaultState = MainActivity.DEFAULT_STATE;
                 Context applicationContext = activity.getApplicationContext();
-                ConfigLoader loader = new ConfigLoader(applicationContext);
+                PreferenceStore loader = new PreferenceStore(applicationContext);
                 ConfigBuilder builder = new ConfigBuilder();
                 builder.store = loader;
                 builder.resolver = activity;
                 loader.load();
-                ConfigResult result = (ConfigResult) loader.data;
+                GameOptions result = loader.values;
                 builder.source = result;
                 builder.mode = result.mode;
                 int extra = result.extra;
@@ -121,18 +121,17 @@ public final class ActivityTaskRunnable implements Runnable {
                 builder.level = configState != 0 ? 8 : 10;
                 ((MainActivity) builder.resolver).loadThemeResources(extra);
                 activity.settings = builder;
-                activity.soundPlayer = new SoundManager(activity);
-                ConfigBuilder builder2 = activity.settings;
-                activity.renderer = new FeatureSettings(builder2);
+                                ConfigBuilder builder2 = activity.settings;
+                activity.boardStyle = new FeatureSettings(builder2);
                 BoardView boardView = activity.boardView;
                 Localizer localizer = activity.localizer;
-                GridConfig config = builder2.build();
-                boardView.grid.setNumColumns(config.numColumns);
+                GameConfig config = builder2.build();
+                boardView.grid.setNumColumns(config.level);
                 MainActivity mainActivity = boardView.activity;
                 GameSession session = new GameSession(boardView, localizer, mainActivity, config);
                 boardView.solver = session;
                 MainActivity mainActivity2 = boardView.activity;
-                int columns = config.numColumns;
+                int columns = config.level;
                 StyleSpec style = boardView.selectTileStyle(config);
                 boardView.game = new BoardGame(mainActivity2, localizer, session, columns, style);
                 boardView.updateAdapter();
@@ -140,13 +139,13 @@ public final class ActivityTaskRunnable implements Runnable {
                 activity.thirdIcon.setOnClickListener(new ButtonClickListener(activity, 0));
                 activity.fourthIcon.setOnClickListener(new ButtonClickListener(activity, 1));
                 activity.populateScreenButtons(32);
-                VersionCheckResult versionCheck = new VersionCheckResult(0);
+                ScoreBoard versionCheck = new ScoreBoard(0);
                 versionCheck.load();
                 activity.counterState = versionCheck;
-                SharedPreferences prefs = activity.getPrefs();
+                SharedPreferences prefs = activity.prefs();
                 SharedPreferences.Editor editor = prefs.edit();
                 long now = System.currentTimeMillis();
-                SharedPreferences firstRunPrefs = activity.getPrefs();
+                SharedPreferences firstRunPrefs = activity.prefs();
                 long firstRun = firstRunPrefs.getLong(StringUtils.wrap(PrefKeys.FIRST_RUN_KEY), 0L);
                 // A stored 0 means no first-run time yet. Now is used instead and written through
                 // the same editor that is applied below.
@@ -155,12 +154,12 @@ public final class ActivityTaskRunnable implements Runnable {
                     firstRun = now;
                 }
                 // Counts launches; after more than 10 launches and three days the counter resets and action 9 runs.
-                boolean dismissed = activity.getPrefs().getBoolean(StringUtils.wrap(PrefKeys.DISMISSED_KEY), false);
+                boolean dismissed = activity.prefs().getBoolean(StringUtils.wrap(PrefKeys.DISMISSED_KEY), false);
                 // When dismissed, the count is neither raised nor reset.
                 if (dismissed) {
                     counterVal = 0;
                 } else {
-                    SharedPreferences countPrefs = activity.getPrefs();
+                    SharedPreferences countPrefs = activity.prefs();
                     int count = countPrefs.getInt(StringUtils.wrap(PrefKeys.COUNT_KEY), 0) + 1;
                     // 259200000 ms is 3 × 24 × 3600 × 1000, three days. Action 9 runs only from
                     // the 11th launch on and after three days, for example on the 11th launch on
@@ -186,9 +185,9 @@ public final class ActivityTaskRunnable implements Runnable {
             default:
                 // Re-posts itself every 500 ms.
                 if (!activity.busy
-                        && (activity.pendingMode == 29
+                        && (activity.gameMode == 29
                                 || activity.screenId == 39)
-                        && activity.isRestoring) {
+                        && activity.ready) {
                     BoardGame boardGame = activity.boardView.game;
                     GameSession session2 = boardGame.controller;
                     int phase = boardGame.phase;
@@ -212,7 +211,7 @@ public final class ActivityTaskRunnable implements Runnable {
                                 // the search is ready. Advancing step keeps the same move from
                                 // being replayed on the next tick.
                                 if (frame == scoreDelta
-                                        && searchState.ready) {
+                                        && searchState.done) {
                                     searchState.step = frame + 1;
                                     last = 1;
                                 }
@@ -224,14 +223,14 @@ public final class ActivityTaskRunnable implements Runnable {
                                     boardGame.refreshCells();
                                     boardGame.switchPlayer();
                                 }
-                                // Every exit clears isRestoring, so at most one move is played
+                                // Every exit clears ready, so at most one move is played
                                 // each time the flag is set.
-                                activity.isRestoring = false;
+                                activity.ready = false;
                                 activity.uiHandler.postDelayed((new ActivityTaskRunnable(activity, 6)), 500L);
                                 return;
                             }
                             boardGame.turnOver = true;
-                            Sequence sequence = (searchState != null) ? searchState.bestSequence : null;
+                            Sequence sequence = (searchState != null) ? searchState.bestMove : null;
                             boardGame.updateHighlights(false);
                             // With no best sequence, moves are highlighted only when moves exist
                             // and player 2 is to move. Either way the tick waits for the next
@@ -242,16 +241,16 @@ public final class ActivityTaskRunnable implements Runnable {
                                 if (moveCount > 0
                                         && boardGame.currentPlayer == positions) {
                                     boardGame.updateHighlights(true);
-                                    activity.isRestoring = false;
+                                    activity.ready = false;
                                     activity.uiHandler.postDelayed((new ActivityTaskRunnable(activity, 6)), 500L);
                                     return;
                                 }
-                                activity.isRestoring = false;
+                                activity.ready = false;
                                 activity.uiHandler.postDelayed((new ActivityTaskRunnable(activity, 6)), 500L);
                                 return;
                             }
                             boardGame.selectedSequence = sequence;
-                            boolean chain = sequence.multiJump;
+                            boolean chain = sequence.isCapture;
                             int caps1 = 2;
                             int caps2 = 1;
                             // scoreDelta is reused as the score weight: 2 for a multi-jump, 1
@@ -261,7 +260,7 @@ public final class ActivityTaskRunnable implements Runnable {
                             else
                                 scoreDelta = caps2;
                             ArrayList captured = sequence.steps;
-                            SequenceStep seq = sequence.getEndpoints();
+                            SequenceStep seq = sequence.firstStep();
                             IndicatorState indicator = boardGame.cellByIndex(seq.from.index);
                             int pieceValue = indicator.currentValue;
                             // The path starts at the moving piece, then lists each captured cell,
@@ -269,7 +268,7 @@ public final class ActivityTaskRunnable implements Runnable {
                             // plus two entries.
                             boardGame.beginPath(indicator);
                             indicator = boardGame.cellByIndex(seq.to.index);
-                            if (sequence.multiJump) {
+                            if (sequence.isCapture) {
                                 int jLimit = captured.size();
                                 for (int stepIndex = 0; stepIndex < jLimit; stepIndex++) {
                                     Object cand = captured.get(stepIndex);
@@ -290,34 +289,34 @@ public final class ActivityTaskRunnable implements Runnable {
                             int[] packed = ParcelUtils.toIntArray(counter);
                             // The board snapshot is stored as a packed int array, and dirty marks
                             // the move list as changed.
-                            SequenceEntry entry = new SequenceEntry(packed);
-                            ((ArrayList) helper.moves).add(entry);
-                            helper.dirty = true;
-                            ((MainActivity) boardGame.activity).updateScores(scoreDelta, counter.getCounts());
-                            if (!sequence.multiJump
+                            Snapshot entry = new Snapshot(packed);
+                            ((ArrayList) helper.entries).add(entry);
+                            helper.pendingPair = true;
+                            ((MainActivity) boardGame.activity).updateScores(scoreDelta, counter.countPieces());
+                            if (!sequence.isCapture
                                     && !chain) {
                                 boardGame.switchPlayer();
-                                activity.isRestoring = false;
+                                activity.ready = false;
                                 activity.uiHandler.postDelayed((new ActivityTaskRunnable(activity, 6)), 500L);
                                 return;
                             } else {
-                                // A multi-jump keeps the board locked and sets isRestoring again
+                                // A multi-jump keeps the board locked and sets ready again
                                 // after 500 ms through kind 2. A later tick then continues the
                                 // same turn.
                                 boardGame.locked = true;
                                 MainActivity boardActivity = (MainActivity) boardGame.activity;
                                 boardActivity.uiHandler.postDelayed((new ActivityTaskRunnable(boardActivity, 2)), 500L);
-                                activity.isRestoring = false;
+                                activity.ready = false;
                                 activity.uiHandler.postDelayed((new ActivityTaskRunnable(activity, 6)), 500L);
                                 return;
                             }
                         } else {
-                            activity.isRestoring = false;
+                            activity.ready = false;
                             activity.uiHandler.postDelayed((new ActivityTaskRunnable(activity, 6)), 500L);
                             return;
                         }
                     }
-                    activity.isRestoring = false;
+                    activity.ready = false;
                     activity.uiHandler.postDelayed((new ActivityTaskRunnable(activity, 6)), 500L);
                     return;
                 }

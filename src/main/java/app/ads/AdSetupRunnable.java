@@ -21,7 +21,7 @@ import com.google.android.gms.internal.ads.zzbph;
 import com.google.android.gms.internal.ads.zzfrl;
 
 import app.dispatch.TaggedDispatcher;
-import settings.SettingsContext;
+import app.context.SettingsContext;
 import text.StringUtils;
 
 /**
@@ -121,9 +121,9 @@ public final class AdSetupRunnable implements Runnable {
                 MainActivity activity2 = this.activity;
                 int defaultState2 = MainActivity.DEFAULT_STATE;
 
-                activity2.adLifecycle = new C1.i(activity2);
-                activity2.adLifecycle.setDescendantFocusability(393216);
-                C1.k_2 adLifecycle = activity2.adLifecycle;
+                activity2.bannerView = new C1.i(activity2);
+                activity2.bannerView.setDescendantFocusability(393216);
+                C1.k_2 adLifecycle = activity2.bannerView;
                 C1.h adSize = C1.h.i;
                 zzfrl sharedInstance = O1.e.b;
                 Context applicationContext = activity2.getApplicationContext();
@@ -150,13 +150,13 @@ public final class AdSetupRunnable implements Runnable {
                 }
                 adSize.d = true;
                 adLifecycle.setAdSize(adSize);
-                activity2.adLifecycle.setAdUnitId(StringUtils.wrap(new SettingsContext(13).toString()));
+                activity2.bannerView.setAdUnitId(StringUtils.wrap(new SettingsContext(13).toString()));
                 // Clearing the container first keeps a repeated run from adding a second banner.
                 activity2.adContainer.removeAllViews();
-                activity2.adContainer.addView(activity2.adLifecycle);
+                activity2.adContainer.addView(activity2.bannerView);
                 TaggedDispatcher dispatcher = new TaggedDispatcher(1);
                 C1.g_2 request = new C1.g_2(dispatcher);
-                activity2.adLifecycle.b(request);
+                activity2.bannerView.b(request);
                 return;
         }
     }

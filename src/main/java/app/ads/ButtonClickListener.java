@@ -10,17 +10,17 @@ import app.settings.SettingsFetcher;
 
 import app.pages.DefaultSettings;
 
-import i18n.Localizer;
+import contracts.Localizer;
 
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
-import prefs.ExtraTier;
+import app.classic.ClassicTier;
 
-import share.ShareRequest;
+import stats.MatchStats;
 
-import sync.SyncState;
+import room.RoomState;
 
 import ui.Tier;
 
@@ -44,28 +44,28 @@ public final class ButtonClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 int defaultState = MainActivity.DEFAULT_STATE;
-                ShareRequest shareRequest = new ShareRequest();
+                MatchStats shareRequest = new MatchStats();
                 // While busy, only a localized toast is shown and no dialog opens.
                 if (activity.busy) {
                     Localizer localizer = activity.localizer;
                     byte repeated = (byte) 52;
                     byte[] arr = {(byte) 120, (byte) 93, (byte) 114, (byte) 56, (byte) 67, repeated, (byte) 34, (byte) 116, (byte) 4, (byte) 5, (byte) 97, (byte) 81, (byte) 88, (byte) 16, (byte) 35, (byte) 45, repeated, (byte) 87, (byte) 104};
                     String str = new String(arr);
-                    String message = localizer.localize(str);
+                    String message = localizer.translate(str);
                     activity.showToast(message, false);
                 } else {
                     if (activity.screenId != 39) {
                         Localizer localizer = activity.localizer;
                         // Order matters: the first entry whose getSize equals screenId wins, and
                         // every entry is cast to Tier.
-                        List list = Arrays.asList(new Tier(1), new ExtraTier(0), new Tier(0), new Tier(2), new DefaultSettings(2), new VariantItem(0), new VariantItem(1));
+                        List list = Arrays.asList(new Tier(1), new ClassicTier(0), new Tier(0), new Tier(2), new DefaultSettings(2), new VariantItem(0), new VariantItem(1));
                         int screenId = activity.screenId;
                         Iterator iterator = list.iterator();
                         Tier tier;
                         while (true) {
                             if (!iterator.hasNext()) {
-                                // When no entry matches, the title comes from ExtraTier(1).
-                                tier = new ExtraTier(1);
+                                // When no entry matches, the title comes from ClassicTier(1).
+                                tier = new ClassicTier(1);
                                 break;
                             } else {
                                 tier = (Tier) iterator.next();
@@ -77,26 +77,26 @@ public final class ButtonClickListener implements View.OnClickListener {
                                 }
                             }
                         }
-                        shareRequest.label = localizer.localize(tier.getTitle());
+                        shareRequest.title = localizer.translate(tier.getTitle());
                         Localizer localizer2 = activity.localizer;
-                        // The message text depends only on whether pendingMode is 29.
-                        String string = activity.pendingMode == 29 ?
+                        // The message text depends only on whether gameMode is 29.
+                        String string = activity.gameMode == 29 ?
                                 new String(new byte[]{(byte) 117, (byte) 93, (byte) 63, (byte) 33, (byte) 88, (byte) 38, (byte) 40, (byte) 38})
                                         : new String(new byte[]{(byte) 102, (byte) 94, (byte) 51, (byte) 40, (byte) 72, (byte) 32});
-                        shareRequest.message = localizer2.localize(string);
-                        shareRequest.requestId = -1L;
+                        shareRequest.subtitle = localizer2.translate(string);
+                        shareRequest.points = -1L;
                         activity.showDetailsDialog(98, shareRequest);
                         return;
                     }
                     // Screen 39 reuses the pending sync request. If there is none, a fallback
                     // toast is shown instead of a dialog.
-                    SyncState syncState = (SyncState) activity.syncManager.pending;
-                    ShareRequest request = syncState == null ? null : (ShareRequest) syncState.pending;
+                    RoomState syncState = (RoomState) activity.syncManager.state;
+                    MatchStats request = syncState == null ? null : (MatchStats) syncState.stats;
                     if (request == null) {
                         Localizer localizer = activity.localizer;
                         SettingsFetcher fetcher = new SettingsFetcher(13);
                         String text = fetcher.toString();
-                        String fallbackMessage = localizer.localize(text);
+                        String fallbackMessage = localizer.translate(text);
                         activity.showToast(fallbackMessage, false);
                     } else {
                         activity.showDetailsDialog(98, request);

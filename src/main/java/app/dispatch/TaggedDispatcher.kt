@@ -2,7 +2,7 @@ package app.dispatch
 
 import adevents.OverlayEvent
 
-import adsclient.AdsClientConfig
+import app.ads.client.FlagRegistry as AdsClientConfig
 import adsclient.RequestExtras
 
 import android.content.Context
@@ -17,20 +17,20 @@ import android.os.Process
 import android.text.TextUtils
 import android.util.Log
 
-import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.G as FragmentManager
 import androidx.lifecycle.M_2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
-import androidx.lifecycle.viewmodel.ViewModelInitializer
+import lifecycle.ViewModelInitializer
 
-import apps.InstantApps
+import com.google.android.gms.common.wrappers.InstantApps
 
 import authapi.NetworkException
 
 import bridge.Bridge
 
-import codec.Codec
+import text.Codec
 
 import com.brarelin.dame.MainActivity
 import com.google.ads.mediation.admob.AdMobAdapter
@@ -51,7 +51,7 @@ import common.IoUtils
 import common.OverlaySession
 import common.Snapshot
 
-import compat.Versions
+import com.google.android.gms.common.util.PlatformVersion as Versions
 
 import core.CompoundWrite
 import core.ListenCallback
@@ -70,7 +70,7 @@ import database.DatabaseError
 import database.Reference
 import database.ValueListener
 
-import delegate.DelegateImpl
+import appcompat.DelegateImpl
 
 import events.EventListener
 
@@ -89,8 +89,8 @@ import ids.RandomId
 
 import inject.Provider
 
-import lan.Handshake
-import lan.RoomWatcher
+import app.game.LoginTask as Handshake
+import app.game.DatabaseSync as RoomWatcher
 
 import menu.MenuBuilder
 import menu.MenuCallback
@@ -105,7 +105,7 @@ import net.MessageListener
 
 import org.json.JSONObject
 
-import proto.Packet
+import dialogs.DialogRequest as Packet
 
 import relay.EventRelay
 
@@ -113,8 +113,6 @@ import result.ResultCallback
 
 import results.Failures
 
-import snapshot.IndexedNode
-import snapshot.NamedNode
 import snapshot.Node
 
 import store.FileProducer
@@ -124,13 +122,13 @@ import datastore.Stores
 
 import token.TokenRefresher
 
-import transport.MessageChannel
+import messaging.Channel as MessageChannel
 
 import tree.TreeVisitor
 
-import ui.ActivityRef
+import control.Controller as ActivityRef
 
-import util.AppBackupAgent
+import text.Codec as AppBackupAgent
 
 import view.QuerySpec
 
@@ -150,7 +148,7 @@ import java.util.regex.Pattern
 /**
  * Shared callback whose behaviour is chosen by [kind]; [target] holds the object that kind works on.
  */
-class TaggedDispatcher : Provider, zzftq, TreeVisitor, ListenProvider, MessageListener, ResultCallback,
+class TaggedDispatcher : Provider, zzftq, TreeVisitor<Any?>, ListenProvider, MessageListener, ResultCallback,
     OnCompleteListener<Any?>, MenuCallback, ViewModelProvider.Factory, ValueListener, EventListener,
     OnFailureListener, ModuleFactory, RemoteCall<Api.AnyClient, Any?> {
 
@@ -230,26 +228,26 @@ class TaggedDispatcher : Provider, zzftq, TreeVisitor, ListenProvider, MessageLi
                 val activity = target as MainActivity
                 if (!bySelf) {
                     if (message.startsWith(AppBackupAgent.decode(String(byteArrayOf())))) {
-                        if (!activity.ended && activity.online) {
-                            activity.stopSession()
-                            activity.setStatus(94)
-                            if (!AppBackupAgent.isEmpty(activity.roomPath)) {
-                                Database.getInstance().getReference(activity.roomPath).setValue(null)
+                        if (!activity.busy && activity.inPlay) {
+                            activity.finishRound()
+                            activity.selectTask(94)
+                            if (!AppBackupAgent.isEmpty(activity.lastTag)) {
+                                Database.getInstance().getReference(activity.lastTag).setValue(null)
                             }
-                            val connection = activity.connection
+                            val connection = activity.localizer
                             val first = Codec.decodeWith(byteArrayOf(), connection)
-                            val second = activity.connection.transform(RandomId(16).toString())
-                            val sameConnection = activity.connection
+                            val second = activity.localizer.translate(RandomId(16).toString())
+                            val sameConnection = activity.localizer
                             val third = Codec.decodeWith(byteArrayOf(), sameConnection)
-                            activity.sendPacket(Packet(first, second, third))
+                            activity.showDialogOnUi(Packet(first, second, third))
                         }
                     } else if (activity.settings.mode == 2) {
                         if (message.startsWith(AppBackupAgent.decode(String(byteArrayOf())))) {
-                            MainActivity.handleRemoteMove(activity, message.substring(7))
+                            MainActivity.applyRemoteMove(activity, message.substring(7))
                         }
                     } else {
                         if (message.startsWith(AppBackupAgent.decode(String(byteArrayOf())))) {
-                            MainActivity.handleRemoteMove(activity, message.substring(7))
+                            MainActivity.applyRemoteMove(activity, message.substring(7))
                         }
                     }
                 }
@@ -264,10 +262,10 @@ class TaggedDispatcher : Provider, zzftq, TreeVisitor, ListenProvider, MessageLi
                             // Same splitting rules as String.split(regex)
                             val parts = Pattern.compile(AppBackupAgent.decode(String(byteArrayOf()))).split(payload)
                             if (parts.size >= 3) {
-                                val nonce = handshake.nonce as String?
+                                val nonce = handshake.items as String?
                                 if (nonce != null && nonce == parts[2]) {
-                                    handshake.pending = false
-                                    Handshake.complete(handshake)
+                                    handshake.retry = false
+                                    Handshake.finish(handshake)
                                 }
                             }
                         }
@@ -276,15 +274,15 @@ class TaggedDispatcher : Provider, zzftq, TreeVisitor, ListenProvider, MessageLi
                             val name = message.substring(4)
                             if (!AppBackupAgent.isEmpty(name)) {
                                 if (!name.contains(AppBackupAgent.decode(String(byteArrayOf())))) {
-                                    handshake.peerName = name
-                                    handshake.nonce = (SecureRandom().nextInt(9000000) + 100).toString()
-                                    val channel = handshake.channel as MessageChannel
+                                    handshake.suffix = name
+                                    handshake.items = (SecureRandom().nextInt(9000000) + 100).toString()
+                                    val channel = handshake.signInTask as MessageChannel
                                     val prefix = AppBackupAgent.decode(String(byteArrayOf()))
-                                    val localName = handshake.localName
+                                    val localName = handshake.prefix
                                     val separator = AppBackupAgent.decode(String(byteArrayOf()))
                                     channel.send(
                                         prefix + localName + separator + name +
-                                            AppBackupAgent.decode(String(byteArrayOf())) + (handshake.nonce as String)
+                                            AppBackupAgent.decode(String(byteArrayOf())) + (handshake.items as String)
                                     )
                                 }
                             }
@@ -378,32 +376,30 @@ class TaggedDispatcher : Provider, zzftq, TreeVisitor, ListenProvider, MessageLi
 
     override fun onMessage(snapshot: Snapshot) {
         val watcher = target as RoomWatcher
-        val indexed = snapshot.node as IndexedNode
-        if (!indexed.node.isEmpty()) {
-            @Suppress("UNCHECKED_CAST")
-            for (child in indexed as Iterable<NamedNode>) {
-                val reference = (snapshot.reference as Reference).child(child.name.key)
-                val childSnapshot = Snapshot(9, reference, IndexedNode.from(child.node))
+        if (snapshot.exists()) {
+            for (child in snapshot.children) {
+                val reference = (snapshot.reference as Reference).child(child.key!!)
+                val childSnapshot = child
                 val key = reference.getKey()
                 if (key != null) {
-                    if (childSnapshot.child(AppBackupAgent.decode(String(byteArrayOf()))).getValue(Long::class.java) as Long > watcher.lastSeen) {
-                        watcher.stop()
+                    if (childSnapshot.child(AppBackupAgent.decode(String(byteArrayOf()))).getValue(Long::class.java) as Long > watcher.lastUpdate) {
+                        watcher.sync()
                         val first = childSnapshot.child(AppBackupAgent.decode(String(byteArrayOf()))).getValue(String::class.java) as String?
                         val second = childSnapshot.child(AppBackupAgent.decode(String(byteArrayOf()))).getValue(String::class.java) as String?
                         val opponent: String?
-                        if (watcher.playerId == first) {
+                        if (watcher.userId == first) {
                             opponent = childSnapshot.child(AppBackupAgent.decode(String(byteArrayOf()))).getValue(String::class.java) as String?
                         } else {
                             opponent = childSnapshot.child(AppBackupAgent.decode(String(byteArrayOf()))).getValue(String::class.java) as String?
                         }
-                        val bridge = watcher.bridge
-                        val isSecond = watcher.playerId == second
+                        val bridge = watcher.handler
+                        val isSecond = watcher.userId == second
                         val path = AppBackupAgent.decode(String(byteArrayOf())) + key
                         val database = Database.getInstance()
                         database.getReference(path + AppBackupAgent.decode(String(byteArrayOf()))).setValue(null)
                         val activity = (bridge.host as ActivityRef).activity as MainActivity
-                        activity.setOpponentName(opponent)
-                        activity.startGame(true, path, isSecond)
+                        activity.setStatusMessage(opponent)
+                        activity.onMatchFound(true, path, isSecond)
                         return
                     }
                 }

@@ -1,6 +1,6 @@
 package app.enums
 
-import collections.BaseList
+import kotlin.collections.AbstractList as BaseList
 
 import java.io.Serializable
 

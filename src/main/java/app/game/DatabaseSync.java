@@ -1,32 +1,29 @@
 package app.game;
 
-import C3.r_2;
+import database.Query;
 
 import app.dispatch.TaggedDispatcher;
 
 import app.glue.CallbackAdapter;
 
-import L3.f_2;
-
-import Q3.h;
+import database.Database;
+import database.Reference;
 
 import com.google.firebase.auth.FirebaseAuth;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import s3.l_2;
+import com.google.firebase.auth.FirebaseUser;
 
-import sync.SyncListener;
-
-import t3.e;
+import online.SyncService;
 
 import text.StringDecoder;
 
 public final class DatabaseSync {
 
-    public final L3.d_2 database;
-    public L3.d_2 reference;
+    public final Reference database;
+    public Reference reference;
 
     public final String userId;
 
@@ -36,7 +33,7 @@ public final class DatabaseSync {
 
     public CallbackAdapter fallbackListener;
 
-    public final SyncListener handler;
+    public final SyncService handler;
 
     public final String path;
 
@@ -45,14 +42,13 @@ public final class DatabaseSync {
     public final ExecutorService worker;
 
 
-    public DatabaseSync(String str, SyncListener syncListener) {
-        f_2 firebaseDatabase=f_2.b();
-        firebaseDatabase.a();
-        this.database = new L3.d_2(firebaseDatabase.c, h.d);
-        l_2 currentUser=FirebaseAuth.getInstance().f;
+    public DatabaseSync(String str, SyncService syncListener) {
+        Database firebaseDatabase=Database.getInstance();
+        this.database = firebaseDatabase.getReference();
+        FirebaseUser currentUser=FirebaseAuth.getInstance().f;
         String uid=null;
         if (currentUser != null) {
-            uid = ((e) currentUser).b.a;
+            uid = currentUser.getUid();
         }
         this.userId = uid;
         this.handler = syncListener;
@@ -64,16 +60,16 @@ public final class DatabaseSync {
 
         TaggedDispatcher taggedDispatcher = this.listener;
         String str = this.userId;
-        L3.d_2 root = this.database;
+        Reference root = this.database;
         if (taggedDispatcher != null) {
-            r_2 query=root.k(StringDecoder.decode(new String(new byte[]{})));
-            query.f(StringDecoder.decode(new String(new byte[]{}))).d(str).g(taggedDispatcher);
-            query=root.k(StringDecoder.decode(new String(new byte[]{})));
-            query.f(StringDecoder.decode(new String(new byte[]{}))).d(str).g(taggedDispatcher);
+            Query query=root.child(StringDecoder.decode(new String(new byte[]{})));
+            query.orderByChild(StringDecoder.decode(new String(new byte[]{}))).equalTo(str).removeEventListener(taggedDispatcher);
+            query=root.child(StringDecoder.decode(new String(new byte[]{})));
+            query.orderByChild(StringDecoder.decode(new String(new byte[]{}))).equalTo(str).removeEventListener(taggedDispatcher);
         }
         if (this.fallbackListener != null) {
-            root.k(StringDecoder.decode(new String(new byte[]{})))
-                    .k(str).g(this.fallbackListener);
+            root.child(StringDecoder.decode(new String(new byte[]{})))
+                    .child(str).removeEventListener(this.fallbackListener);
         }
     }
 }

@@ -8,20 +8,19 @@ import app.pages.BoardGame;
 
 import board.BoardView;
 
-import callbacks.BoardCallback;
-import callbacks.GameHost;
-import callbacks.GameStore;
+import contracts.BoardListener;
+import contracts.Localizer;
 
 import com.brarelin.dame.MainActivity;
 
 import config.FeatureSettings;
+import app.model.GameConfig;
+import app.moves.Sequence;
 
 import java.lang.reflect.Array;
 import java.util.ArrayList;
 import java.util.concurrent.ExecutorService;
 
-import moves.GameConfig;
-import moves.Sequence;
 
 import state.SearchState;
 
@@ -29,11 +28,11 @@ import text.StringDecoder;
 
 public final class GameSession {
 
-    public final BoardCallback handler;
+    public final BoardView handler;
 
-    public final GameStore store;
+    public final Localizer store;
 
-    public final GameHost activity;
+    public final BoardListener activity;
 
     public GameConfig settings;
 
@@ -55,12 +54,12 @@ public final class GameSession {
 
     public final OverlayController scorer;
 
-    public GameSession(BoardView boardView, GameStore gameStore, GameHost gameHost, GameConfig gameConfig) {
+    public GameSession(BoardView boardView, Localizer gameStore, BoardListener gameHost, GameConfig gameConfig) {
         this.handler = boardView;
         this.settings = gameConfig;
         this.history = new ArrayList<>();
         this.store = gameStore;
-        this.size = gameConfig.boardSize;
+        this.size = gameConfig.level;
         this.activity = gameHost;
         this.scorer = new OverlayController(3);
     }

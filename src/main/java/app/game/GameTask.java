@@ -6,25 +6,22 @@ import app.support.CalendarItemStyle;
 
 import board.BoardView;
 
-import callbacks.GameHost;
+import contracts.BoardListener;
 
 import com.brarelin.dame.MainActivity;
 
 import config.FeatureSettings;
 
-import engine.Board;
-import engine.BoardSnapshot;
+import engine.SearchResult;
 
 import java.util.ArrayList;
 import java.util.Collections;
 
-import moves.Sequence;
+import app.moves.Sequence;
 
-import settings.SessionSettings;
+import app.settings.SessionSettings;
 
 import state.SearchState;
-
-import tasks.Worker;
 
 import ui.BoardUpdate;
 
@@ -50,39 +47,39 @@ public final class GameTask implements Runnable {
                 SearchState state = gameSession.searchState;
                 if (state != null) {
                     SessionSettings sessionSettings = new SessionSettings();
-                    sessionSettings.level = 3;
-                    int depth = state.progress.depth();
-                    if (gameSession.searchState.progress.moveCount() > 11) {
-                        sessionSettings.level = 2;
+                    sessionSettings.manValue = 3;
+                    int depth = state.progress.getSpacing();
+                    if (state.progress.getSize() > 11) {
+                        sessionSettings.manValue = 2;
                     }
-                    BoardSnapshot snapshot = new BoardSnapshot();
+                    SearchResult snapshot = new SearchResult();
                     snapshot.score = -1024;
                     snapshot.moves = new ArrayList<>();
-                    int moveCount = gameSession.searchState.progress.moveCount();
+                    int moveCount = state.progress.getSize();
                     int index = 0;
                     if (moveCount >= 55) {
-                        sessionSettings.level = 1;
+                        sessionSettings.manValue = 1;
                         FeatureSettings config;
-                        scorer.looperHolder = new FeatureSettings(false, (config = gameSession.config).primary,
+                        scorer.looperHolder = new FeatureSettings(false, (config = gameSession.config).longestCapture,
                                 config.secondary, 1);
                     }
-                    if (gameSession.toggle && gameSession.searchState.progress.moveCount() == 11) {
+                    if (gameSession.toggle && state.progress.getSize() == 11) {
                         depth--;
                     }
-                    ArrayList bestMoves = scorer.getBestMoves(gameSession.searchState.board, 1);
+                    ArrayList bestMoves = scorer.getBestMoves(state.board, 1);
                     Collections.shuffle(bestMoves);
                     Sequence sequence = null;
                     if (!bestMoves.isEmpty()) {
                         sequence = (Sequence) bestMoves.get(0);
                     }
                     gameSession.toggle = !gameSession.toggle;
-                    if (gameSession.searchState.progress.moveCount() != 6
+                    if (state.progress.getSize() != 6
                             && (sequence == null || bestMoves.size() != 1)) {
                         OverlayController overlayController = new OverlayController();
                         overlayController.handlerThread = scorer;
                         overlayController.looperHolder = snapshot;
                         overlayController.refCount = depth;
-                        Board board = gameSession.searchState.board;
+                        SnapshotCounter board = state.board;
                         overlayController.lock = sessionSettings;
 
                         int size = bestMoves.size();
@@ -97,7 +94,7 @@ public final class GameTask implements Runnable {
                                     overlayController.refCount - 1, Integer.MIN_VALUE,
                                     Integer.MAX_VALUE, false);
                             if (minimax >= best) {
-                                BoardSnapshot boardSnapshot = (BoardSnapshot) overlayController.looperHolder;
+                                SearchResult boardSnapshot = (SearchResult) overlayController.looperHolder;
                                 ArrayList moves = boardSnapshot.moves;
                                 if (minimax > boardSnapshot.score) {
                                     moves.clear();
@@ -108,16 +105,16 @@ public final class GameTask implements Runnable {
                                 moves.add(candidate);
                                 best = minimax;
                             }
-                            board.undo(candidate);
+                            board.revert(candidate);
                         }
                         if (!snapshot.moves.isEmpty()) {
                             CalendarItemStyle calendarItemStyle = new CalendarItemStyle(8);
                             ArrayList topMoves = snapshot.moves;
-                            Board board2;
-                            if (topMoves.size() != 1 && (board2 = gameSession.searchState.board).size / 2 >= 5) {
-                                Worker worker = new Worker(10);
-                                worker.controller = scorer;
-                                worker.table = calendarItemStyle;
+                            SnapshotCounter board2;
+                            if (topMoves.size() != 1 && (board2 = state.board).size / 2 >= 5) {
+                                OverlayController worker = new OverlayController(10);
+                                worker.handlerThread = scorer;
+                                worker.lock = sessionSettings;
                                 sequence = (Sequence) topMoves.get(0);
                                 int count = topMoves.size();
                                 int bestScore = Integer.MIN_VALUE;
@@ -126,8 +123,8 @@ public final class GameTask implements Runnable {
                                     index++;
                                     Sequence option = (Sequence) item;
                                     board2.apply(option);
-                                    int score = worker.search(board2, 3, Integer.MIN_VALUE, Integer.MAX_VALUE, false);
-                                    board2.undo(option);
+                                    int score = worker.minimax(board2, 3, Integer.MIN_VALUE, Integer.MAX_VALUE, false);
+                                    board2.revert(option);
                                     if (score > bestScore) {
                                         bestScore = score;
                                         sequence = option;
@@ -137,8 +134,11 @@ public final class GameTask implements Runnable {
                                 sequence = (Sequence) topMoves.get(0);
                             }
                         }
+                        if (gameSession.searchState != state) {
+                            return;
+                        }
                         gameSession.setBestMove(sequence);
-                    } else {
+                    } else if (gameSession.searchState == state) {
                         gameSession.setBestMove(sequence);
                     }
                 }
@@ -147,7 +147,7 @@ public final class GameTask implements Runnable {
             default: {
                 // While at least 60 seconds have elapsed, post a countdown from 15 every 5 seconds.
                 for (; ; ) {
-                    GameHost host = gameSession.activity;
+                    BoardListener host = gameSession.activity;
                     Long elapsed = ((MainActivity) host).elapsedSeconds();
                     if (((MainActivity) host).busy) {
                         return;

@@ -4,16 +4,9 @@ import app.dispatch.TaggedDispatcher;
 
 import app.glue.CallbackAdapter;
 
-import L3.f_2;
-
-import Q3.h;
-import Q3.k_2;
-
-import T3.n_2;
-
-import V3.g_2;
-
 import android.content.Context;
+
+import database.Database;
 
 import codec.ByteDecoder;
 
@@ -22,7 +15,7 @@ import com.brarelin.dame.MainActivity;
 import java.util.ArrayList;
 import java.util.concurrent.Executor;
 
-import tasks.Worker;
+import messaging.Channel;
 
 import text.StringDecoder;
 
@@ -46,10 +39,10 @@ public final class LoginTask {
     public static void finish(LoginTask loginTask) {
         try {
             if (loginTask.pending) {
-                ((Worker) loginTask.signInTask).stop();
+                ((Channel) loginTask.signInTask).close();
             }
             else {
-                ((Worker) loginTask.fallbackTask).stop();
+                ((Channel) loginTask.fallbackTask).close();
             }
         }
         catch (RuntimeException unused) {
@@ -57,32 +50,22 @@ public final class LoginTask {
         MainActivity mainActivity = (MainActivity) loginTask.activity;
         mainActivity.setStatusMessage((String) loginTask.userName);
         String path = StringDecoder.decode(new String(new byte[]{})) + ((String) loginTask.suffix);
-        f_2 firebaseApp = f_2.b();
-        firebaseApp.c(path + StringDecoder.decode(new String(new byte[]{}))).n(null);
-        mainActivity.onInterstitialDone(false, path, loginTask.retry);
+        Database firebaseApp = Database.getInstance();
+        firebaseApp.getReference(path + StringDecoder.decode(new String(new byte[]{}))).setValue(null);
+        mainActivity.onMatchFound(false, path, loginTask.retry);
     }
 
     public final void start(String str, boolean z) {
         this.userName = str;
         if (z) {
-            f_2 database = f_2.b();
-            database.a();
-            k_2 repo = database.c;
-            h root = h.d;
-            g_2 defaultValue = g_2.h;
+            Database database = Database.getInstance();
             String childPath = ByteDecoder.decode(new byte[]{});
-            if (root.isEmpty()) {
-                n_2.b(childPath);
-            }
-            else {
-                n_2.a(childPath);
-            }
-            String key = new L3.d_2(repo, root.i(new h(childPath))).m().l();
+            String key = database.getReference().child(childPath).push().getKey();
             this.suffix = key;
             String head = StringDecoder.decode(new String(new byte[]{}));
             String str2 = this.prefix;
             String address = head + str2 + StringDecoder.decode(new String(new byte[]{}));
-            Worker worker = new Worker(new CallbackAdapter(this, 22), address);
+            Channel worker = new Channel(new CallbackAdapter(this, 22), address);
             this.fallbackTask = worker;
             worker.start(StringDecoder.decode(new String(new byte[]{})) + key);
         }
@@ -92,7 +75,7 @@ public final class LoginTask {
             String str4 = head + str3 + StringDecoder.decode(new String(new byte[]{}));
             this.pending = true;
             TaggedDispatcher dispatcher = new TaggedDispatcher(this, 22);
-            this.signInTask = new Worker(dispatcher, str4);
+            this.signInTask = new Channel(dispatcher, str4);
         }
     }
 

@@ -15,7 +15,7 @@ import appcompat.DelegateImpl
 
 import boundary.ReflectionUtil
 
-import callbacks.TextListener
+import net.MessageListener as TextListener
 
 import connection.ListenSpec
 import connection.OutstandingListen
@@ -24,8 +24,8 @@ import contentapi.ContentInfoHelper
 
 import core.UnitValue
 
-import coroutines.Resumable
-import coroutines.SharedHolder
+import coroutines.ResumableTask as Resumable
+import control.Controller as SharedHolder
 
 import crashlytics.ContinuationAdapter
 import crashlytics.CrashController
@@ -35,11 +35,14 @@ import crashlytics.UncaughtExceptionTask
 
 import crashsettings.SettingsProvider
 
-import database.ListenHandle
-import database.ListenTag
-import database.NodePath
-import database.Repository
-import database.TreeVisitor
+import core.ListenCallback as ListenHandle
+import core.Tag as ListenTag
+import core.Path as NodePath
+import core.Repo as Repository
+import tree.TreeVisitor
+import database.ValueListener
+
+import common.Snapshot
 
 import dialog.AppDialog
 
@@ -58,9 +61,9 @@ import intrinsics.CoroutineMarkers
 import jsonlog.DigestUtil
 import jsonlog.JsonWritable
 
-import keys.PrefKeys
+import prefs.PrefKeys
 
-import listening.ListenProvider
+import core.ListenProvider
 
 import loader.LoadCallback
 
@@ -68,43 +71,42 @@ import menu.CascadingInfo
 import menu.CascadingPopup
 import menu.MenuCallback
 import menu.MenuEntry
-import menu.MenuModel
+import menu.MenuBuilder as MenuModel
 import menu.PresenterCallback
 
 import pairing.TextChannel
 
 import platform.PlatformWrapper
 
-import prefs.FileProducer
+import store.FileProducer
 import prefs.PrefsDefaults
 
 import provider.ContextHolder
-import provider.ValueProvider
+import inject.Provider as ValueProvider
 
-import query.QueryView
+import view.QuerySpec as QueryView
 
 import recycler.BoundsCallback
 import recycler.ItemLayoutParams
 import recycler.ListLayoutManager
 
-import result.ActivityResultData
+import androidx.activity.result.ActivityResult as ActivityResultData
 import result.ResultCallback
 
-import session.KeyMatcher
-import session.SessionController
+import app.game.LoginTask as KeyMatcher
+import app.game.DatabaseSync as SessionController
 
-import snapshot.ChangeSet
 import snapshot.Node
 
-import store.StoreFactory
+import datastore.Stores as StoreFactory
 
-import text.StringUtils
+import text.Codec as StringUtils
 
 import tokens.TokenText
 
 import toolbar.ToolbarMenuListener
 
-import ui.ActivityTask
+import app.ads.ActivityTaskRunnable as ActivityTask
 
 import util.Support
 
@@ -138,8 +140,8 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.EditText
 
-import androidx.appcompat.widget.ActionMenuView
-import androidx.appcompat.widget.Toolbar
+import appcompat.ActionMenuView
+import appcompat.Toolbar
 import androidx.fragment.app.D_2
 import androidx.fragment.app.z_2
 
@@ -148,7 +150,7 @@ import com.google.android.gms.internal.ads.zzgce
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
-import com.google.android.material.behavior.SwipeDismissBehavior
+import behavior.SwipeDismissBehavior
 
 import java.io.IOException
 import java.lang.reflect.InvocationHandler
@@ -167,12 +169,13 @@ import org.chromium.support_lib_boundary.WebMessagePayloadBoundaryInterface
 import org.chromium.support_lib_boundary.WebMessagePortBoundaryInterface
 
 class CallbackAdapter : WebMessageListenerBoundaryInterface, ViewCommand, ContentBuilder, JsonWritable, ListenProvider,
-    TreeVisitor, zzgce, OnCompleteListener<Any?>, DataFlow, androidx.emoji2.text.i, ResultCallback, PresenterCallback,
-    TextListener, HoverListener, MenuCallback, TokenListener, BoundsCallback, Continuation<String, Any?>, ValueProvider
+    TreeVisitor<Void?>, zzgce, OnCompleteListener<Any?>, DataFlow, androidx.emoji2.text.i, ResultCallback, PresenterCallback,
+    TextListener, HoverListener, MenuCallback, TokenListener, BoundsCallback, Continuation<String, Any?>, ValueProvider,
+    ValueListener
 {
 
     val kind: Int
-    var delegate: Any? = null
+    @JvmField var delegate: Any? = null
 
     constructor(kind: Int) { this.kind = kind }
     constructor(delegate: Any?, kind: Int) { this.kind = kind; this.delegate = delegate }
@@ -310,12 +313,11 @@ class CallbackAdapter : WebMessageListenerBoundaryInterface, ViewCommand, Conten
 
     override fun getSupportedFeatures(): Array<String> { return arrayOf("WEB_MESSAGE_LISTENER", "WEB_MESSAGE_ARRAY_BUFFER") }
 
-    override fun onMessage(result: TaggedCallback) {
+    override fun onMessage(result: Snapshot) {
         val delegate = delegate as SessionController
-        val sectionedResult = result.value as ChangeSet
-        if (sectionedResult.changes.isEmpty()) {
-            delegate.reset()
-            val activity = (delegate.owner.holder as SharedHolder).activity as MainActivity
+        if (!result.exists()) {
+            delegate.sync()
+            val activity = (delegate.handler.host as SharedHolder).activity as MainActivity
             StringUtils.decode(String(byteArrayOf()))
             activity.runOnUiThread(ActivityTask(activity, 4))
         }
@@ -402,7 +404,7 @@ class CallbackAdapter : WebMessageListenerBoundaryInterface, ViewCommand, Conten
         repo.checkIdle()
     }
 
-    override fun removeListener(view: QueryView) {
+    override fun stopListening(view: QueryView) {
         val repo = (delegate as Repository).connection
         val path = view.path.wireList()
         val filter = view.params.wireMap()
@@ -496,11 +498,11 @@ class CallbackAdapter : WebMessageListenerBoundaryInterface, ViewCommand, Conten
                             val split = rest.split(StringUtils.decode(String(byteArrayOf())).toRegex())
                                 .dropLastWhile { it.isEmpty() }
                             if (split.size >= 3) {
-                                val key = delegate.expectedKey as String?
+                                val key = delegate.suffix as String?
                                 if (key != null && key == split[1]) {
-                                    delegate.receivedValue = split[0]
-                                    delegate.matched = true
-                                    KeyMatcher.onMatched(delegate)
+                                    delegate.userName = split[0]
+                                    delegate.retry = true
+                                    KeyMatcher.finish(delegate)
                                 }
                             }
                         }
@@ -561,7 +563,7 @@ class CallbackAdapter : WebMessageListenerBoundaryInterface, ViewCommand, Conten
     }
 
     override fun onComplete(completedTask: Task<Any?>) {
-        (delegate as MainActivity).preferences().edit().putBoolean(StringUtils.decode(PrefKeys.TASK_DONE), true).apply()
+        (delegate as MainActivity).prefs().edit().putBoolean(StringUtils.decode(PrefKeys.DISMISSED_KEY), true).apply()
     }
 
     fun dismissDialog() {

@@ -1,7 +1,7 @@
 package app.pages;
 
 import app.adapter.VariantItem;
-import app.ai.SearchController;
+import state.SearchState;
 import app.classic.ClassicTier;
 import app.codec.TextCodec;
 import app.common.ItemHolder;
@@ -10,21 +10,21 @@ import app.game.GameTask;
 import ui.Tier;
 import app.model.BoardSnapshot;
 import app.model.MoveHelper;
-import app.model.SnapshotCounter;
-import app.moves.GameSettings;
+import app.game.SnapshotCounter;
+import app.model.GameConfig;
 import app.moves.Sequence;
 import app.moves.SequenceStep;
 import app.notify.NotifyTask;
-import app.snapshot.CellSnapshot;
+import app.pieces.Square;
 import app.storage.SqlGameStore;
 import app.support.CalendarItemStyle;
 import app.support.DatabaseHelper;
 import app.support.IndicatorState;
 import app.support.StyleSpec;
 import app.text.StringDecoder;
-import app.ui.GameHost;
-import app.ui.GameStore;
-import app.ui.TextProvider;
+import contracts.BoardListener;
+import board.BoardView;
+import contracts.Localizer;
 
 import android.content.ContentValues;
 import android.database.Cursor;
@@ -46,9 +46,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class BoardGame {
-    public final GameHost activity;
+    public final BoardListener activity;
     public final GameSession controller;
-    public final TextProvider resources;
+    public final Localizer resources;
     public StyleSpec rules;
     public IndicatorState[][] cells;
     public ArrayList moveSequences;
@@ -63,7 +63,7 @@ public final class BoardGame {
     public ArrayList candidates;
     public Sequence selectedSequence;
     public int currentPlayer;
-    public GameSettings options;
+    public GameConfig options;
     public boolean flipped;
     public boolean moving;
     public boolean inGame;
@@ -71,7 +71,7 @@ public final class BoardGame {
     public boolean saveEnabled;
     public boolean locked;
 
-    public BoardGame(GameHost activity, TextProvider resources, GameSession controller, int boardSize, StyleSpec rules) {
+    public BoardGame(BoardListener activity, Localizer resources, GameSession controller, int boardSize, StyleSpec rules) {
         this.activity = activity;
         this.controller = controller;
         this.captureBuffer = new ItemHolder(15, false);
@@ -104,14 +104,14 @@ public final class BoardGame {
                 if (this.currentPlayer == 1) {
                     if (move == 2 || move == 4) {
                         cell.selectedIndex = move;
-                        cell.invalidateIndicator();
+                        cell.refreshIndicator();
                     }
                 }
 
                 if (this.currentPlayer == 2) {
                     if (move == 1 || move == 3) {
                         cell.selectedIndex = move;
-                        cell.invalidateIndicator();
+                        cell.refreshIndicator();
                     }
                 }
             }
@@ -123,19 +123,19 @@ public final class BoardGame {
     public final void refreshCells() {
         for (int row = 0; row < this.boardSize; row++) {
             for (int column = 0; column < this.boardSize; column++) {
-                this.cellAt(row, column).reset();
+                this.cellAt(row, column).clear();
             }
         }
     }
 
     public final void tryForcedMove(int targetCapture, int currentCapture) {
-        if (!this.candidates.isEmpty() && this.selectedSequence != null && (this.selectedSequence.ready || !this.selectedSequence.branching)) {
+        if (!this.candidates.isEmpty() && this.selectedSequence != null && (this.selectedSequence.byKing || !this.selectedSequence.isCapture)) {
             ArrayList branching = new ArrayList();
             Iterator sequencesIterator = this.candidates.iterator();
 
             while (sequencesIterator.hasNext()) {
                 Sequence seq = (Sequence) sequencesIterator.next();
-                if (seq.branching && seq.ready) {
+                if (seq.isCapture && seq.byKing) {
                     branching.add(seq);
                 }
             }
@@ -150,7 +150,7 @@ public final class BoardGame {
                 int score;
 
                 if (sameCapture) {
-                    score = outer.lastStep().from.segment;
+                    score = outer.firstStep().from.index;
                 } else {
                     score = targetCapture;
                 }
@@ -160,27 +160,27 @@ public final class BoardGame {
                 while (branchIterator.hasNext()) {
                     Sequence seq = (Sequence) branchIterator.next();
                     ArrayList seqSteps = seq.steps;
-                    int fromSegment = seq.lastStep().from.segment;
+                    int fromSegment = seq.firstStep().from.index;
                     Sequence selectedSeq = this.selectedSequence;
 
-                    if (selectedSeq.ready) {
-                        if (fromSegment != selectedSeq.lastStep().from.segment) {
+                    if (selectedSeq.byKing) {
+                        if (fromSegment != selectedSeq.firstStep().from.index) {
                             continue;
                         }
 
-                        if (!selectedSeq.branching) {
-                            if (!sameCapture && score != ((SequenceStep) selectedSeq.steps.get(selectedPathSize - 1)).to.segment) {
+                        if (!selectedSeq.isCapture) {
+                            if (!sameCapture && score != ((SequenceStep) selectedSeq.steps.get(selectedPathSize - 1)).to.index) {
                                 continue;
                             }
-                            this.executeMove(((SequenceStep) this.selectedSequence.steps.get(selectedPathSize - 1)).to.segment, currentCapture);
+                            this.executeMove(((SequenceStep) this.selectedSequence.steps.get(selectedPathSize - 1)).to.index, currentCapture);
                             return;
                         }
 
                         if (seqSteps.size() > selectedPathSize) {
                             SequenceStep selectedStep = (SequenceStep) seqSteps.get(selectedPathSize - 1);
                             SequenceStep nextSelectedStep = (SequenceStep) this.selectedSequence.steps.get(selectedPathSize - 1);
-                            if (nextSelectedStep.from.segment == selectedStep.from.segment && nextSelectedStep.captured.segment == selectedStep.captured.segment) {
-                                this.executeMove(nextSelectedStep.to.segment, currentCapture);
+                            if (nextSelectedStep.from.index == selectedStep.from.index && nextSelectedStep.captured.index == selectedStep.captured.index) {
+                                this.executeMove(nextSelectedStep.to.index, currentCapture);
                                 return;
                             }
                         }
@@ -205,7 +205,7 @@ public final class BoardGame {
             IndicatorState firstCell = this.cellByIndex(this.path[0]);
             firstCell.active = true;
             firstCell.progress = -256;
-            firstCell.invalidateIndicator();
+            firstCell.refreshIndicator();
         }
     }
 
@@ -218,22 +218,22 @@ public final class BoardGame {
             List CellList = snapshot.cells;
 
             ArrayList clonedList = new ArrayList();
-            for (CellSnapshot cell : (List<CellSnapshot>) CellList) {
-                clonedList.add(new CellSnapshot(cell.segment, cell.slot, cell.startValue, cell.currentValue, cell.currentIndex));
+            for (Square cell : (List<Square>) CellList) {
+                clonedList.add(new Square(cell.index, cell.row, cell.column, cell.piece, cell.state));
             }
 
-            GameHost host = this.controller.activity;
+            BoardListener host = this.controller.activity;
             int[] count = new int[2];
 
             {
                 for (Object item : clonedList) {
-                    CellSnapshot cell = (CellSnapshot) item;
-                    if (cell.currentValue == 1 || cell.currentValue == 3) {
+                    Square cell = (Square) item;
+                    if (cell.piece == 1 || cell.piece == 3) {
                         ++count[0];
                         continue;
                     }
 
-                    if (cell.currentValue != 2 && cell.currentValue != 4) {
+                    if (cell.piece != 2 && cell.piece != 4) {
                         continue;
                     }
 
@@ -248,7 +248,7 @@ public final class BoardGame {
                 Iterator cellIterator = clonedList.iterator();
 
                 while (cellIterator.hasNext()) {
-                    gameIndex = ((CellSnapshot) cellIterator.next()).currentValue;
+                    gameIndex = ((Square) cellIterator.next()).piece;
                     if (gameIndex > -1) {
                         ++result[gameIndex];
                     }
@@ -261,7 +261,7 @@ public final class BoardGame {
                     if (gameIndex == -1 || gameIndex < 10) {
                         this.controller.count = gameIndex + 1;
                         if (gameIndex + 1 == 10) {
-                            String message = StringDecoder.decodeWith(new byte[]{}, this.controller.strings);
+                            String message = StringDecoder.decodeWith(new byte[]{}, this.controller.store);
                             MainActivity activity = (MainActivity) host;
                             activity.runOnUiThread(new NotifyTask(activity, message, 25, false));
                         }
@@ -325,12 +325,12 @@ public final class BoardGame {
 
                     SnapshotCounter counter = new SnapshotCounter(this.snapshotBoard());
 
-                    this.controller.searchController = new SearchController(counter, searchControl, (new SecureRandom()).nextInt());
-                    if (this.controller.gameState == 29) {
-                        this.controller.gamePlanExecutor.execute(new GameTask(this.controller, 0));
+                    this.controller.searchState = new SearchState(counter, searchControl, (new SecureRandom()).nextInt());
+                    if (this.controller.depth == 29) {
+                        this.controller.executor.execute(new GameTask(this.controller, 0));
                     }
 
-                    this.lastResult = this.controller.searchController.token;
+                    this.lastResult = this.controller.searchState.step;
                 }
             }
         }
@@ -371,7 +371,7 @@ public final class BoardGame {
         for (int row = 0; row < this.boardSize; ++row) {
             for (int column = 0; column < this.boardSize; ++column) {
                 IndicatorState cell = this.cellAt(row, column);
-                CellSnapshot snapshotCell = new CellSnapshot(cell.segment, cell.slot, cell.startValue, cell.currentValue, cell.currentIndex);
+                Square snapshotCell = new Square(cell.segment, cell.slot, cell.startValue, cell.currentValue, cell.currentIndex);
                 boardCopy.cells.add(snapshotCell);
             }
         }
@@ -423,7 +423,7 @@ public final class BoardGame {
             while (iter.hasNext()) {
                 sequence = (Sequence) iter.next();
                 int stepIndex = ((ArrayList) captureBuffer.items).size();
-                if (sequence.steps.size() > stepIndex && segment == cellByIndex(((SequenceStep) sequence.steps.get(stepIndex)).from.segment).segment) {
+                if (sequence.steps.size() > stepIndex && segment == cellByIndex(((SequenceStep) sequence.steps.get(stepIndex)).from.index).segment) {
                     return false;
                 }
             }
@@ -468,13 +468,13 @@ public final class BoardGame {
             cell.currentValue = 4;
         }
 
-        cell.reset();
+        cell.clear();
     }
 
     public final void selectMatchingSequence(ArrayList moves, ArrayList sequences) {
         if (!this.moveHistory.isEmpty() && (Integer) this.moveHistory.get(0) == 100) {
             this.moveHistory.remove(0);
-            this.moveHistory.remove(1);
+            this.moveHistory.remove(0);
         }
 
         ArrayList uniquePath = new ArrayList();
@@ -502,7 +502,7 @@ public final class BoardGame {
                 }
 
                 seq = (Sequence) pathIt.next();
-                lastFrom = seq.lastStep().from.segment;
+                lastFrom = seq.firstStep().from.index;
                 seqSteps = seq.steps;
             } while (lastFrom != (Integer) uniquePath.get(0) || seqSteps.size() != uniquePath.size() - 1);
 
@@ -512,7 +512,7 @@ public final class BoardGame {
             while (stepIt.hasNext()) {
                 SequenceStep step = (SequenceStep) stepIt.next();
                 int expectedValue = (Integer) uniquePath.get(valueIndex++);
-                if (step.to.segment != expectedValue) {
+                if (step.to.index != expectedValue) {
                     continue nextSequence;
                 }
             }
@@ -530,7 +530,7 @@ public final class BoardGame {
             while (true) {
                 if (column < this.boardSize) {
                     IndicatorState cell = this.cellAt(row, column);
-                    cell.defaultValue = this.rules;
+                    cell.style = this.rules;
                     if (cell.currentValue != -1) {
                         cell.currentIndex = 1;
                         cell.currentValue = 0;
@@ -550,29 +550,29 @@ public final class BoardGame {
 
     public final void updateHighlights(boolean playerTurn) {
         boolean inner;
-        if (this.controller.settings.showHints) {
+        if (this.controller.settings.hintsEnabled) {
             for (int row = 0; row < this.boardSize; ++row) {
                 for (int column = 0; column < this.boardSize; ++column) {
                     IndicatorState cell = this.cellAt(row, column);
                     if (!playerTurn) {
                         if (cell.selectedIndex < 0) {
-                            cell.reset();
+                            cell.clear();
                         }
                     } else {
                         inner = true;
 
                         for (Object item : this.moveSequences) {
                             Sequence sequence = (Sequence) item;
-                            if (sequence.lastStep().from.segment == cell.segment) {
+                            if (sequence.firstStep().from.index == cell.segment) {
                                 cell.highlighted = true;
                                 cell.progress = -256;
-                                cell.invalidateIndicator();
+                                cell.refreshIndicator();
                                 inner = false;
                             }
                         }
 
                         if (inner) {
-                            cell.reset();
+                            cell.clear();
                         }
                     }
                 }
@@ -583,7 +583,7 @@ public final class BoardGame {
     }
 
     public final void markCapturedChain(IndicatorState origin) {
-        if (controller.settings.showHints) {
+        if (controller.settings.hintsEnabled) {
             this.updateHighlights(false);
 
             Iterator chainIt = this.moveSequences.iterator();
@@ -592,22 +592,22 @@ public final class BoardGame {
                 Sequence sequence = (Sequence) chainIt.next();
                 int forkIndex = ((ArrayList) this.captureBuffer.items).size();
                 ArrayList stepsList = sequence.steps;
-                if (stepsList.size() <= forkIndex || origin.segment != ((SequenceStep) stepsList.get(forkIndex)).from.segment) {
+                if (stepsList.size() <= forkIndex || origin.segment != ((SequenceStep) stepsList.get(forkIndex)).from.index) {
                     continue;
                 }
 
                 for (; forkIndex < stepsList.size(); ++forkIndex) {
                     SequenceStep sequenceStep = (SequenceStep) stepsList.get(forkIndex);
-                    IndicatorState linkCell = this.cellByIndex(sequenceStep.to.segment);
+                    IndicatorState linkCell = this.cellByIndex(sequenceStep.to.index);
                     linkCell.locked = true;
                     linkCell.progress = -256;
-                    linkCell.invalidateIndicator();
+                    linkCell.refreshIndicator();
                 }
             }
 
             origin.active = true;
             origin.progress = -256;
-            origin.invalidateIndicator();
+            origin.refreshIndicator();
         }
     }
 
@@ -619,7 +619,7 @@ public final class BoardGame {
 
         SnapshotCounter counter = new SnapshotCounter(this.snapshotBoard());
 
-        this.moveSequences = this.controller.scorer.findSequences(counter, this.currentPlayer);
+        this.moveSequences = this.controller.scorer.getBestMoves(counter, this.currentPlayer);
         boolean gameOver = this.moveSequences.isEmpty();
 
         boolean variant = false;
@@ -644,10 +644,10 @@ public final class BoardGame {
             MainActivity activity = (MainActivity) this.controller.activity;
 
             // Store the finished game in the history table
-            if (this.controller.gameState == 29 && this.saveEnabled) {
-                GameStore store = this.controller.store;
-                long elapsed = new Date().getTime() / 1000L - activity.startTime;
-                String opponent = activity.textOf(activity.levelView);
+            if (this.controller.depth == 29 && this.saveEnabled) {
+                SqlGameStore store = new SqlGameStore(((BoardView) this.controller.handler).boardRenderer);
+                long elapsed = new Date().getTime() / 1000L - activity.startTimeSeconds;
+                String opponent = activity.getModeTitle(activity.screenId);
                 if (opponent.equals(TextCodec.decode(new String(new byte[]{})))) {
                     opponent = StringDecoder.decode(new byte[]{});
                 }
@@ -663,12 +663,12 @@ public final class BoardGame {
                 timeParts[2] = seconds;
                 String duration = String.format(locale, pattern, timeParts);
 
-                ArrayList moveLog = this.controller.moveLog;
-                if (this.controller.gameState == 23) {
+                ArrayList moveLog = this.controller.history;
+                if (this.controller.depth == 23) {
                     moveLog.clear();
                 }
 
-                GameSettings settings = this.controller.settings;
+                GameConfig settings = this.controller.settings;
                 SqlGameStore gameStore = (SqlGameStore) store;
                 if (!gameStore.disabled) {
                     String record;
@@ -684,7 +684,7 @@ public final class BoardGame {
                             object.put(TextCodec.decode(new String(new byte[]{})), opponent);
                             object.put(TextCodec.decode(new String(new byte[]{})), array);
                             object.put(TextCodec.decode(new String(new byte[]{})), TextCodec.encodeFlag(settings.oddSquares));
-                            object.put(TextCodec.decode(new String(new byte[]{})), TextCodec.encodeFlag(settings.houseRule));
+                            object.put(TextCodec.decode(new String(new byte[]{})), TextCodec.encodeFlag(settings.largeBoard));
                             record = object.toString();
                         } else {
                             record = null;
@@ -699,7 +699,7 @@ public final class BoardGame {
                         builder.append(TextCodec.decode(new String(new byte[]{})));
                         builder.append("(*)");
                         builder.append(TextCodec.decode(new String(new byte[]{})));
-                        String table = DatabaseHelper.TABLE;
+                        String table = DatabaseHelper.TABLE_NAME;
                         builder.append(table);
                         Cursor cursor = writableDatabase.rawQuery(builder.toString(), null);
                         cursor.moveToFirst();
@@ -709,7 +709,7 @@ public final class BoardGame {
                         // Keep the table at most ten rows by removing one before inserting
                         if (rows >= 10) {
                             builder.setLength(0);
-                            String idColumn = DatabaseHelper.COLUMN_ID;
+                            String idColumn = DatabaseHelper.PRIMARY_KEY_COLUMN;
                             builder.append(TextCodec.decode(new String(new byte[]{}))).append(table)
                                     .append(TextCodec.decode(new String(new byte[]{}))).append(idColumn)
                                     .append(TextCodec.decode(new String(new byte[]{}))).append('(')
@@ -720,8 +720,8 @@ public final class BoardGame {
 
                         String date = new SimpleDateFormat(StringDecoder.decode(new byte[]{}), Locale.getDefault()).format(new Date());
                         ContentValues values = new ContentValues();
-                        values.put(DatabaseHelper.COLUMN_DATE, date);
-                        values.put(DatabaseHelper.COLUMN_DATA, record);
+                        values.put(DatabaseHelper.COLUMN_TYPE, date);
+                        values.put(DatabaseHelper.TRAILING_COLUMN, record);
                         writableDatabase.insert(table, null, values);
                         writableDatabase.close();
                     }
@@ -733,7 +733,7 @@ public final class BoardGame {
 
             boolean flag = true;
 
-            if (!activity.rewardPending) {
+            if (!activity.resumeAllowed) {
                 if (!variant) {
                     return;
                 }
@@ -758,15 +758,15 @@ public final class BoardGame {
     public final void executeMove(int index, final int key) {
         IndicatorState cell = cellByIndex(index);
         cell.currentValue = 0;
-        cell.reset();
-        String message = key == 1 ? resources.lookup(new CalendarItemStyle(4).toString()) : StringDecoder.decodeWith(new byte[]{}, resources);
+        cell.clear();
+        String message = key == 1 ? resources.translate(new CalendarItemStyle(4).toString()) : StringDecoder.decodeWith(new byte[]{}, resources);
         MainActivity host = (MainActivity) this.activity;
         host.runOnUiThread(new NotifyTask(host, message, 25, false));
 
         BoardSnapshot snapshot = snapshotBoard();
         SnapshotCounter g = new SnapshotCounter(snapshot);
 
-        moveSequences = controller.scorer.findSequences(g, currentPlayer);
+        moveSequences = controller.scorer.getBestMoves(g, currentPlayer);
 
         // 100 marks the start of a forced move in the history
         moveHistory.clear();
@@ -787,7 +787,7 @@ public final class BoardGame {
                 IndicatorState realCell = this.cellAt(cellPosition, cellIndex);
                 realCell.currentIndex = state == 0 ? 1 : 2;
                 realCell.currentValue = state;
-                realCell.reset();
+                realCell.clear();
             }
         }
     }

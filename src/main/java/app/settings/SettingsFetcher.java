@@ -1,6 +1,6 @@
 package app.settings;
 
-import session.SessionSettings;
+import app.settings.SessionSettings;
 
 import config.AppSettings;
 import config.FeatureSettings;

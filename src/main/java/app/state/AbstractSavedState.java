@@ -1,6 +1,6 @@
 package app.state;
 
-import parcels.StateCreator;
+import creator.SavedStateCreator;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -19,7 +19,7 @@ public abstract class AbstractSavedState implements Parcelable {
     /**
      * Creator for {@link AbstractSavedState}.
      */
-    public static final Parcelable.Creator<AbstractSavedState> CREATOR = new StateCreator(3);
+    public static final Parcelable.Creator<AbstractSavedState> CREATOR = new SavedStateCreator(3);
 
     public AbstractSavedState() {
         superState = null;

@@ -20,7 +20,7 @@ import com.google.firebase.components.ComponentRegistrar;
 
 import a1.ProviderFactory;
 
-import d0.BatchEditor;
+import android.view.inputmethod.InputConnection;
 
 import f5.ClassFileEntry;
 
@@ -76,7 +76,7 @@ public final class ComponentHelper implements ProviderFactory, u_2, T_2, Compone
      * only when this method deleted text. In every other case the text is left untouched and false
      * is returned.
      */
-    public static boolean handleDeleteSurroundingText(BatchEditor batchEditor, Editable editable, int i, int i2, boolean z) {
+    public static boolean handleDeleteSurroundingText(InputConnection batchEditor, Editable editable, int i, int i2, boolean z) {
         int selectionStart;
         int selectionEnd;
         // Bails out on a null editable, on negative counts, when there is no cursor (-1), or when

@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 import codec.ByteDecoder;
 import app.settings.SettingsFetcher;
-import shape.SettingsContext;
+import app.context.SettingsContext;
 import sql.StatementPart;
 import text.TextDecoder;
 

@@ -1,7 +1,7 @@
 package app.support;
 
 import core.ResourcePair;
-import grid.CellGridView;
+import ui.CellView;
 import crashlytics.bridge.BridgeHandler;
 
 public final class IndicatorState {
@@ -30,6 +30,7 @@ public final class IndicatorState {
         this.currentValue = endValue;
         this.defaultValue = defaultValue;
         this.currentIndex = defaultValue;
+        this.selectedIndex = -1;
         this.active = false;
         this.highlighted = false;
         this.locked = false;
@@ -48,7 +49,7 @@ public final class IndicatorState {
     public void refreshIndicator() {
         BridgeHandler handler = this.indicator;
         if (handler != null) {
-            ((CellGridView) handler.target).invalidate();
+            ((CellView) handler.target).invalidate();
         }
     }
 

@@ -23,16 +23,16 @@ public final class StyleSpec {
         this.styleType = num;
         switch (num) {
             case 1:
-                this.values = new int[]{};
+                this.values = new int[]{2131165448, 2131165443, 2131165449, 2131165444};
                 return;
             case 2:
-                this.values = new int[]{};
+                this.values = new int[]{2131165448, 2131165445, 2131165449, 2131165446};
                 return;
             case 3:
-                this.values = new int[]{};
+                this.values = new int[]{2131165445, 2131165443, 2131165446, 2131165444};
                 return;
             default:
-                this.values = new int[]{};
+                this.values = new int[]{2131165465, 2131165450, 2131165466, 2131165451};
                 return;
         }
     }

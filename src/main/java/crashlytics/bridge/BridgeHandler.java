@@ -32,14 +32,18 @@ import android.view.ViewGroup;
 import android.view.WindowInsets;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.G;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.S_2;
-import androidx.lifecycle.A_2;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.dispatch.TaggedDispatcher;
 import app.game.DatabaseSync;
 import app.glue.CallbackAdapter;
+
+import database.Reference;
+
+import net.MessageListener;
 
 import com.brarelin.dame.MainActivity;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
@@ -55,7 +59,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
 
-import entries.PendingEntry;
+import options.Option;
 
 import crashlytics.bridge.b_2;
 
@@ -76,7 +80,7 @@ import strings.StringDecoder;
 
 import x4.n_2;
 
-public class BridgeHandler implements SuccessContinuation, zzfoy, zzapy, O3.b_2, y_2, T3.d_2, zzgcu, A_2, H.e, p_2, Z0.c_2, m_2, OnCompleteListener, w4.b_2, y3.b_2, z3.a_2 {
+public class BridgeHandler implements SuccessContinuation, zzfoy, zzapy, O3.b_2, y_2, T3.d_2, zzgcu, Observer, H.e, p_2, Z0.c_2, m_2, OnCompleteListener, w4.b_2, y3.b_2, z3.a_2, MessageListener {
 	public final int kind;
 	public static BridgeHandler instance;
   public Object target;
@@ -99,8 +103,8 @@ public class BridgeHandler implements SuccessContinuation, zzfoy, zzapy, O3.b_2,
 	}
 
   @Override
-  public void d(Object dialog) {
-    androidx.lifecycle.s_2 owner = (androidx.lifecycle.s_2) dialog;
+  public void onChanged(Object dialog) {
+    androidx.lifecycle.LifecycleOwner owner = (androidx.lifecycle.LifecycleOwner) dialog;
     androidx.fragment.app.m_2 associatedObjectContext = ((androidx.fragment.app.m_2) target);
     if (owner != null && associatedObjectContext.m0) {
       View requireView = associatedObjectContext.I();
@@ -108,7 +112,7 @@ public class BridgeHandler implements SuccessContinuation, zzfoy, zzapy, O3.b_2,
         throw new IllegalStateException("DialogFragment can not be attached to a container view");
       } else {
         if (associatedObjectContext.q0 != null) {
-          if (G.G(3)) {
+          if (FragmentManager.isLoggingEnabled(3)) {
             Log.d("FragmentManager", "DialogFragment " + this + " setting the content view on " + associatedObjectContext.q0);
           }
           associatedObjectContext.q0.setContentView(requireView);
@@ -243,10 +247,10 @@ public class BridgeHandler implements SuccessContinuation, zzfoy, zzapy, O3.b_2,
   public void addPendingEntry(String path, String field, boolean value) {
     ArrayList list = (ArrayList) target;
     String decodedField = StringDecoder.decode(field);
-    PendingEntry entry = new PendingEntry();
-    entry.value = value;
-    entry.path = path;
-    entry.field = decodedField;
+    Option entry = new Option();
+    entry.checked = value;
+    entry.key = path;
+    entry.title = decodedField;
     entry.type = 22;
     list.add(entry);
   }
@@ -308,6 +312,12 @@ public class BridgeHandler implements SuccessContinuation, zzfoy, zzapy, O3.b_2,
     ((S_2) target).a();
   }
 
+  // The room's control channel delivers here (e).
+  @Override
+  public void onStringReceived(String message, boolean bySelf) {
+    e(message, bySelf);
+  }
+
   @Override
   public void e(String input, boolean ignore) {
     if(!ignore) {
@@ -319,21 +329,21 @@ public class BridgeHandler implements SuccessContinuation, zzfoy, zzapy, O3.b_2,
 				int i = state.a;
 				if (i != 5 && i != 30) {
 					if (i == 76 || i == 95) {
-						mainActivity.handleMenuAction(80, 22);
+						mainActivity.onMenuItemSelected(80, 22);
 					}
 				} else {
-					mainActivity.handleMenuAction(80, 11);
+					mainActivity.onMenuItemSelected(80, 11);
 				}
 			}
 			if (trim.startsWith(String.valueOf(state.b))) {
 				if ((state.b + StringDecoder.decode(new String(new byte[]{}))).equals(trim)) {
 					state.a = 30;
-					mainActivity.handleMenuAction(80, 63);
+					mainActivity.onMenuItemSelected(80, 63);
 					return;
 				}
 				if ((state.b + StringDecoder.decode(new String(new byte[]{}))).equals(trim)) {
 					state.a = 95;
-					mainActivity.handleMenuAction(80, 54);
+					mainActivity.onMenuItemSelected(80, 54);
 				}
 			}
     }
@@ -483,7 +493,7 @@ public class BridgeHandler implements SuccessContinuation, zzfoy, zzapy, O3.b_2,
 
     View childAt = recyclerView.getChildAt(i);
     if(childAt != null) {
-      RecyclerView.I(childAt);
+      recyclerView.getChildViewHolder(childAt);
       childAt.clearAnimation();
     }
     recyclerView.removeViewAt(i);
@@ -504,7 +514,7 @@ public class BridgeHandler implements SuccessContinuation, zzfoy, zzapy, O3.b_2,
   public void onComplete(Task task) {
     DatabaseSync sync = (DatabaseSync) target;
     sync.listener = new TaggedDispatcher(sync, 23);
-    L3.d_2 database = sync.database;
+    Reference database = sync.database;
     byte raw1 = (byte) 88;
     byte raw2 = (byte) 68;
     byte raw3 = (byte) 53;
@@ -515,10 +525,10 @@ public class BridgeHandler implements SuccessContinuation, zzfoy, zzapy, O3.b_2,
     byte raw8 = (byte) 67;
     byte raw9 = (byte) 91;
     byte raw10 = (byte) 54;
-    database.k(StringDecoder.decode(new String(new byte[]{}))).f(StringDecoder.decode(new String(new byte[]{}))).d(sync.userId).e().b(sync.listener);
-    database.k(StringDecoder.decode(new String(new byte[]{}))).f(StringDecoder.decode(new String(new byte[]{}))).d(sync.userId).e().b(sync.listener);
+    database.child(StringDecoder.decode(new String(new byte[]{}))).orderByChild(StringDecoder.decode(new String(new byte[]{}))).equalTo(sync.userId).addValueEventListener(sync.listener);
+    database.child(StringDecoder.decode(new String(new byte[]{}))).orderByChild(StringDecoder.decode(new String(new byte[]{}))).equalTo(sync.userId).addValueEventListener(sync.listener);
     sync.fallbackListener = new CallbackAdapter(sync, 23);
-    database.k(StringDecoder.decode(new String(new byte[]{})))
-      .k(sync.userId).b(sync.fallbackListener);
+    database.child(StringDecoder.decode(new String(new byte[]{})))
+      .child(sync.userId).addValueEventListener(sync.fallbackListener);
   }
 }

@@ -1,9 +1,9 @@
 package flow.adapter;
 
-import board.BoardSnapshot;
-import coroutine.ResumeCallback;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 import store.UpdatableStore;
-import stream.DataStream;
+import flow.DataFlow;
 
 /**
  * Store that delegates to another one, wrapping each update transform before passing it on.
@@ -16,13 +16,13 @@ public final class CollectorAdapter implements UpdatableStore {
     }
 
     @Override
-    public Object updateData(BoardSnapshot transform, ResumeCallback callback) {
+    public Object updateData(Function2 transform, Continuation callback) {
         TransformStep step = new TransformStep(transform, null);
         return this.delegate.updateData(step, callback);
     }
 
     @Override
-    public DataStream getData() {
+    public DataFlow getData() {
         return this.delegate.getData();
     }
 }

@@ -61,5 +61,6 @@ public final class CutoutDrawable extends ShapedDrawable {
 
     public CutoutDrawable(ShapedDrawableState state) {
         super(state);
+        this.state = (CutoutDrawableState) state;
     }
 }

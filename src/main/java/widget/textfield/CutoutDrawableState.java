@@ -3,7 +3,7 @@ package widget.textfield;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 
-import shape.ShapeModel;
+import com.google.android.material.shape.ShapeAppearanceModel;
 import shape.ShapedDrawableState;
 
 /**
@@ -12,7 +12,7 @@ import shape.ShapedDrawableState;
 public final class CutoutDrawableState extends ShapedDrawableState {
     public final RectF cutoutBounds;
 
-    public CutoutDrawableState(ShapeModel model, RectF cutoutBounds) {
+    public CutoutDrawableState(ShapeAppearanceModel model, RectF cutoutBounds) {
         super(model);
         this.cutoutBounds = cutoutBounds;
     }

@@ -5,9 +5,9 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 
 import creator.SavedStateCreator;
-import state.ParentSavedState;
+import app.state.AbstractSavedState;
 
-public final class SavedState extends ParentSavedState {
+public final class SavedState extends AbstractSavedState {
     public static final Parcelable.Creator<SavedState> CREATOR = new SavedStateCreator(5);
     public CharSequence error;
     public boolean passwordToggled;

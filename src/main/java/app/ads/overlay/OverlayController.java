@@ -4,20 +4,20 @@ import app.ads.client.ListComparator;
 
 import app.ads.util.DebugLog;
 
-import app.dialogs.ChoiceListener;
+import play.GameCallbacks;
 
-import app.requests.Request;
+import screens.SettingsPanel;
 
-import app.results.Result;
+import options.Option;
 
-import app.events.Event;
+import app.items.Record;
 
-import app.game.BoardSnapshot;
+import app.model.BoardSnapshot;
 import app.game.SnapshotCounter;
 
 import app.settings.SessionSettings;
 
-import app.options.FeatureSettings;
+import config.FeatureSettings;
 
 import app.glue.CallbackAdapter;
 
@@ -51,7 +51,7 @@ import java.util.List;
  * role, and every method casts them to what its own role expects. A method called on an instance
  * built for another role throws ClassCastException.
  */
-public final class OverlayController implements ChoiceListener {
+public final class OverlayController implements GameCallbacks {
 
     // The fields are shared by the looper provider, the web view overlay placeholder and the move search.
     public Object handlerThread;
@@ -81,37 +81,37 @@ public final class OverlayController implements ChoiceListener {
     }
 
     @Override
-    public final void onRequestCompleted(Request request, int code, Result result) {
+    public final void onChoiceRequested(SettingsPanel request, int code, Option result) {
     }
 
     @Override
-    public final void onItemsLoaded(ArrayList items) {
+    public final void onGameLoaded(ArrayList items) {
     }
 
     @Override
-    public final void onEventReceived(Event event) {
+    public final void onGameRestored(Record event) {
     }
 
     @Override
-    public final void onTextReceived(String text) {
+    public final void onRewardStart(String text) {
     }
 
     @Override
-    public final void onOptionSelected(int option) {
+    public final void onButton(int option) {
         // In this role lock holds the CallbackAdapter, looperHolder the MainActivity and refCount
         // the action id. The dialog is dismissed before the choice is forwarded with that id.
         CallbackAdapter callbackAdapter = (CallbackAdapter) this.lock;
         callbackAdapter.dismissDialog();
         MainActivity mainActivity = (MainActivity) this.looperHolder;
-        mainActivity.handleMenuAction(this.refCount, option);
+        mainActivity.onMenuItemSelected(this.refCount, option);
     }
 
     @Override
-    public final void onMessageReceived(String message) {
+    public final void onMessage(String message) {
     }
 
     @Override
-    public final void onResultsReceived(Result result, List list) {
+    public final void onOptionChanged(Option result, List list) {
     }
 
     /**
@@ -127,7 +127,7 @@ public final class OverlayController implements ChoiceListener {
         // king against three men score 1+1+3-3 = 2.
         if (depth == 0) { // leaf node, calculate the score
             sessionSettings = (SessionSettings) this.lock; // Access evaluation scores
-            ArrayList squares = ((BoardSnapshot) snapshot.board).squares;
+            ArrayList squares = ((BoardSnapshot) snapshot.board).cells;
             int size = squares.size();
             int score = 0;
             for (int index = 0; index < size; index++) {
@@ -337,7 +337,7 @@ public final class OverlayController implements ChoiceListener {
         ArrayList<Sequence> moves = new ArrayList<Sequence>();
         this.handlerThread = directionTable;
         ArrayList<Integer> pieceIndices = new ArrayList<Integer>();
-        ArrayList squares = ((BoardSnapshot) snapshot.board).squares;
+        ArrayList squares = ((BoardSnapshot) snapshot.board).cells;
         int size = squares.size();
         for (int index = 0; index < size; index++) {
             Square square = (Square) squares.get(index);
@@ -432,9 +432,9 @@ public final class OverlayController implements ChoiceListener {
                             // difference keeps both sequences.
                             int endLen = otherSteps.size() > sequenceStepList.size() ? sequenceStepList.size() : otherSteps.size();
                             for (int stepIndex = 0; stepIndex < endLen; stepIndex++) {
-                                sequenceStep = (SequenceStep) sequenceStepList.get(stepIndex);
+                                SequenceStep mine = (SequenceStep) sequenceStepList.get(stepIndex);
                                 SequenceStep otherStep = (SequenceStep) otherSteps.get(stepIndex);
-                                if (sequenceStep.captured.index != otherStep.captured.index || sequenceStep.direction.id != otherStep.direction.id) {
+                                if (mine.captured.index != otherStep.captured.index || mine.direction.id != otherStep.direction.id) {
                                     continue nextOther;
                                 }
                             }

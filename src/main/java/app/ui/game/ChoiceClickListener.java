@@ -1,8 +1,8 @@
 package app.ui.game;
 
-import config.Choice;
+import menu.MenuItem;
 
-import dialogs.OptionsMenu;
+import screens.SettingsPanel;
 
 import options.Option;
 
@@ -21,14 +21,14 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        OptionsMenu request = this.dialog.request;
+        SettingsPanel request = this.dialog.request;
         int index = this.index;
-        Option option = (Option) request.options.get(index);
-        Choice choice = (Choice) option.choices.get(which);
+        Option option = (Option) request.entries.get(index);
+        MenuItem choice = (MenuItem) option.choices.get(which);
         option.selectedLabel = choice.label;
-        option.value = choice.value;
-        request.owner.dialogHelper.refresh();
-        ((GameCallbacks) request.callbacks).onOptionChanged(option, request.options);
+        option.value = choice.action;
+        ((GameEventListener) request.owner).dialogHelper.refresh();
+        ((GameCallbacks) request.owner).onOptionChanged(option, request.entries);
         dialogInterface.dismiss();
     }
 }

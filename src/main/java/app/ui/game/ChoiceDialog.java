@@ -1,15 +1,15 @@
 package app.ui.game;
 
-import support.Builder;
+import androidx.appcompat.app.AlertDialog;
 
-import dialogs.OptionsMenu;
+import screens.SettingsPanel;
 
 import com.brarelin.dame.MainActivity;
 
-public final class ChoiceDialog extends Builder {
-    public final OptionsMenu request;
+public final class ChoiceDialog extends AlertDialog.Builder {
+    public final SettingsPanel request;
 
-    public ChoiceDialog(MainActivity activity, OptionsMenu request) {
+    public ChoiceDialog(MainActivity activity, SettingsPanel request) {
         super(activity);
         this.request = request;
     }

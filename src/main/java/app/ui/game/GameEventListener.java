@@ -1,13 +1,13 @@
 package app.ui.game;
 
-import session.GameSession;
+import setup.BoardSetup;
 
 import support.Builder;
-import support.Token;
+import app.model.MoveHelper;
 
 import app.glue.CallbackAdapter;
 
-import app.adapter.BoardPrefs;
+import app.adapter.GameOptions;
 import app.adapter.ConfigBuilder;
 import app.adapter.StringConstants;
 
@@ -18,39 +18,41 @@ import board.BoardView;
 
 import ui.Renderer;
 
-import features.FeatureSettings;
+import config.FeatureSettings;
 
 import messaging.Channel;
 
-import setup.SettingsContext;
+import app.context.SettingsContext;
 
-import play.BoardListener;
 import play.GameCallbacks;
-import play.Localizer;
+import contracts.Localizer;
 
-import dialogs.GameDialog;
-import dialogs.OptionsMenu;
+import dialog.AppDialog;
+import screens.SettingsPanel;
 
 import options.Option;
 
-import config.Choice;
-import config.GameConfig;
+import menu.MenuItem;
+import app.model.GameConfig;
 
-import saves.SavedGame;
+import app.items.Record;
 
-import remote.RemoteNode;
+import database.Reference;
 
-import pieces.Piece;
+import app.pieces.Square;
+import contracts.BoardListener;
+import support.Builder;
 
 import prefs.PreferenceStore;
 
-import ads.RewardAds;
+import control.Controller;
+
+import app.game.LoginTask;
 
 import text.StringCodec;
 
 import codec.ByteCodec;
 
-import params.DialogParams;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -88,9 +90,9 @@ public class GameEventListener implements GameCallbacks {
         byte[] title = new byte[]{117, 93, 60, 63, 72, 49, 57, 61, 30, 13, 97, 114, 80, 14, 54};
         String titleText = ByteCodec.decodeLocalized(title, localizer);
         SettingsContext settingsContext = new SettingsContext(17);
-        String message = activity.localizer.localize(settingsContext.toString());
+        String message = activity.localizer.translate(settingsContext.toString());
         activity.showAlertDialog(titleText, message, null);
-        activity.resultPending = true;
+        activity.matchRequested = true;
         activity.rewardAds.start(reward, false);
     }
 
@@ -101,8 +103,8 @@ public class GameEventListener implements GameCallbacks {
             int player = 1;
             MainActivity activity = this.activity;
             if (button == 1) {
-                if (activity.rewardPending) {
-                    activity.rewardPending = false;
+                if (activity.resumeAllowed) {
+                    activity.resumeAllowed = false;
                     activity.handleDialogAction(48);
                     activity.populateScreenButtons(32);
                     return;
@@ -127,12 +129,12 @@ public class GameEventListener implements GameCallbacks {
                                         break resetRound;
                                     }
                                     if (state == 76) {
-                                        if (activity.waitingForPurchase) {
+                                        if (activity.surrendered) {
                                             if (activity.boardView.hasFewPieces()) {
-                                                activity.syncManager.update(0, false, false);
+                                                activity.syncManager.submitResult(0, false, false);
                                             }
                                             activity.finishRound();
-                                            activity.waitingForPurchase = false;
+                                            activity.surrendered = false;
                                         }
                                         String suffix = ByteCodec.decode(new byte[]{68, 87, 63, 48, 89, 49, 37});
                                         String message = (activity.statusTracker.b == 1 ? 2 : player) + suffix;
@@ -145,7 +147,7 @@ public class GameEventListener implements GameCallbacks {
                                 }
                                 String message = ByteCodec.decode(new byte[]{89, 89});
                                 ((Channel) activity.statusTracker.d).send(message);
-                                activity.auxHub.send("");
+                                activity.sessionWatcher.send("");
                                 return;
                             }
                         }
@@ -155,7 +157,7 @@ public class GameEventListener implements GameCallbacks {
                     activity.counterState.reset();
                     activity.finishRound();
                     if (activity.inPlay) {
-                        Channel auxHub = activity.auxHub;
+                        Channel auxHub = activity.sessionWatcher;
                         auxHub.send(StringCodec.decode(new String(new byte[]{})));
                         return;
                     }
@@ -175,7 +177,7 @@ public class GameEventListener implements GameCallbacks {
                 }
                 if (state == 72) {
                     tracker.a = 2;
-                    if (activity.pendingMode == 29 || activity.screenId == 20) {
+                    if (activity.gameMode == 29 || activity.screenId == 20) {
                         zzbmq interstitialAd = activity.interstitialAd;
                         if (interstitialAd != null) {
                             interstitialAd.show(activity);
@@ -186,12 +188,12 @@ public class GameEventListener implements GameCallbacks {
                     return;
                 }
             } else if (button == 86) {
-                PreferenceStore syncManager = activity.syncManager;
+                Controller syncManager = activity.syncManager;
                 if (syncManager != null) {
-                    syncManager.flush();
+                    syncManager.leaveRoom();
                 }
 
-                RewardAds rewardAds = activity.rewardAds;
+                LoginTask rewardAds = activity.rewardAds;
                 if (rewardAds != null) {
                     try {
                         if (rewardAds.pending) {
@@ -210,7 +212,7 @@ public class GameEventListener implements GameCallbacks {
             }
             return;
         }
-        this.host.handleMenuAction(32, button);
+        this.host.onMenuItemSelected(32, button);
     }
 
     @Override
@@ -220,40 +222,35 @@ public class GameEventListener implements GameCallbacks {
         MainActivity activity = this.activity;
         if (activity.useAltMode) {
             GameConfig config = activity.settings.build();
-            GameSession session = new GameSession(29);
+            BoardSetup session = new BoardSetup(config);
             new ArrayList<>();
-            session.moves = moves;
-            session.config = config;
+            session.pieces = moves;
             activity.gameSession = session;
             activity.populateScreenButtons(29);
             ConfigBuilder settings = activity.settings;
-            activity.renderer = new FeatureSettings(settings);
-            activity.pendingMode = 29;
+            activity.boardStyle = new FeatureSettings(settings);
+            activity.gameMode = 29;
             activity.startGame(29, activity.screenId);
         }
     }
 
     @Override
-    public final void onChoiceRequested(OptionsMenu menu, int index, Option option) {
+    public final void onChoiceRequested(SettingsPanel menu, int index, Option option) {
         MainActivity activity = this.activity;
         ChoiceDialog dialog = new ChoiceDialog(activity, menu);
         Localizer localizer = activity.localizer;
-        String title = localizer.localize(option.title);
-        DialogParams params = (DialogParams) dialog.params;
-        params.title = title;
+        String title = localizer.translate(option.title);
+        dialog.setTitle(title);
         ArrayList choices = option.choices;
         String[] items = new String[choices.size()];
 
         for (int i = 0; i < choices.size(); i++) {
-            items[i] = localizer.localize(((Choice) choices.get(i)).label);
+            items[i] = localizer.translate(((MenuItem) choices.get(i)).label);
         }
 
         int value = option.value;
         ChoiceClickListener listener = new ChoiceClickListener(dialog, index);
-        params.items = items;
-        params.itemListener = listener;
-        params.checkedItem = value;
-        params.singleChoice = true;
+        dialog.setSingleChoiceItems(items, value, listener);
         dialog.create().show();
     }
 
@@ -265,7 +262,7 @@ public class GameEventListener implements GameCallbacks {
             HashMap map = new HashMap<>();
             map.put(StringCodec.decode(new String(new byte[]{})), message);
             map.put(ByteCodec.decode(new byte[]{}), host.statusTracker.b);
-            ((RemoteNode) host.sessionHub.node).push().write(map);
+            ((Reference) host.roomListener.target).push().setValue(map);
         }
     }
 
@@ -292,13 +289,13 @@ public class GameEventListener implements GameCallbacks {
 
         ConfigBuilder settings = activity.settings;
         store.load();
-        BoardPrefs prefs = (BoardPrefs) store.values;
-        int style = prefs.style;
-        activity.loadThemeResources(prefs.theme);
+        GameOptions prefs = store.values;
+        int style = prefs.mode;
+        activity.loadThemeResources(prefs.extra);
         settings.source = prefs;
-        settings.style = style;
-        settings.level = (settings.boardType = prefs.boardType) != 0 ? 8 : 10;
-        int theme = prefs.theme;
+        settings.mode = style;
+        settings.level = (settings.state = prefs.state) != 0 ? 8 : 10;
+        int theme = prefs.extra;
         boolean themeChanged = theme != settings.extra;
         settings.extra = theme;
         if (themeChanged) {
@@ -329,43 +326,43 @@ public class GameEventListener implements GameCallbacks {
     }
 
     @Override
-    public final void onGameRestored(SavedGame saved) {
+    public final void onGameRestored(Record saved) {
         this.dialogBuilder.dismissDialog();
         MainActivity activity = this.activity;
         if (!activity.busy) {
             return;
         }
-        GameConfig config = (GameConfig) (activity.gameSession = new GameSession(activity.settings.build())).config;
+        GameConfig config = (GameConfig) (activity.gameSession = new BoardSetup(activity.settings.build())).settings;
         GameConfig savedConfig = saved.config;
-        config.variant = savedConfig.variant;
-        config.boardSize = savedConfig.largeBoard ? 10 : 8;
+        config.oddSquares = savedConfig.oddSquares;
+        config.level = savedConfig.largeBoard ? 10 : 8;
         activity.populateScreenButtons(83);
         activity.screenId = 23;
-        activity.rewardPending = true;
+        activity.resumeAllowed = true;
         activity.boardView.loadBoard(false, 23, 23, 1, activity.gameSession, new FeatureSettings(activity.settings));
         BoardView boardView = activity.boardView;
         boardView.moveList = new Builder(saved.moves);
         BoardGame game = boardView.game;
-        game.token = new Token();
+        game.moveHelper = new MoveHelper();
         int lightCount = 0;
-        game.finished = false;
-        game.mode = 23;
-        game.history = new int[20];
-        game.selectedIndex = -1;
-        game.board = game.rules.initialBoard;
-        game.active = true;
-        game.reset();
-        ArrayList pieces = game.getPosition().pieces;
+        game.turnOver = false;
+        game.phase = 23;
+        game.path = new int[20];
+        game.pathLength = -1;
+        game.options = game.controller.settings;
+        game.flipped = true;
+        game.createBoard();
+        ArrayList pieces = game.snapshotBoard().cells;
         ArrayList copies = new ArrayList<>();
         int size = pieces.size();
         int i = 0;
         while (i < size) {
             Object item = pieces.get(i);
             i++;
-            Piece piece = (Piece) item;
-            copies.add(new Piece(piece.row, piece.col, piece.index, piece.kind, piece.state));
+            Square piece = (Square) item;
+            copies.add(new Square(piece.index, piece.row, piece.column, piece.piece, piece.state));
         }
-        BoardListener listener = game.listener;
+        BoardListener listener = game.activity;
         int copyCount = copies.size();
         int darkCount = 0;
         int j = 0;
@@ -373,7 +370,7 @@ public class GameEventListener implements GameCallbacks {
         while (j < copyCount) {
             Object item = copies.get(j);
             j++;
-            int kind = ((Piece) item).kind;
+            int kind = ((Square) item).piece;
             if (kind != 1 && kind != 3) {
                 if (kind != 2 && kind != 4) {
                     continue;
@@ -384,16 +381,16 @@ public class GameEventListener implements GameCallbacks {
             lightCount++;
         }
         int[] counts = {lightCount, darkCount};
-        ((MainActivity) listener).showPieceCounts(4, counts);
+        ((MainActivity) listener).updateScores(4, counts);
         boardView.updateAdapter();
     }
 
     public void showDialog(Context context, String title, String message, String positiveLabel, String negativeLabel) {
         CallbackAdapter adapter = this.dialogBuilder = new CallbackAdapter(context, 16);
-        ((Renderer) this.dialogHelper).render(adapter.inflateContent(false), title, message, positiveLabel, negativeLabel);
+        ((Renderer) this.dialogHelper).render(adapter.configureDialog(false), title, message, positiveLabel, negativeLabel);
         CallbackAdapter builder = this.dialogBuilder;
         boolean cancelable = this.cancelable;
-        Dialog dialog = (GameDialog) builder.delegate;
+        Dialog dialog = (AppDialog) builder.delegate;
         dialog.setCancelable(cancelable);
         if (!cancelable) {
             dialog.setCanceledOnTouchOutside(cancelable);

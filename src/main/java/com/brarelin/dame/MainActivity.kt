@@ -32,6 +32,9 @@ import androidx.activity.t_2
 import androidx.activity.u_2
 import androidx.activity.v_2
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.ConstraintSet
+import androidx.core.view.ViewCompat
+import app.screens.TextPrompt
 import androidx.emoji2.text.o_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -46,27 +49,27 @@ import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.auth.FirebaseAuth
-import config.ButtonAdapter
-import config.Settings
-import config.SettingsMode
+import app.adapter.ModelAdapter as ButtonAdapter
+import app.adapter.ConfigBuilder as Settings
+import app.adapter.VariantItem as SettingsMode
 import config.SettingsText
 import config.Theme
 import contracts.BoardListener
 import contracts.Localizer
 import contracts.MenuListener
 import control.Controller
-import details.DetailRow
+import app.items.LabelValue as DetailRow
 import dialogs.DialogRequest
 import entries.ItemList
-import factory.DialogFactory
-import g.h
-import game.GameMode
-import game.InfoPanel
+import app.glue.CallbackAdapter as DialogFactory
+import androidx.appcompat.app.AppCompatActivity as h
+import app.pages.DefaultSettings as GameMode
+import ui.TextRowView as InfoPanel
 import game.MenuPanel
 import h5.b_2
-import history.PositionSnapshot
-import host.DialogHost
-import host.SoundPlayer
+import app.game.SnapshotCounter as PositionSnapshot
+import app.ui.game.GameEventListener as DialogHost
+import app.ui.game.SoundManager as SoundPlayer
 import java.io.BufferedReader
 import java.io.IOException
 import java.io.InputStreamReader
@@ -77,31 +80,31 @@ import java.util.Date
 import java.util.Locale
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.regex.Pattern
-import layouts.Layouts
+import app.resources.Layouts
 import menu.MenuItem
 import menu.Snapshot
 import messages.Messages
-import modes.DetailsPanel
-import modes.Mode
+import ui.GridRenderer as DetailsPanel
+import ui.Tier as Mode
 import modes.RewardPanel
-import modes.StandaloneHost
+import ui.ActivityTile as StandaloneHost
 import notices.Notices
-import online.StatsClient
+import app.game.LoginTask as StatsClient
 import online.SyncService
-import options.OptionGroup
-import options.OptionMode
-import options.PrefKeys
+import options.Option as OptionGroup
+import app.classic.ClassicTier as OptionMode
+import prefs.PrefKeys
 import panels.OptionAdapter
 import panels.ResultPanel
 import phrases.Phrases
-import picker.Picker
+import app.ads.overlay.OverlayController as Picker
 import pieces.Icons
 import pieces.Labels
-import pieces.PieceSet
+import app.support.StyleSpec as PieceSet
 import review.ReviewCompleteListener
 import room.RoomState
 import score.ScoreBoard
-import screens.ListDialog
+import dialog.AppDialog as ListDialog
 import screens.PlayerPanel
 import screens.SettingsPanel
 import screens.StatKeys
@@ -110,76 +113,76 @@ import shared.Handle
 import sound.PlayTask
 import stats.AboutPanel
 import stats.MatchStats
-import stats.Piece
-import style.BoardStyle
+import app.pieces.Square as Piece
+import config.FeatureSettings as BoardStyle
 import support.AuthController
 import support.Callbacks
-import support.ConsentCallback
-import app.game.GameSession
+import app.ads.AdStartCallback as ConsentCallback
+import setup.BoardSetup as GameSession
 import sync.SyncTask
-import tasks.ActivityTask
-import tasks.AdsInitTask
+import app.ads.ActivityTaskRunnable as ActivityTask
+import app.ads.AdSetupRunnable as AdsInitTask
 import tasks.BackCallback
-import tasks.InterstitialCallback
+import app.ads.AdLoadCallback as InterstitialCallback
 import tasks.MatchTask
 import text.Codec
 import timers.RoomTimeout
-import toggles.OptionList
+import crashlytics.bridge.BridgeHandler as OptionList
 import ui.ShowDialogTask
-import util.Strings
+import text.Codec as Strings
 
 class MainActivity : h(), MenuListener, BoardListener {
 
-    var useAltMode = false
-    var gameSession: GameSession? = null
-    var idle = false
+    @JvmField var useAltMode = false
+    @JvmField var gameSession: GameSession? = null
+    @JvmField var idle = false
     lateinit var adContainer: FrameLayout
-    var adRequested = false
-    var bannerView: C1.i? = null
+    @JvmField var adRequested = false
+    @JvmField var bannerView: C1.i? = null
     lateinit var pendingItems: ArrayList<Any?>
     lateinit var authHelper: AuthController
     var orientation = 0
     lateinit var listController: Controller
     lateinit var uiHandler: Handler
-    var sessionWatcher: Handle? = null
+    @JvmField var sessionWatcher: Handle? = null
     lateinit var consentInfo: zzj
     lateinit var localizer: Localizer
-    var ready = false
+    @JvmField var ready = false
     lateinit var dispatcher: DialogHost
-    var interstitialAd: zzbmq? = null
-    var screenId = 0
+    @JvmField var interstitialAd: zzbmq? = null
+    @JvmField var screenId = 0
     lateinit var scoreOne: TextView
     lateinit var scoreTwo: TextView
     lateinit var statusTracker: o_2
-    var syncManager: Controller? = null
-    var matchRequested = false
+    @JvmField var syncManager: Controller? = null
+    @JvmField var matchRequested = false
     lateinit var leftIcon: ImageView
     lateinit var rightIcon: ImageView
     lateinit var analytics: FirebaseAnalytics
-    var counterState: ScoreBoard? = null
-    var busy = false
-    var gameMode = 0
+    @JvmField var counterState: ScoreBoard? = null
+    @JvmField var busy = false
+    @JvmField var gameMode = 0
     var swapSides = false
-    var boardStyle: BoardStyle? = null
-    var inPlay = false
+    @JvmField var boardStyle: BoardStyle? = null
+    @JvmField var inPlay = false
     lateinit var settings: Settings
     var shareCode: String? = null
     var firstPlayer = false
-    var resumeAllowed = false
+    @JvmField var resumeAllowed = false
     var lastActionTime = 0L
     var themeId = 0
-    var surrendered = false
-    var soundPlayer: SoundPlayer? = null
-    var rewardAds: StatsClient? = null
-    var startTimeSeconds = 0L
+    @JvmField var surrendered = false
+    @JvmField var soundPlayer: SoundPlayer? = null
+    @JvmField var rewardAds: StatsClient? = null
+    @JvmField var startTimeSeconds = 0L
     lateinit var boardView: BoardView
     lateinit var rootLayout: LinearLayout
-    var lastTag: String? = null
-    var roomListener: Handle? = null
+    @JvmField var lastTag: String? = null
+    @JvmField var roomListener: Handle? = null
     var gameListener: Handle? = null
     lateinit var thirdIcon: ImageView
     lateinit var fourthIcon: ImageView
-    val adInitStarted = AtomicBoolean(false)
+    @JvmField val adInitStarted = AtomicBoolean(false)
 
     companion object {
         @JvmField
@@ -198,14 +201,14 @@ class MainActivity : h(), MenuListener, BoardListener {
                 }
             }
             if (cells.isEmpty()) return
-            val board = activity.boardView.board
-            val notation = board.notation
+            val board = activity.boardView.game
+            val notation = board.controller
             var start: Int
             val hasStart: Boolean
             if (cells[0] == 100) {
                 if (cells.size < 3) return
                 cells.removeAt(0)
-                start = notation.toIndex(cells[0])
+                start = notation.findPosition(cells[0])
                 cells.removeAt(0)
                 hasStart = true
             } else {
@@ -213,44 +216,44 @@ class MainActivity : h(), MenuListener, BoardListener {
                 hasStart = false
             }
             for (index in 0 until cells.size) {
-                cells[index] = notation.toIndex(cells[index])
+                cells[index] = notation.findPosition(cells[index])
             }
-            val cellCount = board.size * board.size
+            val cellCount = board.boardSize * board.boardSize
             if ((hasStart && start !in 0 until cellCount) || cells.any { it !in 0 until cellCount }) return
-            board.setInteractive(false)
-            val mirrored = board.cellAt(cells[0]).owner == -1
+            board.updateHighlights(false)
+            val mirrored = board.cellByIndex(cells[0]).currentValue == -1
             if (hasStart) {
                 if (mirrored) {
                     // Mirror the column within its row
-                    val size = board.size
+                    val size = board.boardSize
                     start = start / size * size + (size - 1 - start % size)
                 }
-                board.highlight(start, 2)
+                board.executeMove(start, 2)
             }
             if (mirrored) {
                 for (index in 0 until cells.size) {
                     val value = cells[index]
-                    val size = board.size
+                    val size = board.boardSize
                     cells[index] = value / size * size + (size - 1 - value % size)
                 }
             }
-            board.applyPath(cells, board.moves)
-            board.previousMoves = ArrayList(board.moves)
-            val longMove = board.rules.mandatoryCapture || cells.size > 2
-            board.capture(cells)
-            val listener = board.listener
+            board.selectMatchingSequence(cells, board.moveSequences)
+            board.candidates = ArrayList(board.moveSequences)
+            val longMove = board.options.captureRequired || cells.size > 2
+            board.applyMoves(cells)
+            val listener = board.activity
             val moveKind = if (cells.size > 2) 2 else 1
-            val pieces = board.position().pieces
+            val pieces = board.snapshotBoard().cells
             val copies = ArrayList<Piece>()
             val pieceCount = pieces.size
             for (index in 0 until pieceCount) {
                 val piece = pieces[index] as Piece
-                copies.add(Piece(piece.x, piece.y, piece.square, piece.kind, piece.marked))
+                copies.add(Piece(piece.index, piece.row, piece.column, piece.piece, piece.state))
             }
             var firstCount = 0
             var secondCount = 0
             for (piece in copies) {
-                val kind = piece.kind
+                val kind = piece.piece
                 if (kind == 1 || kind == 3) {
                     firstCount++
                 } else if (kind == 2 || kind == 4) {
@@ -258,11 +261,11 @@ class MainActivity : h(), MenuListener, BoardListener {
                 }
             }
             (listener as MainActivity).updateScores(moveKind, intArrayOf(firstCount, secondCount))
-            if (!board.rules.mandatoryCapture && !longMove) {
-                board.endTurn()
+            if (!board.options.captureRequired && !longMove) {
+                board.switchPlayer()
             } else {
-                board.animating = true
-                val host = board.listener as MainActivity
+                board.locked = true
+                val host = board.activity as MainActivity
                 host.uiHandler.postDelayed(ActivityTask(host, 2), 500L)
             }
             activity.markActionTime()
@@ -305,7 +308,7 @@ class MainActivity : h(), MenuListener, BoardListener {
                         " (https://developer.android.com/reference/com/google/android/play/core/review/model/ReviewErrorCode.html#" +
                         (g3.a_2.b[errorKey] as String) + ")"
             )
-            val status = Status(-1, message, null, null)
+            val status = Status(-1, message, null)
             task = Tasks.forException(r_2(status))
         } else {
             val source = TaskCompletionSource<Any>()
@@ -325,7 +328,7 @@ class MainActivity : h(), MenuListener, BoardListener {
     fun selectTask(index: Int) {
         val host = dispatcher
         val texts = localizer
-        host.content = when (index) {
+        host.dialogHelper = when (index) {
             18 -> MenuPanel(host, texts, 1)
             26 -> PlayerPanel(host, texts, 0)
             35 -> AboutPanel(host, texts)
@@ -384,21 +387,21 @@ class MainActivity : h(), MenuListener, BoardListener {
     }
 
     fun updateIcons() {
-        val isFlipped = settings.options.flipped
+        val isFlipped = settings.source.flipped
         for (pieceSet in Arrays.asList(PieceSet(2), PieceSet(3), PieceSet(0), PieceSet(1))) {
-            if (settings.pieceStyle == pieceSet.id()) {
+            if (settings.mode == pieceSet.getVariant()) {
                 if (!isFlipped) {
-                    leftIcon.setImageResource(pieceSet.icon(0))
-                    rightIcon.setImageResource(pieceSet.icon(1))
+                    leftIcon.setImageResource(pieceSet.getValueAt(0))
+                    rightIcon.setImageResource(pieceSet.getValueAt(1))
                     continue
                 }
-                rightIcon.setImageResource(pieceSet.icon(0))
-                leftIcon.setImageResource(pieceSet.icon(1))
+                rightIcon.setImageResource(pieceSet.getValueAt(0))
+                leftIcon.setImageResource(pieceSet.getValueAt(1))
             }
         }
         val player = soundPlayer!!
         val current = settings
-        player.soundOn = current.options.soundOn
+        player.active = current.source.soundOn
         boardStyle = BoardStyle(current)
     }
 
@@ -417,32 +420,31 @@ class MainActivity : h(), MenuListener, BoardListener {
         val controller = listController
         val closeIcon = Icons.resolve(41)
         val scoreIcon = Icons.resolve(5)
-        val icons = controller.state as Icons
         val adapter = controller.service as ButtonAdapter
-        adapter.items = ArrayList()
-        adapter.observable.notifyChanged()
+        adapter.data = ArrayList<Any?>()
+        adapter.notifyDataSetChanged()
         when (screen) {
             20, 29 -> {
-                adapter.add(MenuItem(2131165470, 43))
-                adapter.add(MenuItem(scoreIcon, 49))
-                adapter.add(MenuItem(Icons.resolve(24), 4))
-                adapter.add(MenuItem(closeIcon, 98))
+                adapter.addItem(MenuItem(2131165470, 43))
+                adapter.addItem(MenuItem(scoreIcon, 49))
+                adapter.addItem(MenuItem(Icons.resolve(24), 4))
+                adapter.addItem(MenuItem(closeIcon, 98))
             }
             32 -> {
-                adapter.add(MenuItem(Icons.resolve(10), 28))
-                adapter.add(MenuItem(2131165482, 84))
+                adapter.addItem(MenuItem(Icons.resolve(10), 28))
+                adapter.addItem(MenuItem(2131165482, 84))
             }
             39 -> {
-                adapter.add(MenuItem(Icons.resolve(7), 66))
-                adapter.add(MenuItem(scoreIcon, 49))
-                adapter.add(MenuItem(2131165471, 64))
-                adapter.add(MenuItem(closeIcon, 98))
+                adapter.addItem(MenuItem(Icons.resolve(7), 66))
+                adapter.addItem(MenuItem(scoreIcon, 49))
+                adapter.addItem(MenuItem(2131165471, 64))
+                adapter.addItem(MenuItem(closeIcon, 98))
             }
             83 -> {
-                adapter.add(MenuItem(Icons.resolve(12), 74))
-                adapter.add(MenuItem(Icons.resolve(15), 48))
-                adapter.add(MenuItem(Icons.resolve(14), 50))
-                adapter.add(MenuItem(scoreIcon, 49))
+                adapter.addItem(MenuItem(Icons.resolve(12), 74))
+                adapter.addItem(MenuItem(Icons.resolve(15), 48))
+                adapter.addItem(MenuItem(Icons.resolve(14), 50))
+                adapter.addItem(MenuItem(scoreIcon, 49))
             }
             else -> return
         }
@@ -464,7 +466,7 @@ class MainActivity : h(), MenuListener, BoardListener {
         )
         if (intent.resolveActivity(packageManager) != null) {
             startActivity(intent)
-            prefs().edit().putBoolean(Strings.decode(PrefKeys.STORE_OPENED), true).apply()
+            prefs().edit().putBoolean(Strings.decode(PrefKeys.DISMISSED_KEY), true).apply()
         }
     }
 
@@ -475,38 +477,38 @@ class MainActivity : h(), MenuListener, BoardListener {
                 val host = dispatcher
                 val title = Codec.localized(byteArrayOf(), localizer)
                 val message = localizer.translate(Notices(16).toString())
-                host.show(this, title, message, String(byteArrayOf()), String(byteArrayOf()))
+                host.showDialog(this, title, message, String(byteArrayOf()), String(byteArrayOf()))
             }
             13 -> {
                 val host = dispatcher
                 val texts = localizer
-                val pieceSet = boardView.board.pieceSet
-                val setup = settings.gameSetup()
-                host.dismissable = false
+                val pieceSet = boardView.game.rules
+                val setup = settings.build()
+                host.cancelable = false
                 val panel = SetupPanel(host, texts)
                 panel.pieceSet = pieceSet
                 panel.level = setup.level
-                panel.playerStarts = setup.playerStarts
-                host.content = panel
+                panel.playerStarts = setup.flipped
+                host.dialogHelper = panel
                 showDialogOnUi(DialogRequest(Codec.localized(byteArrayOf(), localizer)))
             }
             42 -> {
                 val host: DialogHost = StandaloneHost(this, this)
                 val texts = localizer
                 val options = OptionList(11)
-                val panel = InfoPanel(host, texts)
+                val panel = TextPrompt(host, texts)
                 panel.action = options
-                host.content = panel
+                host.dialogHelper = panel
                 val title = Codec.localized(byteArrayOf(), texts)
                 val message = Codec.localized(byteArrayOf(), localizer)
-                host.show(this, title, message, String(byteArrayOf()), String(byteArrayOf()))
+                host.showDialog(this, title, message, String(byteArrayOf()), String(byteArrayOf()))
             }
             45 -> {
                 if (inPlay) {
                     val host = dispatcher
                     val panel = PlayerPanel(host, localizer, 1)
                     panel.players = pendingItems
-                    host.content = panel
+                    host.dialogHelper = panel
                     showDialogOnUi(DialogRequest(Codec.localized(byteArrayOf(), localizer)))
                 }
             }
@@ -613,13 +615,13 @@ class MainActivity : h(), MenuListener, BoardListener {
     }
 
     fun showListDialog(mode: Int) {
-        val layoutId = Layouts.get(14)
-        val selector = Picker()
-        selector.activity = this
-        selector.mode = mode
+        val layoutId = Layouts.id(14)
+        val selector = Picker(0)
+        selector.looperHolder = this
+        selector.refCount = mode
         val panel = MenuPanel(selector, null, 0)
         panel.owner = selector
-        selector.panel = panel
+        selector.handlerThread = panel
         if (46 == mode) {
             val texts = localizer
             val listItems = ArrayList<MenuItem>()
@@ -631,20 +633,20 @@ class MainActivity : h(), MenuListener, BoardListener {
             listItems.add(MenuItem(52, Codec.localized(byteArrayOf(), texts), 2131165484))
             listItems.add(MenuItem(34, Codec.localized(byteArrayOf(), texts), 2131165486))
             val dialogFactory = DialogFactory(this, 16)
-            selector.dialogFactory = dialogFactory
-            val attached = selector.panel as MenuPanel
-            val dialog = dialogFactory.create(true)
-            attached.attach(dialog, null, layoutId)
-            val list = (attached.root as View).findViewById<View>(2131296526) as RecyclerView
+            selector.lock = dialogFactory
+            val attached = selector.handlerThread as MenuPanel
+            val dialog = dialogFactory.configureDialog(true)
+            attached.bindAction(dialog, null, layoutId)
+            val list = (attached.container as View).findViewById<View>(2131296526) as RecyclerView
             dialog.context
-            list.layoutManager = LinearLayoutManager(1)
+            list.layoutManager = LinearLayoutManager(dialog.context, 1, false)
             val owner = attached.owner as Picker
             val adapter = OptionAdapter()
             adapter.checkable = false
             adapter.items = listItems
             adapter.listener = owner
             list.adapter = adapter
-            val shown: Dialog = (selector.dialogFactory as DialogFactory).dialog as ListDialog
+            val shown: Dialog = (selector.lock as DialogFactory).delegate as ListDialog
             shown.setCancelable(true)
             try {
                 shown.show()
@@ -681,21 +683,21 @@ class MainActivity : h(), MenuListener, BoardListener {
             }
         }
         val dialogFactory = DialogFactory(this, 16)
-        selector.dialogFactory = dialogFactory
-        val attached = selector.panel as MenuPanel
+        selector.lock = dialogFactory
+        val attached = selector.handlerThread as MenuPanel
         val listItems = entries.items as ArrayList<*>
-        val dialog = dialogFactory.create(true)
-        attached.attach(dialog, null, layoutId)
-        val list = (attached.root as View).findViewById<View>(2131296526) as RecyclerView
+        val dialog = dialogFactory.configureDialog(true)
+        attached.bindAction(dialog, null, layoutId)
+        val list = (attached.container as View).findViewById<View>(2131296526) as RecyclerView
         dialog.context
-        list.layoutManager = LinearLayoutManager(1)
+        list.layoutManager = LinearLayoutManager(dialog.context, 1, false)
         val owner = attached.owner as Picker
         val adapter = OptionAdapter()
         adapter.checkable = false
         adapter.items = listItems
         adapter.listener = owner
         list.adapter = adapter
-        val shown: Dialog = (selector.dialogFactory as DialogFactory).dialog as ListDialog
+        val shown: Dialog = (selector.lock as DialogFactory).delegate as ListDialog
         shown.setCancelable(true)
         try {
             shown.show()
@@ -715,7 +717,7 @@ class MainActivity : h(), MenuListener, BoardListener {
 
     fun showNotice(title: String, message: String) {
         selectTask(1)
-        dispatcher.show(this, title, message, String(byteArrayOf()), String(byteArrayOf()))
+        dispatcher.showDialog(this, title, message, String(byteArrayOf()), String(byteArrayOf()))
     }
 
     fun showToast(msg: String, isLong: Boolean) {
@@ -725,7 +727,7 @@ class MainActivity : h(), MenuListener, BoardListener {
     fun buildScreenItems() {
         val builder = OptionList(19)
         val items = ArrayList<Any?>()
-        builder.groups = items
+        builder.target = items
         val screenData = settings
         val themes = Arrays.asList(
             Theme(0), Theme(1), Theme(2), Theme(3), Theme(13), Theme(4),
@@ -747,8 +749,8 @@ class MainActivity : h(), MenuListener, BoardListener {
         themeGroup.key = String(byteArrayOf())
         themeGroup.title = Strings.decode(SettingsText.THEME)
         themeGroup.type = 87
-        themeGroup.selected = selectedTheme.id()
-        themeGroup.options = ArrayList()
+        themeGroup.value = selectedTheme.id()
+        themeGroup.choices = ArrayList()
         for (theme in Arrays.asList(
             Theme(0), Theme(1), Theme(2), Theme(3), Theme(13), Theme(4),
             Theme(14), Theme(5), Theme(6), Theme(7), Theme(12),
@@ -774,55 +776,55 @@ class MainActivity : h(), MenuListener, BoardListener {
             }
             themeGroup.add(MenuItem(id, label))
         }
-        themeGroup.selectedLabel = (themeGroup.options[themeGroup.selected] as MenuItem).label
+        themeGroup.selectedLabel = (themeGroup.choices[themeGroup.value] as MenuItem).label
         items.add(themeGroup)
 
         val boardGroup = OptionGroup()
         boardGroup.key = String(byteArrayOf())
         boardGroup.title = Strings.decode(SettingsText.BOARD)
         boardGroup.type = 87
-        boardGroup.selected = (if (screenData.boardType == 0) 1 else 0) xor 1
-        boardGroup.options = ArrayList()
-        val boardOptions = boardGroup.options
+        boardGroup.value = (if (screenData.state == 0) 1 else 0) xor 1
+        boardGroup.choices = ArrayList()
+        val boardOptions = boardGroup.choices
         boardGroup.add(MenuItem(0, SettingsText.BOARD_STYLE_1))
         boardGroup.add(MenuItem(1, SettingsText.BOARD_STYLE_2))
-        boardGroup.selectedLabel = (boardOptions[boardGroup.selected] as MenuItem).label
+        boardGroup.selectedLabel = (boardOptions[boardGroup.value] as MenuItem).label
         items.add(boardGroup)
 
         val styleGroup = OptionGroup()
         styleGroup.key = String(byteArrayOf())
         styleGroup.title = Strings.decode(SettingsText.PIECES)
         styleGroup.type = 87
-        styleGroup.selected = screenData.pieceStyle
-        styleGroup.options = ArrayList()
-        val styleOptions = styleGroup.options
+        styleGroup.value = screenData.mode
+        styleGroup.choices = ArrayList()
+        val styleOptions = styleGroup.choices
         styleGroup.add(MenuItem(0, SettingsText.PIECE_STYLE_1))
         styleGroup.add(MenuItem(1, SettingsText.PIECE_STYLE_2))
         styleGroup.add(MenuItem(2, SettingsText.PIECE_STYLE_3))
         styleGroup.add(MenuItem(3, SettingsText.PIECE_STYLE_4))
-        styleGroup.selectedLabel = (styleOptions[styleGroup.selected] as MenuItem).label
+        styleGroup.selectedLabel = (styleOptions[styleGroup.value] as MenuItem).label
         items.add(styleGroup)
 
-        builder.addToggle(
+        builder.addPendingEntry(
             String(byteArrayOf(126, 91, 53, 57, 65, 59, 42, 60, 4)),
             SettingsText.OPTION_COORDINATES,
-            screenData.options.showCoordinates
+            screenData.source.showCoordinates
         )
-        builder.addToggle(String(byteArrayOf()), SettingsText.OPTION_SOUND, screenData.options.soundOn)
-        builder.addToggle(String(byteArrayOf()), SettingsText.OPTION_VIBRATE, screenData.options.vibrate)
-        builder.addToggle(String(byteArrayOf()), SettingsText.OPTION_MOVES, screenData.options.showMoves)
-        builder.addToggle(Labels(9).toString(), SettingsText.OPTION_HINTS, screenData.options.showHints)
-        builder.addToggle(String(byteArrayOf()), SettingsText.OPTION_FLIP, screenData.options.flipped)
+        builder.addPendingEntry(String(byteArrayOf()), SettingsText.OPTION_SOUND, screenData.source.soundOn)
+        builder.addPendingEntry(String(byteArrayOf()), SettingsText.OPTION_VIBRATE, screenData.source.vibrate)
+        builder.addPendingEntry(String(byteArrayOf()), SettingsText.OPTION_MOVES, screenData.source.showMoves)
+        builder.addPendingEntry(Labels(9).toString(), SettingsText.OPTION_HINTS, screenData.source.hintsEnabled)
+        builder.addPendingEntry(String(byteArrayOf()), SettingsText.OPTION_FLIP, screenData.source.flipped)
 
-        showListScreen(builder.groups as ArrayList<*>)
+        showListScreen(builder.target as ArrayList<*>)
     }
 
     fun showDetailsDialog(viewId: Int, entry: MatchStats) {
         val host = dispatcher
         val panel = DetailsPanel(host, localizer)
         val infoList = ArrayList<DetailRow>()
-        panel.rows = infoList
-        panel.viewId = viewId
+        panel.items = infoList
+        panel.mode = viewId
         panel.title = entry.title
         panel.subtitle = entry.subtitle
         if (entry.points != -1L) {
@@ -832,11 +834,11 @@ class MainActivity : h(), MenuListener, BoardListener {
             infoList.add(DetailRow(Codec.decode(byteArrayOf(122, 93, 33, 37)), entry.lost.toString()))
             infoList.add(DetailRow(Codec.decode(byteArrayOf(114, 64, 51, 38)), entry.drawn.toString()))
         }
-        host.content = panel
+        host.dialogHelper = panel
         showDialogOnUi(DialogRequest(13, false))
     }
 
-    fun showAlertDialog(title: String, message: String, id: String) {
+    fun showAlertDialog(title: String, message: String, id: String?) {
         selectTask(81)
         val label = Codec.localized(byteArrayOf(), localizer)
         showDialogOnUi(DialogRequest(title, message, label, id, 13))
@@ -848,7 +850,7 @@ class MainActivity : h(), MenuListener, BoardListener {
                 try {
                     val link = Uri.parse(Strings.decode(String(byteArrayOf())) + buildQueryPrefix() + packageName)
                     startActivity(Intent("android.intent.action.VIEW", link))
-                    prefs().edit().putBoolean(Strings.decode(PrefKeys.STORE_OPENED), true).apply()
+                    prefs().edit().putBoolean(Strings.decode(PrefKeys.DISMISSED_KEY), true).apply()
                 } catch (e: ActivityNotFoundException) {
                     openStoreFallback()
                 }
@@ -875,7 +877,7 @@ class MainActivity : h(), MenuListener, BoardListener {
         val host = dispatcher
         val panel = SettingsPanel(host, localizer)
         panel.entries = sourceList
-        host.content = panel
+        host.dialogHelper = panel
         showDialogOnUi(DialogRequest(Codec.localized(byteArrayOf(), localizer)))
     }
 
@@ -945,17 +947,17 @@ class MainActivity : h(), MenuListener, BoardListener {
             try {
                 WebView(this).destroy()
             } catch (e: Throwable) {
-                boardView.newGame(firstPlayer, gameMode, this.screenId, statusTracker.c, gameSession, boardStyle)
+                boardView.loadBoard(firstPlayer, gameMode, this.screenId, statusTracker.c, gameSession, boardStyle)
                 return
             }
             if (!adRequested && interstitialAd == null) {
                 adRequested = true
-                val builder = r4.d_2(1)
+                val builder = app.dispatch.TaggedDispatcher(1)
                 val request = C1.g_2(builder)
                 P1.a_2.load(this, Strings.decode(Phrases(13).toString()), request, InterstitialCallback(this))
             }
         }
-        boardView.newGame(firstPlayer, gameMode, this.screenId, statusTracker.c, gameSession, boardStyle)
+        boardView.loadBoard(firstPlayer, gameMode, this.screenId, statusTracker.c, gameSession, boardStyle)
     }
 
     fun recordResult(won: Boolean, label: String?, online: Boolean) {
@@ -1011,7 +1013,7 @@ class MainActivity : h(), MenuListener, BoardListener {
                 }
                 val listener = roomListener
                 if (listener != null) {
-                    (listener.target as L3.d_2).n(null)
+                    listener.target.setValue(null)
                 }
                 if (itemId == 38) {
                     handleAction(69)
@@ -1057,7 +1059,7 @@ class MainActivity : h(), MenuListener, BoardListener {
                     swapSides = false
                     populateScreenButtons(20)
                     boardStyle = BoardStyle(settings)
-                    gameSession = GameSession(settings.gameSetup())
+                    gameSession = GameSession(settings.build())
                     startGame(10, 20)
                 }
                 70 -> openStoreFallback()
@@ -1081,9 +1083,9 @@ class MainActivity : h(), MenuListener, BoardListener {
                 4 -> {
                     if (busy) return
                     val view = boardView
-                    val board = view.board
-                    if (board.undoEnabled && board.turn == 2 && !(board.history.entries as ArrayList<*>).isEmpty()) {
-                        val history = board.history
+                    val board = view.game
+                    if (board.inGame && board.currentPlayer == 2 && !(board.moveHelper.entries as ArrayList<*>).isEmpty()) {
+                        val history = board.moveHelper
                         val entries = history.entries as ArrayList<*>
                         val snapshot: Snapshot?
                         if (entries.isEmpty()) {
@@ -1114,22 +1116,22 @@ class MainActivity : h(), MenuListener, BoardListener {
                             for (position in 0 until length) {
                                 val value = cells[position]
                                 if (value != -1) {
-                                    board.place(board.cellAt(position).index, value)
+                                    board.setCellState(board.cellByIndex(position).segment, value)
                                 }
                             }
-                            board.setInteractive(false)
-                            val notation = board.notation
-                            val positionSnapshot = PositionSnapshot(board.position())
-                            val turn = board.turn
-                            board.moves = notation.engine.legalMoves(positionSnapshot, turn)
-                            board.setInteractive(true)
-                            board.turn = 2
+                            board.updateHighlights(false)
+                            val notation = board.controller
+                            val positionSnapshot = PositionSnapshot(board.snapshotBoard())
+                            val turn = board.currentPlayer
+                            board.moveSequences = notation.scorer.getBestMoves(positionSnapshot, turn)
+                            board.updateHighlights(true)
+                            board.currentPlayer = 2
                         }
                     }
-                    view.refreshPending = true
+                    view.animating = true
                 }
                 11 -> {
-                    if (!busy && boardView.isActive()) {
+                    if (!busy && boardView.hasFewPieces()) {
                         syncManager!!.submitResult(0, true, false)
                     }
                     busy = true
@@ -1171,7 +1173,7 @@ class MainActivity : h(), MenuListener, BoardListener {
                         val title = Codec.localized(byteArrayOf(), localizer)
                         val message = StringBuilder().append(localizer.translate(Phrases(18).toString()))
                             .append(if (themeId <= 0) '?' else ' ').toString()
-                        host.show(this, title, message, String(byteArrayOf()), String(byteArrayOf()))
+                        host.showDialog(this, title, message, String(byteArrayOf()), String(byteArrayOf()))
                         return
                     }
                     showNotice(
@@ -1216,7 +1218,7 @@ class MainActivity : h(), MenuListener, BoardListener {
                         handleAction(13)
                         return
                     }
-                    gameSession = GameSession(settings.gameSetup())
+                    gameSession = GameSession(settings.build())
                     populateScreenButtons(29)
                     boardStyle = BoardStyle(settings)
                     gameMode = 29
@@ -1233,7 +1235,7 @@ class MainActivity : h(), MenuListener, BoardListener {
                     val message = localizer.translate(Messages(10).toString())
                     showAlertDialog(title, message, Strings.decode(String(byteArrayOf())))
                     matchRequested = true
-                    rewardAds!!.refresh(null, true)
+                    rewardAds!!.start(null, true)
                 }
             }
         }
@@ -1313,21 +1315,21 @@ class MainActivity : h(), MenuListener, BoardListener {
         val layout = findViewById<ConstraintLayout>(2131296395)
         orientation = configuration.orientation
         if (orientation == 2) {
-            val constraints = w.n_2()
-            constraints.b(this, Layouts.get(65))
-            constraints.a(layout)
+            val constraints = ConstraintSet()
+            constraints.clone(this, Layouts.id(65))
+            constraints.applyTo(layout)
             layout.setConstraintSet(null)
             layout.requestLayout()
         } else {
-            val constraints = w.n_2()
-            constraints.b(this, Layouts.get(21))
-            constraints.a(layout)
+            val constraints = ConstraintSet()
+            constraints.clone(this, Layouts.id(21))
+            constraints.applyTo(layout)
             layout.setConstraintSet(null)
             layout.requestLayout()
         }
-        boardView.setOrientation(orientation)
+        boardView.resizeForMode(orientation)
         val controller = listController
-        val manager = LinearLayoutManager(if (orientation == 2) 1 else 0)
+        val manager = LinearLayoutManager(this, if (orientation == 2) 1 else 0, false)
         (controller.list as RecyclerView).layoutManager = manager
     }
 
@@ -1355,11 +1357,10 @@ class MainActivity : h(), MenuListener, BoardListener {
         edgeToEdge.S(statusBarStyle, navigationBarStyle, window, decorView, statusBarDark, navigationBarDark)
         edgeToEdge.c(window)
         orientation = resources.configuration.orientation
-        setContentView(Layouts.get(if (orientation == 2) 65 else 21))
+        setContentView(Layouts.id(if (orientation == 2) 65 else 21))
         val root = findViewById<View>(2131296395)
         val insetsListener = Callbacks(18)
-        val viewProperties = M.O_2.a
-        M.D_2.u(root, insetsListener)
+        ViewCompat.setOnApplyWindowInsetsListener(root, insetsListener)
         analytics = FirebaseAnalytics.getInstance(this)
         val consentParameters = i3.g_2()
         consentInfo = zza.zza(this).zzb()
@@ -1370,7 +1371,7 @@ class MainActivity : h(), MenuListener, BoardListener {
             } catch (e: Throwable) {
                 return@consent
             }
-            consentInfo.requestConsentInfoUpdate(this, consentParameters, ConsentCallback(this, 11), Callbacks(19))
+            consentInfo.requestConsentInfoUpdate(this, consentParameters, ConsentCallback(this), Callbacks(19))
             if (consentInfo.canRequestAds() && !adInitStarted.getAndSet(true)) {
                 Thread(AdsInitTask(this, 0)).start()
             }
@@ -1386,7 +1387,7 @@ class MainActivity : h(), MenuListener, BoardListener {
         fourthIcon = findViewById(2131296500)
         listController = Controller(
             this,
-            LinearLayoutManager(if (orientation == 2) 1 else defaultOrientation),
+            LinearLayoutManager(this, if (orientation == 2) 1 else defaultOrientation, false),
             findViewById<View>(2131296594)
         )
         pendingItems = ArrayList()
@@ -1400,7 +1401,7 @@ class MainActivity : h(), MenuListener, BoardListener {
         localizer = Phrases(16)
         val board = BoardView(this, this)
         boardView = board
-        board.setOrientation(orientation)
+        board.resizeForMode(orientation)
         rootLayout.addView(board)
         uiHandler.postDelayed(ActivityTask(this, 6), 1000L)
         val tracker = o_2()
@@ -1408,9 +1409,9 @@ class MainActivity : h(), MenuListener, BoardListener {
         tracker.b = 2
         tracker.c = 2
         statusTracker = tracker
-        val backDispatcher = i()
+        val backDispatcher = onBackPressedDispatcher
         val backCallback = BackCallback(this)
-        backDispatcher.b(backCallback)
+        backDispatcher.addCallback(backCallback)
     }
 
     override fun onDestroy() {
@@ -1420,14 +1421,14 @@ class MainActivity : h(), MenuListener, BoardListener {
         watcher?.cancel()
         val listener = roomListener
         if (listener != null) {
-            val query: C3.r_2 = listener.target as L3.d_2
-            query.h(Q3.a_2(query.b as Q3.k_2, listener, V3.h(query.c as Q3.h, query.d as V3.g_2)))
+            val query = listener.target
+            query.removeEventListener(listener)
         }
         super.onDestroy()
         val player = soundPlayer
         if (player != null) {
-            val thread = player.thread
-            val playerHandler = player.handler
+            val thread = player.soundThread
+            val playerHandler = player.soundHandler
             playerHandler?.removeCallbacksAndMessages(null)
             if (thread != null) {
                 thread.quitSafely()
@@ -1483,9 +1484,9 @@ class MainActivity : h(), MenuListener, BoardListener {
                 break
             }
             found = iterator.next()
-        } while (found.id() != mode)
-        if (found.id() != 20) {
-            return Strings.decode(found.code())
+        } while (found.getSize() != mode)
+        if (found.getSize() != 20) {
+            return Strings.decode(found.getTitle())
         }
         val current = gameMode
         if (current != 20) {
@@ -1513,16 +1514,16 @@ class MainActivity : h(), MenuListener, BoardListener {
 
     fun handleDialogAction(actionCode: Int) {
         when (actionCode) {
-            48 -> boardView.restart(false, true)
+            48 -> boardView.updateState(false, true)
             50 -> {
                 val ad = interstitialAd
                 if (ad != null) {
                     ad.show(this)
                     return
                 }
-                boardView.restart(false, false)
+                boardView.updateState(false, false)
             }
-            74 -> boardView.restart(true, true)
+            74 -> boardView.updateState(true, true)
         }
     }
 
@@ -1558,6 +1559,6 @@ class MainActivity : h(), MenuListener, BoardListener {
         scoreOne.text = scores[0].toString()
         scoreTwo.text = scores[1].toString()
         val player = soundPlayer!!
-        player.handler.post(PlayTask(player, sound, 2))
+        player.soundHandler.post(PlayTask(player, sound, 2))
     }
 }

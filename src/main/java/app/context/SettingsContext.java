@@ -1,0 +1,13 @@
+package app.context;
+
+// Hidden setting texts, by id. Their text is not in the tree, so each reads as "".
+public final class SettingsContext {
+
+    public SettingsContext(int id) {
+    }
+
+    @Override
+    public String toString() {
+        return "";
+    }
+}

@@ -1,0 +1,16 @@
+package app.support;
+
+// Hidden texts, by kind. Their text is not in the tree, so each reads as "".
+public final class CalendarItemStyle {
+
+    public final int kind;
+
+    public CalendarItemStyle(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public String toString() {
+        return "";
+    }
+}

@@ -1,0 +1,4 @@
+package codec;
+
+// Another name of text.Codec.
+public class ByteCodec extends text.Codec {}

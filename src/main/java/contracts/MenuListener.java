@@ -1,0 +1,7 @@
+package contracts;
+
+/** Receives a menu choice: the menu id and the item id. */
+public interface MenuListener {
+
+    void onMenuItemSelected(int menuId, int itemId);
+}

@@ -1,0 +1,13 @@
+package notices;
+
+// Hidden notice texts, by id. Their text is not in the tree, so each reads as "".
+public final class Notices {
+
+    public Notices(int id) {
+    }
+
+    @Override
+    public String toString() {
+        return "";
+    }
+}

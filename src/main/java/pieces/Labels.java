@@ -1,0 +1,13 @@
+package pieces;
+
+// Hidden label texts, by id. Their text is not in the tree, so each reads as "".
+public final class Labels {
+
+    public Labels(int id) {
+    }
+
+    @Override
+    public String toString() {
+        return "";
+    }
+}

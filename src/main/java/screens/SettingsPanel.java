@@ -1,0 +1,43 @@
+package screens;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import app.adapter.ModelAdapter;
+import app.pages.PageBinder;
+import app.resources.Layouts;
+import contracts.Localizer;
+import dialog.AppDialog;
+import play.GameCallbacks;
+
+/** The settings dialog: one row per Option in entries (list choices and checkboxes). Also OptionsMenu, EntryGroup. */
+public final class SettingsPanel extends PageBinder {
+    public List entries;
+    public RecyclerView list;
+
+    public SettingsPanel(GameCallbacks owner, Localizer helper) {
+        super(owner, helper);
+    }
+
+    @Override
+    public int[] buttonIds() {
+        return new int[]{59, 0};
+    }
+
+    @Override
+    public void render(AppDialog binding, String title, String message, String third, String fourth) {
+        bindAction(binding, title, Layouts.id(14));
+        list = binding.findViewById(2131296526);
+        list.setLayoutManager(new LinearLayoutManager(binding.getContext(), 1, false));
+        list.setAdapter(new ModelAdapter(this, helper));
+    }
+
+    @Override
+    public void refresh() {
+        if (list != null && list.getAdapter() != null) {
+            list.getAdapter().notifyDataSetChanged();
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package sql;
+
+// Hidden parts of SQL statements, by id. Their text is not in the tree, so each reads as "".
+public final class StatementPart {
+
+    public StatementPart(int id) {
+    }
+
+    @Override
+    public String toString() {
+        return "";
+    }
+}

@@ -1,0 +1,23 @@
+package state;
+
+import app.game.SnapshotCounter;
+import app.moves.Sequence;
+import ui.Tier;
+
+/**
+ * One AI search: its board, level, and the token (step) that lets the tick play the result once.
+ * done and bestMove are filled by GameSession.setBestMove.
+ */
+public final class SearchState {
+    public final SnapshotCounter board;
+    public final Tier progress;
+    public int step;
+    public volatile boolean done;
+    public volatile Sequence bestMove;
+
+    public SearchState(SnapshotCounter board, Tier progress, int step) {
+        this.board = board;
+        this.progress = progress;
+        this.step = step;
+    }
+}

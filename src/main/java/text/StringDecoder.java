@@ -1,0 +1,4 @@
+package text;
+
+// Another name of text.Codec.
+public class StringDecoder extends text.Codec {}

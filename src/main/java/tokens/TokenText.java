@@ -1,0 +1,13 @@
+package tokens;
+
+// Hidden token texts, by id. Their text is not in the tree, so each reads as "".
+public final class TokenText {
+
+    public TokenText(int id) {
+    }
+
+    @Override
+    public String toString() {
+        return "";
+    }
+}

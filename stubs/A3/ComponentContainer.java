@@ -1,0 +1,5 @@
+// Stands for Firebase components' ComponentContainer (used as a type only).
+package A3;
+
+public interface ComponentContainer {
+}

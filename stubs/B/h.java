@@ -1,0 +1,4 @@
+// Stands for androidx.core ContextCompat (obfuscated name).
+package B;
+
+public class h extends androidx.core.content.ContextCompat {}

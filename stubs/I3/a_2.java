@@ -1,0 +1,32 @@
+package I3;
+
+import android.util.Log;
+
+import java.util.IllegalFormatException;
+import java.util.Locale;
+
+/** Stand-in for Play Core's log helper (not served here): a tag, info logging, a formatter. */
+public final class a_2 {
+    public final String a;
+
+    public a_2(String tag) {
+        this.a = tag;
+    }
+
+    public void d(String format, Object... args) {
+        if (Log.isLoggable("PlayCore", 4)) {
+            Log.i("PlayCore", f(a, format, args));
+        }
+    }
+
+    public static String f(String tag, String format, Object... args) {
+        if (args.length > 0) {
+            try {
+                format = String.format(Locale.US, format, args);
+            } catch (IllegalFormatException e) {
+                Log.e("PlayCore", "Unable to format " + format, e);
+            }
+        }
+        return tag + " : " + format;
+    }
+}

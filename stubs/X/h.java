@@ -1,0 +1,5 @@
+// Stands for a datastore/transport type (obfuscated); used as a type only.
+package X;
+
+public class h {
+}

@@ -1,0 +1,18 @@
+package androidx.activity;
+
+/** Stand-in for androidx.activity.SystemBarStyle (its constructor is private): the scrims of one bar. */
+public final class G {
+    public final int lightScrim;
+    public final int darkScrim;
+    public final F_2 detectDarkMode;
+
+    public G(int lightScrim, int darkScrim, F_2 detectDarkMode) {
+        this.lightScrim = lightScrim;
+        this.darkScrim = darkScrim;
+        this.detectDarkMode = detectDarkMode;
+    }
+
+    public int scrim(boolean dark) {
+        return dark ? darkScrim : lightScrim;
+    }
+}

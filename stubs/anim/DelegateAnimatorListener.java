@@ -1,0 +1,24 @@
+// Stands for the Dropdown end icon's fade-out listener: on end, refresh the icon and fade it in.
+package anim;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+import widget.textfield.DropdownMenuEndIconDelegate;
+
+public final class DelegateAnimatorListener extends AnimatorListenerAdapter {
+    public final Object owner;
+    public final int kind;
+
+    public DelegateAnimatorListener(Object owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animation) {
+        DropdownMenuEndIconDelegate delegate = (DropdownMenuEndIconDelegate) owner;
+        delegate.refreshIconState();
+        delegate.fadeInAnimator.start();
+    }
+}

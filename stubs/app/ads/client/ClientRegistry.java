@@ -1,0 +1,9 @@
+// Stands for the AdMob SDK's client singleton (zzbc) as the close button reads it.
+package app.ads.client;
+
+import app.ads.support.DisplayUtils;
+
+public final class ClientRegistry {
+    public static final ClientRegistry instance = new ClientRegistry();
+    public final DisplayUtils displayUtils = new DisplayUtils();
+}

@@ -1,0 +1,8 @@
+// Stands for the AdMob SDK's interstitial options (zzl).
+package app.ads.internal;
+
+public final class InterstitialOptions {
+    public Integer bitmapKey;
+    public boolean blurBackground;
+    public float blurRadius;
+}

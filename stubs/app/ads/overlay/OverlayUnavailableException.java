@@ -1,0 +1,8 @@
+// Stands for the AdMob SDK's overlay exception (zzg).
+package app.ads.overlay;
+
+public final class OverlayUnavailableException extends Exception {
+    public OverlayUnavailableException(String message) {
+        super(message);
+    }
+}

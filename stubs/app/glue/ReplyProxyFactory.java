@@ -1,0 +1,19 @@
+// Stands for androidx.webkit's reply-proxy peer factory (kind 0 makes a ReplyProxyAdapter).
+package app.glue;
+
+import java.util.concurrent.Callable;
+
+public final class ReplyProxyFactory implements Callable {
+    public final Object boundary;
+    public final int kind;
+
+    public ReplyProxyFactory(Object boundary, int kind) {
+        this.boundary = boundary;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object call() {
+        return new ReplyProxyAdapter(boundary);
+    }
+}

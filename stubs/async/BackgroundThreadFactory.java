@@ -1,0 +1,19 @@
+// Stands for ModernAsyncTask's thread factory: numbered "ModernAsyncTask #n" threads.
+package async;
+
+import java.util.concurrent.ThreadFactory;
+import java.util.concurrent.atomic.AtomicInteger;
+
+public final class BackgroundThreadFactory implements ThreadFactory {
+    public final int kind;
+    public final AtomicInteger count = new AtomicInteger(1);
+
+    public BackgroundThreadFactory(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Thread newThread(Runnable runnable) {
+        return new Thread(runnable, "ModernAsyncTask #" + count.getAndIncrement());
+    }
+}

@@ -1,0 +1,5 @@
+// Stands for Firebase's FirebaseNetworkException.
+package authapi;
+
+public class NetworkException extends Exception {
+}

@@ -1,0 +1,5 @@
+// Stands for the unknown library base class of the InstanceHolder singleton.
+package base;
+
+public class Holder {
+}

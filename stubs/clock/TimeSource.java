@@ -1,0 +1,6 @@
+// Stands for Crashlytics' CurrentTimeProvider.
+package clock;
+
+public interface TimeSource {
+    long millis();
+}

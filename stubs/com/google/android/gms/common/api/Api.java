@@ -1,0 +1,23 @@
+// Stands for play-services-base's Api (not served): a named API with its client builder and key.
+package com.google.android.gms.common.api;
+
+public class Api {
+    public final String name;
+    public final AbstractClientBuilder clientBuilder;
+    public final ClientKey clientKey;
+
+    public Api(String name, AbstractClientBuilder clientBuilder, ClientKey clientKey) {
+        this.name = name;
+        this.clientBuilder = clientBuilder;
+        this.clientKey = clientKey;
+    }
+
+    public static class ClientKey {
+    }
+
+    public abstract static class AbstractClientBuilder {
+    }
+
+    public interface AnyClient {
+    }
+}

@@ -1,0 +1,19 @@
+// Stands for play-services-auth's binder stub base (obfuscated, not served).
+package com.google.android.gms.internal.auth;
+
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.IInterface;
+
+public class zzb extends Binder implements IInterface {
+    public final String descriptor;
+
+    protected zzb(String descriptor) {
+        this.descriptor = descriptor;
+    }
+
+    @Override
+    public IBinder asBinder() {
+        return this;
+    }
+}

@@ -1,0 +1,11 @@
+// Stands for Firebase's analytics-connector registrar (not served): analytics records nothing,
+// so no connector is built.
+package com.google.firebase.analytics.connector.internal;
+
+import A3.ComponentContainer;
+
+public final class AnalyticsConnectorRegistrar {
+    public static Object _lambda$getComponents$0(ComponentContainer container) {
+        return null;
+    }
+}

@@ -1,0 +1,5 @@
+// Stands for Firebase Realtime Database's listen completion callback (also named database.ListenHandle).
+package core;
+
+public interface ListenCallback {
+}

@@ -1,0 +1,11 @@
+// Stands for Firebase Realtime Database's Repo (also named database.Repository): its connection
+// and its run loop (here: runs at once).
+package core;
+
+public class Repo {
+    public Connection connection = new Connection();
+
+    public void post(Runnable runnable) {
+        runnable.run();
+    }
+}

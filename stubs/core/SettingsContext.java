@@ -1,0 +1,4 @@
+// Another name of Crashlytics' CurrentTimeProvider; see clock.TimeSource.
+package core;
+
+public interface SettingsContext extends clock.TimeSource {}

@@ -1,0 +1,6 @@
+// Stands for Firebase Realtime Database's Tag (also named database.ListenTag).
+package core;
+
+public class Tag {
+    public Long id;
+}

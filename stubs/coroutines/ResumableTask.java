@@ -1,0 +1,9 @@
+// Stands for kotlinx.coroutines' CancellableContinuation (as Task.await resumes it); also named
+// coroutines.Resumable.
+package coroutines;
+
+public interface ResumableTask {
+    void resumeWith(Object result);
+
+    boolean cancel(Throwable cause);
+}

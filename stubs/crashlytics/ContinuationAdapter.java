@@ -1,0 +1,22 @@
+// Stands for Crashlytics' continuation that runs a callable task (kind 1); crash reporting
+// records nothing here.
+package crashlytics;
+
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+public final class ContinuationAdapter implements Continuation {
+    public final Object task;
+    public final int kind;
+
+    public ContinuationAdapter(Object task, int kind) {
+        this.task = task;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object then(Task previous) {
+        return Tasks.forResult(null);
+    }
+}

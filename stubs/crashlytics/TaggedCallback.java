@@ -1,0 +1,15 @@
+// Stands for the Firebase listen provider's request-result callback (kind 21: the listen
+// completion for a query); compile-level only.
+package crashlytics;
+
+public final class TaggedCallback {
+    public final int kind;
+    public final Object owner;
+    public final Object onComplete;
+
+    public TaggedCallback(int kind, Object owner, Object onComplete) {
+        this.kind = kind;
+        this.owner = owner;
+        this.onComplete = onComplete;
+    }
+}

@@ -1,0 +1,5 @@
+// Stands for Crashlytics' SettingsProvider (used as a type only).
+package crashsettings;
+
+public interface SettingsProvider {
+}

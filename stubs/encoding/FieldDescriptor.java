@@ -1,0 +1,14 @@
+// Stands for firebase-encoders' FieldDescriptor: a field name and its properties (e.g. the Protobuf tag).
+package encoding;
+
+import java.util.Map;
+
+public final class FieldDescriptor {
+    public final String name;
+    public final Map properties;
+
+    public FieldDescriptor(String name, Map properties) {
+        this.name = name;
+        this.properties = properties;
+    }
+}

@@ -1,0 +1,12 @@
+// Stands for play-services-fido's result callback that completes a task.
+package fido;
+
+import com.google.android.gms.tasks.TaskCompletionSource;
+
+public class TaskCallback {
+    public final TaskCompletionSource source;
+
+    public TaskCallback(TaskCompletionSource source) {
+        this.source = source;
+    }
+}

@@ -1,0 +1,18 @@
+// Stands for a main-thread Handler.Callback; handles no message here.
+package handlers;
+
+import android.os.Handler;
+import android.os.Message;
+
+public final class DispatchCallback implements Handler.Callback {
+    public final Object owner;
+
+    public DispatchCallback(Object owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public boolean handleMessage(Message message) {
+        return false;
+    }
+}

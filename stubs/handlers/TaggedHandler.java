@@ -1,0 +1,16 @@
+// Stands for a tagged callback handed to library code (ad events kind 24, datastore defaults).
+package handlers;
+
+public final class TaggedHandler {
+    public final Object owner;
+    public final int kind;
+
+    public TaggedHandler(Object owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    public TaggedHandler(Object value) {
+        this(value, 0);
+    }
+}

@@ -1,0 +1,14 @@
+// Stands for appcompat's MenuBuilder (also named menu.MenuModel), on the served class.
+package menu;
+
+import android.content.Context;
+
+public class MenuBuilder extends androidx.appcompat.view.menu.MenuBuilder {
+    public MenuBuilder(Context context) {
+        super(context);
+    }
+
+    public MenuBuilder rootMenu() {
+        return (MenuBuilder) getRootMenu();
+    }
+}

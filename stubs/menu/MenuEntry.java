@@ -1,0 +1,5 @@
+// Stands for appcompat's MenuItemImpl (used as a type only).
+package menu;
+
+public class MenuEntry {
+}

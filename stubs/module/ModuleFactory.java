@@ -1,0 +1,5 @@
+// Stands for a dependency-injection factory marker interface (no method is overridden).
+package module;
+
+public interface ModuleFactory {
+}

@@ -1,0 +1,10 @@
+// Stands for firebase-encoders' numbered enum constant: written as its number.
+package numbering;
+
+public abstract class NumberedConstant {
+    public final int number;
+
+    public NumberedConstant(int number) {
+        this.number = number;
+    }
+}

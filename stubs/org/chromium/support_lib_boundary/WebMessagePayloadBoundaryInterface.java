@@ -1,0 +1,10 @@
+// Stands for androidx.webkit's chromium boundary interface (not served).
+package org.chromium.support_lib_boundary;
+
+public interface WebMessagePayloadBoundaryInterface {
+    int getType();
+
+    String getAsString();
+
+    byte[] getAsArrayBuffer();
+}

@@ -1,0 +1,13 @@
+// Stands for RecyclerView.LayoutParams with its decoration insets (package-private there).
+package recycler;
+
+import android.graphics.Rect;
+import android.view.ViewGroup;
+
+public class ItemLayoutParams extends ViewGroup.MarginLayoutParams {
+    public final Rect decorInsets = new Rect();
+
+    public ItemLayoutParams(int width, int height) {
+        super(width, height);
+    }
+}

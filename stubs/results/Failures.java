@@ -1,0 +1,8 @@
+// Stands for kotlin.Result.failure as compiled code builds it.
+package results;
+
+public final class Failures {
+    public static Object create(Throwable exception) {
+        return kotlin.ResultKt.createFailure(exception);
+    }
+}

@@ -1,0 +1,12 @@
+// Stands for the SmsRetriever API's client builder (kind 6); compile-level only.
+package smsapi;
+
+import com.google.android.gms.common.api.a_2;
+
+public final class SmsClientBuilder extends a_2 {
+    public final int kind;
+
+    public SmsClientBuilder(int kind) {
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,8 @@
+// Stands for Firebase Realtime Database's Node; compile-level only (an empty node).
+package snapshot;
+
+public interface Node {
+    boolean isEmpty();
+
+    Object value(boolean useExportFormat);
+}

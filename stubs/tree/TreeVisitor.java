@@ -1,0 +1,8 @@
+// Stands for Firebase Realtime Database's ImmutableTree.TreeVisitor (also named database.TreeVisitor).
+package tree;
+
+import core.Path;
+
+public interface TreeVisitor<A> {
+    Object putEntry(Path path, Object value, A accumulator);
+}

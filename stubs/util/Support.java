@@ -1,0 +1,20 @@
+// Stands for Firebase helpers: hardAssert (check), path strings, and reCAPTCHA token wrapping.
+package util;
+
+import java.util.List;
+
+public class Support {
+    public static void check(boolean condition, String message) {
+        if (!condition) {
+            throw new AssertionError("hardAssert failed: " + message);
+        }
+    }
+
+    public static String pathString(List<String> path) {
+        return path.isEmpty() ? "/" : String.join("/", path);
+    }
+
+    public Object wrapToken(String token) {
+        return token;
+    }
+}

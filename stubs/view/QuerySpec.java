@@ -1,0 +1,9 @@
+// Stands for Firebase Realtime Database's QuerySpec (also named query.QueryView).
+package view;
+
+import core.Path;
+
+public class QuerySpec {
+    public Path path = new Path();
+    public QueryParams params = new QueryParams();
+}
