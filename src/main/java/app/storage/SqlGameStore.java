@@ -1,7 +1,5 @@
 package app.storage;
 
-import android.database.sqlite.SQLiteException;
-
 import app.support.DatabaseHelper;
 
 // The finished-games table. disabled when the database cannot be opened.
@@ -13,7 +11,7 @@ public final class SqlGameStore {
         this.helper = helper;
         try {
             helper.getWritableDatabase();
-        } catch (SQLiteException e) {
+        } catch (RuntimeException e) {
             this.disabled = true;
         }
     }

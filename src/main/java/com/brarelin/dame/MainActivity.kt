@@ -133,56 +133,80 @@ import text.Codec as Strings
 
 class MainActivity : h(), MenuListener, BoardListener {
 
-    @JvmField var useAltMode = false
-    @JvmField var gameSession: GameSession? = null
-    @JvmField var idle = false
+    @JvmField
+    var useAltMode = false
+    @JvmField
+    var gameSession: GameSession? = null
+    @JvmField
+    var idle = false
     lateinit var adContainer: FrameLayout
-    @JvmField var adRequested = false
-    @JvmField var bannerView: C1.i? = null
+    @JvmField
+    var adRequested = false
+    @JvmField
+    var bannerView: C1.i? = null
     lateinit var pendingItems: ArrayList<Any?>
     lateinit var authHelper: AuthController
     var orientation = 0
     lateinit var listController: Controller
     lateinit var uiHandler: Handler
-    @JvmField var sessionWatcher: Handle? = null
+    @JvmField
+    var sessionWatcher: Handle? = null
     lateinit var consentInfo: zzj
     lateinit var localizer: Localizer
-    @JvmField var ready = false
+    @JvmField
+    var ready = false
     lateinit var dispatcher: DialogHost
-    @JvmField var interstitialAd: zzbmq? = null
-    @JvmField var screenId = 0
+    @JvmField
+    var interstitialAd: zzbmq? = null
+    @JvmField
+    var screenId = 0
     lateinit var scoreOne: TextView
     lateinit var scoreTwo: TextView
     lateinit var statusTracker: o_2
-    @JvmField var syncManager: Controller? = null
-    @JvmField var matchRequested = false
+    @JvmField
+    var syncManager: Controller? = null
+    @JvmField
+    var matchRequested = false
     lateinit var leftIcon: ImageView
     lateinit var rightIcon: ImageView
     lateinit var analytics: FirebaseAnalytics
-    @JvmField var counterState: ScoreBoard? = null
-    @JvmField var busy = false
-    @JvmField var gameMode = 0
+    @JvmField
+    var counterState: ScoreBoard? = null
+    @JvmField
+    var busy = false
+    @JvmField
+    var gameMode = 0
     var swapSides = false
-    @JvmField var boardStyle: BoardStyle? = null
-    @JvmField var inPlay = false
+    @JvmField
+    var boardStyle: BoardStyle? = null
+    @JvmField
+    var inPlay = false
     lateinit var settings: Settings
     var shareCode: String? = null
     var firstPlayer = false
-    @JvmField var resumeAllowed = false
+    @JvmField
+    var resumeAllowed = false
     var lastActionTime = 0L
     var themeId = 0
-    @JvmField var surrendered = false
-    @JvmField var soundPlayer: SoundPlayer? = null
-    @JvmField var rewardAds: StatsClient? = null
-    @JvmField var startTimeSeconds = 0L
+    @JvmField
+    var surrendered = false
+    @JvmField
+    var soundPlayer: SoundPlayer? = null
+    @JvmField
+    var rewardAds: StatsClient? = null
+    @JvmField
+    var startTimeSeconds = 0L
     lateinit var boardView: BoardView
     lateinit var rootLayout: LinearLayout
-    @JvmField var lastTag: String? = null
-    @JvmField var roomListener: Handle? = null
+    @JvmField
+    var lastTag: String? = null
+    @JvmField
+    var roomListener: Handle? = null
     var gameListener: Handle? = null
     lateinit var thirdIcon: ImageView
     lateinit var fourthIcon: ImageView
-    @JvmField val adInitStarted = AtomicBoolean(false)
+    @JvmField
+    val adInitStarted = AtomicBoolean(false)
 
     companion object {
         @JvmField
