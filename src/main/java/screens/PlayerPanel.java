@@ -23,7 +23,7 @@ import app.storage.SqlGameStore;
 import app.ui.game.GameEventListener;
 import app.devices.DeviceAdapter;
 import app.pages.PageBinder;
-import app.resources.Layouts;
+import layouts.Layouts;
 import contracts.Localizer;
 import dialog.AppDialog;
 import play.GameCallbacks;
@@ -49,7 +49,7 @@ public final class PlayerPanel extends PageBinder {
 
     @Override
     public void render(AppDialog binding, String title, String message, String third, String fourth) {
-        bindAction(binding, title, Layouts.id(14));
+        bindAction(binding, title, Layouts.get(14));
         RecyclerView list = binding.findViewById(2131296526);
         list.setLayoutManager(new LinearLayoutManager(binding.getContext(), 1, false));
         if (kind == 0) {

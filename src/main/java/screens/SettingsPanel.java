@@ -7,7 +7,7 @@ import java.util.List;
 
 import app.adapter.ModelAdapter;
 import app.pages.PageBinder;
-import app.resources.Layouts;
+import layouts.Layouts;
 import contracts.Localizer;
 import dialog.AppDialog;
 import play.GameCallbacks;
@@ -28,7 +28,7 @@ public final class SettingsPanel extends PageBinder {
 
     @Override
     public void render(AppDialog binding, String title, String message, String third, String fourth) {
-        bindAction(binding, title, Layouts.id(14));
+        bindAction(binding, title, Layouts.get(14));
         list = binding.findViewById(2131296526);
         list.setLayoutManager(new LinearLayoutManager(binding.getContext(), 1, false));
         list.setAdapter(new ModelAdapter(this, helper));

@@ -51,7 +51,7 @@ public final class SyncTask implements Runnable, ValueListener {
         Reference entries = lobby.getRef();
         for (Snapshot waiting : lobby.getChildren()) {
             String other = waiting.getKey();
-            if (!other.equals(sync.userId) && waiting.getValue() instanceof String) {
+            if (!other.equals(sync.userId)) {
                 HashMap record = new HashMap();
                 record.put(Codec.decode(new byte[]{}), System.currentTimeMillis());
                 record.put(Codec.decode(new byte[]{}), other);

@@ -13,7 +13,7 @@ import java.util.List;
 import app.items.DetailRecord;
 import app.items.LabelValue;
 import app.menu.InfoViewHolder;
-import app.resources.Layouts;
+import layouts.Layouts;
 import app.screens.DetailViewHolder;
 import app.screens.PairViewHolder;
 import app.text.TextUtil;
@@ -87,7 +87,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
         switch (viewType) {
             case 0: {
-                View v = LayoutInflater.from(parent.getContext()).inflate(Layouts.id(38), parent, false);
+                View v = LayoutInflater.from(parent.getContext()).inflate(Layouts.get(38), parent, false);
                 TwoLineViewHolder holder = new TwoLineViewHolder(v);
                 holder.title = (TextView) v.findViewById(2131296502);
                 holder.subtitle = (TextView) v.findViewById(R.id.twolinesub);

@@ -175,7 +175,8 @@ class CallbackAdapter : WebMessageListenerBoundaryInterface, ViewCommand, Conten
 {
 
     val kind: Int
-    @JvmField var delegate: Any? = null
+    @JvmField
+    var delegate: Any? = null
 
     constructor(kind: Int) { this.kind = kind }
     constructor(delegate: Any?, kind: Int) { this.kind = kind; this.delegate = delegate }

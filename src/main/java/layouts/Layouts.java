@@ -1,11 +1,11 @@
-package app.resources;
+package layouts;
 
 import com.brarelin.dame.R;
 
 /** Layout ids by number: 14 list body, 21 main window (portrait), 65 main window (landscape), 38 two-line row. */
 public final class Layouts {
 
-    public static int id(int n) {
+    public static int get(int n) {
         switch (n) {
             case 14:
                 return R.layout.list_body;
