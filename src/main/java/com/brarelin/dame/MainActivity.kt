@@ -15,7 +15,6 @@ import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.os.Handler
-import android.os.HandlerThread
 import android.os.Looper
 import android.util.Log
 import android.view.View
@@ -34,14 +33,8 @@ import androidx.activity.u_2
 import androidx.activity.v_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
-import app.adapter.GameOptions
-import app.model.GameConfig
-import app.pages.PageBinder
 import app.pages.BoardGame
 import app.game.GameSession as GameController
-import app.model.BoardSnapshot
-import app.model.MoveHelper
-import app.support.IndicatorState
 import androidx.core.view.ViewCompat
 import app.screens.TextPrompt
 import androidx.emoji2.text.o_2
@@ -234,14 +227,14 @@ class MainActivity : h(), MenuListener, BoardListener {
                 }
             }
             if (cells.isEmpty()) return
-            val board = activity.boardView.board
-            val notation = board.notation
+            val board = activity.boardView.game
+            val notation = board.controller
             var start: Int
             val hasStart: Boolean
             if (cells[0] == 100) {
                 if (cells.size < 3) return
                 cells.removeAt(0)
-                start = notation.toIndex(cells[0])
+                start = notation.findPosition(cells[0])
                 cells.removeAt(0)
                 hasStart = true
             } else {
@@ -249,34 +242,34 @@ class MainActivity : h(), MenuListener, BoardListener {
                 hasStart = false
             }
             for (index in 0 until cells.size) {
-                cells[index] = notation.toIndex(cells[index])
+                cells[index] = notation.findPosition(cells[index])
             }
-            val cellCount = board.size * board.size
+            val cellCount = board.boardSize * board.boardSize
             if ((hasStart && start !in 0 until cellCount) || cells.any { it !in 0 until cellCount }) return
-            board.setInteractive(false)
-            val mirrored = board.cellAt(cells[0]).owner == -1
+            board.updateHighlights(false)
+            val mirrored = board.cellByIndex(cells[0]).currentValue == -1
             if (hasStart) {
                 if (mirrored) {
                     // Mirror the column within its row
-                    val size = board.size
+                    val size = board.boardSize
                     start = start / size * size + (size - 1 - start % size)
                 }
-                board.highlight(start, 2)
+                board.executeMove(start, 2)
             }
             if (mirrored) {
                 for (index in 0 until cells.size) {
                     val value = cells[index]
-                    val size = board.size
+                    val size = board.boardSize
                     cells[index] = value / size * size + (size - 1 - value % size)
                 }
             }
-            board.applyPath(cells, board.moves)
-            board.previousMoves = ArrayList(board.moves)
+            board.selectMatchingSequence(cells, board.moveSequences)
+            board.candidates = ArrayList(board.moveSequences)
             val longMove = board.options.captureRequired || cells.size > 2
-            board.capture(cells)
-            val listener = board.listener
+            board.applyMoves(cells)
+            val listener = board.activity
             val moveKind = if (cells.size > 2) 2 else 1
-            val pieces = board.position().pieces
+            val pieces = board.snapshotBoard().cells
             val copies = ArrayList<Piece>()
             val pieceCount = pieces.size
             for (index in 0 until pieceCount) {
@@ -295,10 +288,10 @@ class MainActivity : h(), MenuListener, BoardListener {
             }
             (listener as MainActivity).updateScores(moveKind, intArrayOf(firstCount, secondCount))
             if (!board.options.captureRequired && !longMove) {
-                board.endTurn()
+                board.switchPlayer()
             } else {
-                board.animating = true
-                val host = board.listener as MainActivity
+                board.locked = true
+                val host = board.activity as MainActivity
                 host.uiHandler.postDelayed(ActivityTask(host, 2), 500L)
             }
             activity.markActionTime()
@@ -361,7 +354,7 @@ class MainActivity : h(), MenuListener, BoardListener {
     fun selectTask(index: Int) {
         val host = dispatcher
         val texts = localizer
-        host.content = when (index) {
+        host.dialogHelper = when (index) {
             18 -> MenuPanel(host, texts, 1)
             26 -> PlayerPanel(host, texts, 0)
             35 -> AboutPanel(host, texts)
@@ -420,21 +413,21 @@ class MainActivity : h(), MenuListener, BoardListener {
     }
 
     fun updateIcons() {
-        val isFlipped = settings.options.flipped
+        val isFlipped = settings.source.flipped
         for (pieceSet in Arrays.asList(PieceSet(2), PieceSet(3), PieceSet(0), PieceSet(1))) {
-            if (settings.pieceStyle == pieceSet.id()) {
+            if (settings.mode == pieceSet.getVariant()) {
                 if (!isFlipped) {
-                    leftIcon.setImageResource(pieceSet.icon(0))
-                    rightIcon.setImageResource(pieceSet.icon(1))
+                    leftIcon.setImageResource(pieceSet.getValueAt(0))
+                    rightIcon.setImageResource(pieceSet.getValueAt(1))
                     continue
                 }
-                rightIcon.setImageResource(pieceSet.icon(0))
-                leftIcon.setImageResource(pieceSet.icon(1))
+                rightIcon.setImageResource(pieceSet.getValueAt(0))
+                leftIcon.setImageResource(pieceSet.getValueAt(1))
             }
         }
         val player = soundPlayer!!
         val current = settings
-        player.soundOn = current.options.soundOn
+        player.active = current.source.soundOn
         boardStyle = BoardStyle(current)
     }
 
@@ -458,26 +451,26 @@ class MainActivity : h(), MenuListener, BoardListener {
         adapter.notifyDataSetChanged()
         when (screen) {
             20, 29 -> {
-                adapter.add(MenuItem(2131165470, 43))
-                adapter.add(MenuItem(scoreIcon, 49))
-                adapter.add(MenuItem(Icons.resolve(24), 4))
-                adapter.add(MenuItem(closeIcon, 98))
+                adapter.addItem(MenuItem(2131165470, 43))
+                adapter.addItem(MenuItem(scoreIcon, 49))
+                adapter.addItem(MenuItem(Icons.resolve(24), 4))
+                adapter.addItem(MenuItem(closeIcon, 98))
             }
             32 -> {
-                adapter.add(MenuItem(Icons.resolve(10), 28))
-                adapter.add(MenuItem(2131165482, 84))
+                adapter.addItem(MenuItem(Icons.resolve(10), 28))
+                adapter.addItem(MenuItem(2131165482, 84))
             }
             39 -> {
-                adapter.add(MenuItem(Icons.resolve(7), 66))
-                adapter.add(MenuItem(scoreIcon, 49))
-                adapter.add(MenuItem(2131165471, 64))
-                adapter.add(MenuItem(closeIcon, 98))
+                adapter.addItem(MenuItem(Icons.resolve(7), 66))
+                adapter.addItem(MenuItem(scoreIcon, 49))
+                adapter.addItem(MenuItem(2131165471, 64))
+                adapter.addItem(MenuItem(closeIcon, 98))
             }
             83 -> {
-                adapter.add(MenuItem(Icons.resolve(12), 74))
-                adapter.add(MenuItem(Icons.resolve(15), 48))
-                adapter.add(MenuItem(Icons.resolve(14), 50))
-                adapter.add(MenuItem(scoreIcon, 49))
+                adapter.addItem(MenuItem(Icons.resolve(12), 74))
+                adapter.addItem(MenuItem(Icons.resolve(15), 48))
+                adapter.addItem(MenuItem(Icons.resolve(14), 50))
+                adapter.addItem(MenuItem(scoreIcon, 49))
             }
             else -> return
         }
@@ -510,19 +503,19 @@ class MainActivity : h(), MenuListener, BoardListener {
                 val host = dispatcher
                 val title = Codec.localized(byteArrayOf(), localizer)
                 val message = localizer.translate(Notices(16).toString())
-                host.show(this, title, message, String(byteArrayOf()), String(byteArrayOf()))
+                host.showDialog(this, title, message, String(byteArrayOf()), String(byteArrayOf()))
             }
             13 -> {
                 val host = dispatcher
                 val texts = localizer
-                val pieceSet = boardView.board.pieceSet
-                val setup = settings.gameSetup()
-                host.dismissable = false
+                val pieceSet = boardView.game.rules
+                val setup = settings.build()
+                host.cancelable = false
                 val panel = SetupPanel(host, texts)
                 panel.pieceSet = pieceSet
                 panel.level = setup.level
                 panel.playerStarts = setup.flipped
-                host.content = panel
+                host.dialogHelper = panel
                 showDialogOnUi(DialogRequest(Codec.localized(byteArrayOf(), localizer)))
             }
             42 -> {
@@ -531,17 +524,17 @@ class MainActivity : h(), MenuListener, BoardListener {
                 val options = OptionList(11)
                 val panel = TextPrompt(host, texts)
                 panel.action = options
-                host.content = panel
+                host.dialogHelper = panel
                 val title = Codec.localized(byteArrayOf(), texts)
                 val message = Codec.localized(byteArrayOf(), localizer)
-                host.show(this, title, message, String(byteArrayOf()), String(byteArrayOf()))
+                host.showDialog(this, title, message, String(byteArrayOf()), String(byteArrayOf()))
             }
             45 -> {
                 if (inPlay) {
                     val host = dispatcher
                     val panel = PlayerPanel(host, localizer, 1)
                     panel.players = pendingItems
-                    host.content = panel
+                    host.dialogHelper = panel
                     showDialogOnUi(DialogRequest(Codec.localized(byteArrayOf(), localizer)))
                 }
             }
@@ -650,11 +643,11 @@ class MainActivity : h(), MenuListener, BoardListener {
     fun showListDialog(mode: Int) {
         val layoutId = Layouts.get(14)
         val selector = Picker(0)
-        selector.activity = this
-        selector.mode = mode
+        selector.looperHolder = this
+        selector.refCount = mode
         val panel = MenuPanel(selector, null, 0)
         panel.owner = selector
-        selector.panel = panel
+        selector.handlerThread = panel
         if (46 == mode) {
             val texts = localizer
             val listItems = ArrayList<MenuItem>()
@@ -666,11 +659,11 @@ class MainActivity : h(), MenuListener, BoardListener {
             listItems.add(MenuItem(52, Codec.localized(byteArrayOf(), texts), 2131165484))
             listItems.add(MenuItem(34, Codec.localized(byteArrayOf(), texts), 2131165486))
             val dialogFactory = DialogFactory(this, 16)
-            selector.dialogFactory = dialogFactory
-            val attached = selector.panel as MenuPanel
-            val dialog = dialogFactory.create(true)
-            attached.attach(dialog, null, layoutId)
-            val list = (attached.root as View).findViewById<View>(2131296526) as RecyclerView
+            selector.lock = dialogFactory
+            val attached = selector.handlerThread as MenuPanel
+            val dialog = dialogFactory.configureDialog(true)
+            attached.bindAction(dialog, null, layoutId)
+            val list = (attached.container as View).findViewById<View>(2131296526) as RecyclerView
             dialog.context
             list.layoutManager = LinearLayoutManager(dialog.context, 1, false)
             val owner = attached.owner as Picker
@@ -679,7 +672,7 @@ class MainActivity : h(), MenuListener, BoardListener {
             adapter.items = listItems
             adapter.listener = owner
             list.adapter = adapter
-            val shown: Dialog = (selector.dialogFactory as DialogFactory).dialog as ListDialog
+            val shown: Dialog = (selector.lock as DialogFactory).delegate as ListDialog
             shown.setCancelable(true)
             try {
                 shown.show()
@@ -716,12 +709,12 @@ class MainActivity : h(), MenuListener, BoardListener {
             }
         }
         val dialogFactory = DialogFactory(this, 16)
-        selector.dialogFactory = dialogFactory
-        val attached = selector.panel as MenuPanel
+        selector.lock = dialogFactory
+        val attached = selector.handlerThread as MenuPanel
         val listItems = entries.items as ArrayList<*>
-        val dialog = dialogFactory.create(true)
-        attached.attach(dialog, null, layoutId)
-        val list = (attached.root as View).findViewById<View>(2131296526) as RecyclerView
+        val dialog = dialogFactory.configureDialog(true)
+        attached.bindAction(dialog, null, layoutId)
+        val list = (attached.container as View).findViewById<View>(2131296526) as RecyclerView
         dialog.context
         list.layoutManager = LinearLayoutManager(dialog.context, 1, false)
         val owner = attached.owner as Picker
@@ -730,7 +723,7 @@ class MainActivity : h(), MenuListener, BoardListener {
         adapter.items = listItems
         adapter.listener = owner
         list.adapter = adapter
-        val shown: Dialog = (selector.dialogFactory as DialogFactory).dialog as ListDialog
+        val shown: Dialog = (selector.lock as DialogFactory).delegate as ListDialog
         shown.setCancelable(true)
         try {
             shown.show()
@@ -750,7 +743,7 @@ class MainActivity : h(), MenuListener, BoardListener {
 
     fun showNotice(title: String, message: String) {
         selectTask(1)
-        dispatcher.show(this, title, message, String(byteArrayOf()), String(byteArrayOf()))
+        dispatcher.showDialog(this, title, message, String(byteArrayOf()), String(byteArrayOf()))
     }
 
     fun showToast(msg: String, isLong: Boolean) {
@@ -760,7 +753,7 @@ class MainActivity : h(), MenuListener, BoardListener {
     fun buildScreenItems() {
         val builder = OptionList(19)
         val items = ArrayList<Any?>()
-        builder.groups = items
+        builder.target = items
         val screenData = settings
         val themes = Arrays.asList(
             Theme(0), Theme(1), Theme(2), Theme(3), Theme(13), Theme(4),
@@ -782,8 +775,8 @@ class MainActivity : h(), MenuListener, BoardListener {
         themeGroup.key = String(byteArrayOf())
         themeGroup.title = Strings.decode(SettingsText.THEME)
         themeGroup.type = 87
-        themeGroup.selected = selectedTheme.id()
-        themeGroup.options = ArrayList()
+        themeGroup.value = selectedTheme.id()
+        themeGroup.choices = ArrayList()
         for (theme in Arrays.asList(
             Theme(0), Theme(1), Theme(2), Theme(3), Theme(13), Theme(4),
             Theme(14), Theme(5), Theme(6), Theme(7), Theme(12),
@@ -809,55 +802,55 @@ class MainActivity : h(), MenuListener, BoardListener {
             }
             themeGroup.add(MenuItem(id, label))
         }
-        themeGroup.selectedLabel = (themeGroup.options[themeGroup.selected] as MenuItem).label
+        themeGroup.selectedLabel = (themeGroup.choices[themeGroup.value] as MenuItem).label
         items.add(themeGroup)
 
         val boardGroup = OptionGroup()
         boardGroup.key = String(byteArrayOf())
         boardGroup.title = Strings.decode(SettingsText.BOARD)
         boardGroup.type = 87
-        boardGroup.selected = (if (screenData.boardType == 0) 1 else 0) xor 1
-        boardGroup.options = ArrayList()
-        val boardOptions = boardGroup.options
+        boardGroup.value = (if (screenData.state == 0) 1 else 0) xor 1
+        boardGroup.choices = ArrayList()
+        val boardOptions = boardGroup.choices
         boardGroup.add(MenuItem(0, SettingsText.BOARD_STYLE_1))
         boardGroup.add(MenuItem(1, SettingsText.BOARD_STYLE_2))
-        boardGroup.selectedLabel = (boardOptions[boardGroup.selected] as MenuItem).label
+        boardGroup.selectedLabel = (boardOptions[boardGroup.value] as MenuItem).label
         items.add(boardGroup)
 
         val styleGroup = OptionGroup()
         styleGroup.key = String(byteArrayOf())
         styleGroup.title = Strings.decode(SettingsText.PIECES)
         styleGroup.type = 87
-        styleGroup.selected = screenData.pieceStyle
-        styleGroup.options = ArrayList()
-        val styleOptions = styleGroup.options
+        styleGroup.value = screenData.mode
+        styleGroup.choices = ArrayList()
+        val styleOptions = styleGroup.choices
         styleGroup.add(MenuItem(0, SettingsText.PIECE_STYLE_1))
         styleGroup.add(MenuItem(1, SettingsText.PIECE_STYLE_2))
         styleGroup.add(MenuItem(2, SettingsText.PIECE_STYLE_3))
         styleGroup.add(MenuItem(3, SettingsText.PIECE_STYLE_4))
-        styleGroup.selectedLabel = (styleOptions[styleGroup.selected] as MenuItem).label
+        styleGroup.selectedLabel = (styleOptions[styleGroup.value] as MenuItem).label
         items.add(styleGroup)
 
-        builder.addToggle(
+        builder.addPendingEntry(
             String(byteArrayOf(126, 91, 53, 57, 65, 59, 42, 60, 4)),
             SettingsText.OPTION_COORDINATES,
-            screenData.options.showCoordinates
+            screenData.source.showCoordinates
         )
-        builder.addToggle(String(byteArrayOf()), SettingsText.OPTION_SOUND, screenData.options.soundOn)
-        builder.addToggle(String(byteArrayOf()), SettingsText.OPTION_VIBRATE, screenData.options.vibrate)
-        builder.addToggle(String(byteArrayOf()), SettingsText.OPTION_MOVES, screenData.options.showMoves)
-        builder.addToggle(Labels(9).toString(), SettingsText.OPTION_HINTS, screenData.options.showHints)
-        builder.addToggle(String(byteArrayOf()), SettingsText.OPTION_FLIP, screenData.options.flipped)
+        builder.addPendingEntry(String(byteArrayOf()), SettingsText.OPTION_SOUND, screenData.source.soundOn)
+        builder.addPendingEntry(String(byteArrayOf()), SettingsText.OPTION_VIBRATE, screenData.source.vibrate)
+        builder.addPendingEntry(String(byteArrayOf()), SettingsText.OPTION_MOVES, screenData.source.showMoves)
+        builder.addPendingEntry(Labels(9).toString(), SettingsText.OPTION_HINTS, screenData.source.hintsEnabled)
+        builder.addPendingEntry(String(byteArrayOf()), SettingsText.OPTION_FLIP, screenData.source.flipped)
 
-        showListScreen(builder.groups as ArrayList<*>)
+        showListScreen(builder.target as ArrayList<*>)
     }
 
     fun showDetailsDialog(viewId: Int, entry: MatchStats) {
         val host = dispatcher
         val panel = DetailsPanel(host, localizer)
         val infoList = ArrayList<DetailRow>()
-        panel.rows = infoList
-        panel.viewId = viewId
+        panel.items = infoList
+        panel.mode = viewId
         panel.title = entry.title
         panel.subtitle = entry.subtitle
         if (entry.points != -1L) {
@@ -867,7 +860,7 @@ class MainActivity : h(), MenuListener, BoardListener {
             infoList.add(DetailRow(Codec.decode(byteArrayOf(122, 93, 33, 37)), entry.lost.toString()))
             infoList.add(DetailRow(Codec.decode(byteArrayOf(114, 64, 51, 38)), entry.drawn.toString()))
         }
-        host.content = panel
+        host.dialogHelper = panel
         showDialogOnUi(DialogRequest(13, false))
     }
 
@@ -910,7 +903,7 @@ class MainActivity : h(), MenuListener, BoardListener {
         val host = dispatcher
         val panel = SettingsPanel(host, localizer)
         panel.entries = sourceList
-        host.content = panel
+        host.dialogHelper = panel
         showDialogOnUi(DialogRequest(Codec.localized(byteArrayOf(), localizer)))
     }
 
@@ -980,7 +973,7 @@ class MainActivity : h(), MenuListener, BoardListener {
             try {
                 WebView(this).destroy()
             } catch (e: Throwable) {
-                boardView.newGame(firstPlayer, gameMode, this.screenId, statusTracker.c, gameSession, boardStyle)
+                boardView.loadBoard(firstPlayer, gameMode, this.screenId, statusTracker.c, gameSession, boardStyle)
                 return
             }
             if (!adRequested && interstitialAd == null) {
@@ -990,7 +983,7 @@ class MainActivity : h(), MenuListener, BoardListener {
                 P1.a_2.load(this, Strings.decode(Phrases(13).toString()), request, InterstitialCallback(this))
             }
         }
-        boardView.newGame(firstPlayer, gameMode, this.screenId, statusTracker.c, gameSession, boardStyle)
+        boardView.loadBoard(firstPlayer, gameMode, this.screenId, statusTracker.c, gameSession, boardStyle)
     }
 
     fun recordResult(won: Boolean, label: String?, online: Boolean) {
@@ -1092,7 +1085,7 @@ class MainActivity : h(), MenuListener, BoardListener {
                     swapSides = false
                     populateScreenButtons(20)
                     boardStyle = BoardStyle(settings)
-                    gameSession = GameSession(settings.gameSetup())
+                    gameSession = GameSession(settings.build())
                     startGame(10, 20)
                 }
                 70 -> openStoreFallback()
@@ -1116,9 +1109,9 @@ class MainActivity : h(), MenuListener, BoardListener {
                 4 -> {
                     if (busy) return
                     val view = boardView
-                    val board = view.board
-                    if (board.undoEnabled && board.turn == 2 && !(board.history.entries as ArrayList<*>).isEmpty()) {
-                        val history = board.history
+                    val board = view.game
+                    if (board.inGame && board.currentPlayer == 2 && !(board.moveHelper.entries as ArrayList<*>).isEmpty()) {
+                        val history = board.moveHelper
                         val entries = history.entries as ArrayList<*>
                         val snapshot: Snapshot?
                         if (entries.isEmpty()) {
@@ -1149,22 +1142,22 @@ class MainActivity : h(), MenuListener, BoardListener {
                             for (position in 0 until length) {
                                 val value = cells[position]
                                 if (value != -1) {
-                                    board.place(board.cellAt(position).index, value)
+                                    board.setCellState(board.cellByIndex(position).segment, value)
                                 }
                             }
-                            board.setInteractive(false)
-                            val notation = board.notation
-                            val positionSnapshot = PositionSnapshot(board.position())
-                            val turn = board.turn
-                            board.moves = notation.engine.legalMoves(positionSnapshot, turn)
-                            board.setInteractive(true)
-                            board.turn = 2
+                            board.updateHighlights(false)
+                            val notation = board.controller
+                            val positionSnapshot = PositionSnapshot(board.snapshotBoard())
+                            val turn = board.currentPlayer
+                            board.moveSequences = notation.scorer.getBestMoves(positionSnapshot, turn)
+                            board.updateHighlights(true)
+                            board.currentPlayer = 2
                         }
                     }
-                    view.refreshPending = true
+                    view.animating = true
                 }
                 11 -> {
-                    if (!busy && boardView.isActive()) {
+                    if (!busy && boardView.hasFewPieces()) {
                         syncManager!!.submitResult(0, true, false)
                     }
                     busy = true
@@ -1206,7 +1199,7 @@ class MainActivity : h(), MenuListener, BoardListener {
                         val title = Codec.localized(byteArrayOf(), localizer)
                         val message = StringBuilder().append(localizer.translate(Phrases(18).toString()))
                             .append(if (themeId <= 0) '?' else ' ').toString()
-                        host.show(this, title, message, String(byteArrayOf()), String(byteArrayOf()))
+                        host.showDialog(this, title, message, String(byteArrayOf()), String(byteArrayOf()))
                         return
                     }
                     showNotice(
@@ -1251,7 +1244,7 @@ class MainActivity : h(), MenuListener, BoardListener {
                         handleAction(13)
                         return
                     }
-                    gameSession = GameSession(settings.gameSetup())
+                    gameSession = GameSession(settings.build())
                     populateScreenButtons(29)
                     boardStyle = BoardStyle(settings)
                     gameMode = 29
@@ -1268,7 +1261,7 @@ class MainActivity : h(), MenuListener, BoardListener {
                     val message = localizer.translate(Messages(10).toString())
                     showAlertDialog(title, message, Strings.decode(String(byteArrayOf())))
                     matchRequested = true
-                    rewardAds!!.refresh(null, true)
+                    rewardAds!!.start(null, true)
                 }
             }
         }
@@ -1460,8 +1453,8 @@ class MainActivity : h(), MenuListener, BoardListener {
         super.onDestroy()
         val player = soundPlayer
         if (player != null) {
-            val thread = player.thread
-            val playerHandler = player.handler
+            val thread = player.soundThread
+            val playerHandler = player.soundHandler
             playerHandler?.removeCallbacksAndMessages(null)
             if (thread != null) {
                 thread.quitSafely()
@@ -1517,9 +1510,9 @@ class MainActivity : h(), MenuListener, BoardListener {
                 break
             }
             found = iterator.next()
-        } while (found.id() != mode)
-        if (found.id() != 20) {
-            return Strings.decode(found.code())
+        } while (found.getSize() != mode)
+        if (found.getSize() != 20) {
+            return Strings.decode(found.getTitle())
         }
         val current = gameMode
         if (current != 20) {
@@ -1547,16 +1540,16 @@ class MainActivity : h(), MenuListener, BoardListener {
 
     fun handleDialogAction(actionCode: Int) {
         when (actionCode) {
-            48 -> boardView.restart(false, true)
+            48 -> boardView.updateState(false, true)
             50 -> {
                 val ad = interstitialAd
                 if (ad != null) {
                     ad.show(this)
                     return
                 }
-                boardView.restart(false, false)
+                boardView.updateState(false, false)
             }
-            74 -> boardView.restart(true, true)
+            74 -> boardView.updateState(true, true)
         }
     }
 
@@ -1592,218 +1585,6 @@ class MainActivity : h(), MenuListener, BoardListener {
         scoreOne.text = scores[0].toString()
         scoreTwo.text = scores[1].toString()
         val player = soundPlayer!!
-        player.handler.post(PlayTask(player, sound, 2))
+        player.soundHandler.post(PlayTask(player, sound, 2))
     }
 }
-
-// MainActivity's names for members of the classes it drives.
-private var DialogHost.content: PageBinder?
-    get() = dialogHelper
-    set(panel) {
-        dialogHelper = panel
-    }
-
-private var DialogHost.dismissable: Boolean
-    get() = cancelable
-    set(flag) {
-        cancelable = flag
-    }
-
-private fun DialogHost.show(context: Context, title: String, message: String, third: String, fourth: String) =
-    showDialog(context, title, message, third, fourth)
-
-private fun ButtonAdapter.add(item: MenuItem) = addItem(item)
-
-private val Settings.options: GameOptions
-    get() = source
-
-private val Settings.pieceStyle: Int
-    get() = mode
-
-private val Settings.boardType: Int
-    get() = state
-
-private fun Settings.gameSetup(): GameConfig = build()
-
-private val GameOptions.showHints: Boolean
-    get() = hintsEnabled
-
-private var OptionGroup.options: ArrayList<Any>
-    get() = choices
-    set(list) {
-        choices = list
-    }
-
-private var OptionGroup.selected: Int
-    get() = value
-    set(index) {
-        value = index
-    }
-
-private var Picker.activity: Any?
-    get() = looperHolder
-    set(owner) {
-        looperHolder = owner
-    }
-
-private var Picker.mode: Int
-    get() = refCount
-    set(menu) {
-        refCount = menu
-    }
-
-private var Picker.panel: Any?
-    get() = handlerThread
-    set(page) {
-        handlerThread = page
-    }
-
-private var Picker.dialogFactory: Any?
-    get() = lock
-    set(factory) {
-        lock = factory
-    }
-
-private fun DialogFactory.create(hideButtons: Boolean): ListDialog = configureDialog(hideButtons)
-
-private val DialogFactory.dialog: Any?
-    get() = delegate
-
-private fun MenuPanel.attach(dialog: ListDialog, title: String?, layoutId: Int) = bindAction(dialog, title, layoutId)
-
-private val MenuPanel.root: Any?
-    get() = container
-
-private var OptionList.groups: Any?
-    get() = target
-    set(list) {
-        target = list
-    }
-
-private fun OptionList.addToggle(key: String, title: String, checked: Boolean) = addPendingEntry(key, title, checked)
-
-// Board members under the names MainActivity's move and undo code uses.
-private val BoardView.board: BoardGame
-    get() = game
-
-private fun BoardView.newGame(first: Boolean, depth: Int, variant: Int, side: Int, setup: GameSession?, style: BoardStyle?) =
-    loadBoard(first, depth, variant, side, setup, style)
-
-private fun BoardView.restart(freeze: Boolean, force: Boolean) = updateState(freeze, force)
-
-private fun BoardView.isActive(): Boolean = hasFewPieces()
-
-private var BoardView.refreshPending: Boolean
-    get() = animating
-    set(flag) {
-        animating = flag
-    }
-
-private val BoardGame.notation: GameController
-    get() = controller
-
-private fun GameController.toIndex(position: Int): Int = findPosition(position)
-
-private val GameController.engine: Picker
-    get() = scorer
-
-private fun Picker.legalMoves(position: PositionSnapshot, player: Int): ArrayList<*> = getBestMoves(position, player)
-
-private val BoardGame.size: Int
-    get() = boardSize
-
-private fun BoardGame.setInteractive(playerTurn: Boolean) = updateHighlights(playerTurn)
-
-private fun BoardGame.cellAt(index: Int): IndicatorState = cellByIndex(index)
-
-private val IndicatorState.owner: Int
-    get() = currentValue
-
-private val IndicatorState.index: Int
-    get() = segment
-
-private val BoardGame.pieceSet: PieceSet
-    get() = rules
-
-private fun BoardGame.highlight(index: Int, key: Int) = executeMove(index, key)
-
-private fun BoardGame.applyPath(cells: ArrayList<Int>, sequences: ArrayList<*>?) = selectMatchingSequence(cells, sequences)
-
-private var BoardGame.moves: ArrayList<*>?
-    get() = moveSequences
-    set(list) {
-        moveSequences = list
-    }
-
-private var BoardGame.previousMoves: ArrayList<*>?
-    get() = candidates
-    set(list) {
-        candidates = list
-    }
-
-private fun BoardGame.capture(cells: ArrayList<Int>) = applyMoves(cells)
-
-private val BoardGame.listener: BoardListener
-    get() = activity
-
-private fun BoardGame.position(): BoardSnapshot = snapshotBoard()
-
-private val BoardSnapshot.pieces: ArrayList<*>
-    get() = cells
-
-private fun BoardGame.endTurn() = switchPlayer()
-
-private var BoardGame.animating: Boolean
-    get() = locked
-    set(flag) {
-        locked = flag
-    }
-
-private val BoardGame.undoEnabled: Boolean
-    get() = inGame
-
-private var BoardGame.turn: Int
-    get() = currentPlayer
-    set(player) {
-        currentPlayer = player
-    }
-
-private val BoardGame.history: MoveHelper
-    get() = moveHelper
-
-private fun BoardGame.place(index: Int, value: Int) = setCellState(index, value)
-
-// Names MainActivity uses for the piece sets, modes, sound player, stats client and details panel.
-private fun PieceSet.id(): Int = getVariant()
-
-private fun PieceSet.icon(index: Int): Int = getValueAt(index)
-
-private fun Mode.id(): Int = getSize()
-
-private fun Mode.code(): String = getTitle()
-
-private var SoundPlayer.soundOn: Boolean
-    get() = active
-    set(flag) {
-        active = flag
-    }
-
-private val SoundPlayer.thread: HandlerThread?
-    get() = soundThread
-
-private val SoundPlayer.handler: Handler
-    get() = soundHandler
-
-private fun StatsClient.refresh(code: String?, host: Boolean) = start(code, host)
-
-private var DetailsPanel.rows: ArrayList<*>?
-    get() = items
-    set(list) {
-        items = list
-    }
-
-private var DetailsPanel.viewId: Int
-    get() = mode
-    set(id) {
-        mode = id
-    }
