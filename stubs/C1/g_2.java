@@ -4,9 +4,6 @@ import app.dispatch.TaggedDispatcher;
 
 /** Stand-in for the AdMob SDK's AdRequest (not served here), built from its builder. */
 public final class g_2 {
-    public final TaggedDispatcher builder;
-
     public g_2(TaggedDispatcher builder) {
-        this.builder = builder;
     }
 }

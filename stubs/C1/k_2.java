@@ -9,7 +9,6 @@ import android.widget.FrameLayout;
  */
 public class k_2 extends FrameLayout {
     public h adSize;
-    public String adUnitId;
 
     public k_2(Context context) {
         super(context);
@@ -20,7 +19,6 @@ public class k_2 extends FrameLayout {
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     // loadAd: no fill, nothing is shown.

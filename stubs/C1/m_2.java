@@ -2,11 +2,6 @@ package C1;
 
 /** Stand-in for the AdMob SDK's LoadAdError (not served here): code and message. */
 public final class m_2 {
-    public final int a;
-    public final String b;
-
     public m_2(int code, String message) {
-        this.a = code;
-        this.b = message;
     }
 }

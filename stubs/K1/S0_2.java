@@ -6,12 +6,10 @@ import android.content.Context;
 public final class S0_2 implements Runnable {
     public final U0 a;
     public final Context b;
-    public final int c;
 
     public S0_2(U0 manager, Context context, int kind) {
         this.a = manager;
         this.b = context;
-        this.c = kind;
     }
 
     @Override

@@ -9,13 +9,9 @@ import a1.ProviderFactory;
 import u3.Component;
 
 public final class ComponentFactory implements ProviderFactory {
-    public final int kind;
-    public final String name;
     public final Component component;
 
     public ComponentFactory(int kind, String name, Component component) {
-        this.kind = kind;
-        this.name = name;
         this.component = component;
     }
 

@@ -4,11 +4,7 @@ package access;
 import android.view.accessibility.AccessibilityNodeInfo;
 
 public final class NodeInfoWrapper {
-    public final AccessibilityNodeInfo info;
-
-    public NodeInfoWrapper(AccessibilityNodeInfo info) {
-        this.info = info;
-    }
+    public AccessibilityNodeInfo info;
 
     public void setHintText(CharSequence hint) {
         info.setHintText(hint);

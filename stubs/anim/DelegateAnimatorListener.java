@@ -8,11 +8,9 @@ import widget.textfield.DropdownMenuEndIconDelegate;
 
 public final class DelegateAnimatorListener extends AnimatorListenerAdapter {
     public final Object owner;
-    public final int kind;
 
     public DelegateAnimatorListener(Object owner, int kind) {
         this.owner = owner;
-        this.kind = kind;
     }
 
     @Override

@@ -5,11 +5,9 @@ import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public final class BackgroundThreadFactory implements ThreadFactory {
-    public final int kind;
     public final AtomicInteger count = new AtomicInteger(1);
 
     public BackgroundThreadFactory(int kind) {
-        this.kind = kind;
     }
 
     @Override

@@ -4,11 +4,6 @@ package callbacks;
 import android.view.View;
 
 public final class DelegateCallback extends View.AccessibilityDelegate {
-    public final Object owner;
-    public final int kind;
-
     public DelegateCallback(Object owner, int kind) {
-        this.owner = owner;
-        this.kind = kind;
     }
 }

@@ -4,9 +4,6 @@ package client;
 import com.google.android.gms.common.api.Api;
 
 public final class AccountClientBuilder extends Api.AbstractClientBuilder {
-    public final int kind;
-
     public AccountClientBuilder(int kind) {
-        this.kind = kind;
     }
 }

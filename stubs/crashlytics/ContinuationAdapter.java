@@ -7,12 +7,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
 public final class ContinuationAdapter implements Continuation {
-    public final Object task;
-    public final int kind;
-
     public ContinuationAdapter(Object task, int kind) {
-        this.task = task;
-        this.kind = kind;
     }
 
     @Override

@@ -3,13 +3,6 @@
 package crashlytics;
 
 public final class TaggedCallback {
-    public final int kind;
-    public final Object owner;
-    public final Object onComplete;
-
     public TaggedCallback(int kind, Object owner, Object onComplete) {
-        this.kind = kind;
-        this.owner = owner;
-        this.onComplete = onComplete;
     }
 }

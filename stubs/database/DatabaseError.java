@@ -2,11 +2,7 @@ package database;
 
 // Stands in for Firebase's DatabaseError.
 public final class DatabaseError {
-    private final String message;
-
-    public DatabaseError(String message) {
-        this.message = message;
-    }
+    private String message;
 
     public String getMessage() {
         return message;

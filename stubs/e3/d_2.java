@@ -9,13 +9,9 @@ import com.google.android.gms.tasks.TaskCompletionSource;
  * so the request fails.
  */
 public final class d_2 implements Runnable {
-    public final f_2 a;
-    public final TaskCompletionSource<Object> b;
     public final TaskCompletionSource<Object> c;
 
     public d_2(f_2 manager, TaskCompletionSource<Object> source, TaskCompletionSource<Object> failure) {
-        this.a = manager;
-        this.b = source;
         this.c = failure;
     }
 

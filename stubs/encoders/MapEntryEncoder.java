@@ -11,10 +11,7 @@ import java.util.Map;
 import protobuf.ProtobufDataEncoder;
 
 public final class MapEntryEncoder implements ObjectEncoder {
-    public final int kind;
-
     public MapEntryEncoder(int kind) {
-        this.kind = kind;
     }
 
     @Override

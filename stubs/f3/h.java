@@ -4,15 +4,9 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 
 /** Stand-in for Play review's bind-and-run runnable (not served here): runs the request. */
 public final class h implements Runnable {
-    public final ReviewService a;
-    public final TaskCompletionSource<Object> b;
-    public final TaskCompletionSource<Object> c;
     public final Runnable d;
 
     public h(ReviewService service, TaskCompletionSource<Object> source, TaskCompletionSource<Object> failure, Runnable request) {
-        this.a = service;
-        this.b = source;
-        this.c = failure;
         this.d = request;
     }
 

@@ -4,9 +4,6 @@ package fido;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 public class TaskCallback {
-    public final TaskCompletionSource source;
-
     public TaskCallback(TaskCompletionSource source) {
-        this.source = source;
     }
 }

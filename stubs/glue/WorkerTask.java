@@ -11,11 +11,9 @@ import java.util.concurrent.Callable;
 
 public final class WorkerTask implements Callable {
     public final Object owner;
-    public final int kind;
 
     public WorkerTask(Object owner, int kind) {
         this.owner = owner;
-        this.kind = kind;
     }
 
     @Override

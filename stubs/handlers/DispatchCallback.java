@@ -5,10 +5,7 @@ import android.os.Handler;
 import android.os.Message;
 
 public final class DispatchCallback implements Handler.Callback {
-    public final Object owner;
-
     public DispatchCallback(Object owner) {
-        this.owner = owner;
     }
 
     @Override

@@ -2,12 +2,7 @@
 package handlers;
 
 public final class TaggedHandler {
-    public final Object owner;
-    public final int kind;
-
     public TaggedHandler(Object owner, int kind) {
-        this.owner = owner;
-        this.kind = kind;
     }
 
     public TaggedHandler(Object value) {

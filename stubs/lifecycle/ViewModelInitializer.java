@@ -5,9 +5,5 @@ package lifecycle;
 import androidx.lifecycle.ViewModel;
 
 public class ViewModelInitializer<T extends ViewModel> {
-    public final Class<T> clazz;
-
-    public ViewModelInitializer(Class<T> clazz) {
-        this.clazz = clazz;
-    }
+    public Class<T> clazz;
 }

@@ -2,9 +2,5 @@
 package numbering;
 
 public abstract class NumberedConstant {
-    public final int number;
-
-    public NumberedConstant(int number) {
-        this.number = number;
-    }
+    public int number;
 }

@@ -5,15 +5,12 @@ package platform;
 import android.view.ContentInfo;
 
 public class PlatformWrapper {
-    public final int kind;
     public Object target;
 
     public PlatformWrapper(ContentInfo info) {
-        this.kind = 0;
         this.target = info;
     }
 
     public PlatformWrapper(int kind, boolean flag) {
-        this.kind = kind;
     }
 }

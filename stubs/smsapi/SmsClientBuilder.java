@@ -4,9 +4,6 @@ package smsapi;
 import com.google.android.gms.common.api.a_2;
 
 public final class SmsClientBuilder extends a_2 {
-    public final int kind;
-
     public SmsClientBuilder(int kind) {
-        this.kind = kind;
     }
 }

@@ -2,7 +2,5 @@
 package snapshot;
 
 public interface Node {
-    boolean isEmpty();
-
     Object value(boolean useExportFormat);
 }

@@ -4,11 +4,9 @@ package view;
 import android.view.View;
 
 public final class ViewTracker {
-    public final int kind;
     public View targetView;
 
     public ViewTracker(View view, int kind) {
         this.targetView = view;
-        this.kind = kind;
     }
 }

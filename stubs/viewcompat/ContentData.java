@@ -4,9 +4,6 @@ package viewcompat;
 import platform.PlatformWrapper;
 
 public final class ContentData {
-    public final PlatformWrapper compat;
-
     public ContentData(PlatformWrapper compat) {
-        this.compat = compat;
     }
 }

@@ -2,13 +2,9 @@
 package webmessage;
 
 public class MessageCompat {
-    public final Object data;
-
     public MessageCompat(String data) {
-        this.data = data;
     }
 
     public MessageCompat(byte[] data) {
-        this.data = data;
     }
 }

@@ -4,12 +4,10 @@ package androidx.activity;
 public final class G {
     public final int lightScrim;
     public final int darkScrim;
-    public final F_2 detectDarkMode;
 
     public G(int lightScrim, int darkScrim, F_2 detectDarkMode) {
         this.lightScrim = lightScrim;
         this.darkScrim = darkScrim;
-        this.detectDarkMode = detectDarkMode;
     }
 
     public int scrim(boolean dark) {

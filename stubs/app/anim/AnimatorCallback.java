@@ -4,11 +4,6 @@ package app.anim;
 import android.animation.AnimatorListenerAdapter;
 
 public final class AnimatorCallback extends AnimatorListenerAdapter {
-    public final Object owner;
-    public final int kind;
-
     public AnimatorCallback(Object owner, int kind) {
-        this.owner = owner;
-        this.kind = kind;
     }
 }

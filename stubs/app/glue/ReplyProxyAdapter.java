@@ -2,9 +2,6 @@
 package app.glue;
 
 public class ReplyProxyAdapter {
-    public final Object boundary;
-
     public ReplyProxyAdapter(Object boundary) {
-        this.boundary = boundary;
     }
 }

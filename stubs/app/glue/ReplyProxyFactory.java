@@ -5,11 +5,9 @@ import java.util.concurrent.Callable;
 
 public final class ReplyProxyFactory implements Callable {
     public final Object boundary;
-    public final int kind;
 
     public ReplyProxyFactory(Object boundary, int kind) {
         this.boundary = boundary;
-        this.kind = kind;
     }
 
     @Override

@@ -8,12 +8,10 @@ import app.ads.overlay.BlurBitmapTask;
 import app.ads.overlay.OverlayActivityDelegate;
 
 public final class CallbackRunnable implements Runnable {
-    public final int kind;
     public final Object owner;
     public final Object value;
 
     public CallbackRunnable(int kind, Object owner, Object value) {
-        this.kind = kind;
         this.owner = owner;
         this.value = value;
     }

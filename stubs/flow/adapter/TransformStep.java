@@ -5,11 +5,9 @@ import kotlin.jvm.functions.Function2;
 
 public final class TransformStep implements Function2 {
     public final Function2 transform;
-    public final Object continuation;
 
     public TransformStep(Function2 transform, Object continuation) {
         this.transform = transform;
-        this.continuation = continuation;
     }
 
     @Override

@@ -50,7 +50,7 @@ public final class SetupPanel extends PageBinder {
             params.height = side;
             cell.setLayoutParams(params);
             cell.setGravity(17);
-            boolean dark = (index / size + index % size) % 2 == 1;
+            boolean dark = (index / size + index % size) % 2 == 0;
             cell.setBackgroundColor(dark ? Color.rgb(120, 80, 40) : Color.rgb(230, 200, 150));
             if (dark) {
                 cell.setOnClickListener(new View.OnClickListener() {

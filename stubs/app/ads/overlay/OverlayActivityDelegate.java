@@ -6,11 +6,7 @@ import android.app.Activity;
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
 
 public class OverlayActivityDelegate {
-    public final Activity activity;
+    public Activity activity;
     public AdOverlayInfoParcel overlayInfo;
     public int closeReason;
-
-    public OverlayActivityDelegate(Activity activity) {
-        this.activity = activity;
-    }
 }

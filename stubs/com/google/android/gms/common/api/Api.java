@@ -2,14 +2,7 @@
 package com.google.android.gms.common.api;
 
 public class Api {
-    public final String name;
-    public final AbstractClientBuilder clientBuilder;
-    public final ClientKey clientKey;
-
     public Api(String name, AbstractClientBuilder clientBuilder, ClientKey clientKey) {
-        this.name = name;
-        this.clientBuilder = clientBuilder;
-        this.clientKey = clientKey;
     }
 
     public static class ClientKey {

@@ -5,13 +5,6 @@ import android.app.Activity;
 import android.content.Context;
 
 public abstract class l_2 {
-    public final Context context;
-    public final Activity activity;
-    public final i api;
-
     public l_2(Context context, Activity activity, i api, e options, k_2 settings) {
-        this.context = context;
-        this.activity = activity;
-        this.api = api;
     }
 }

@@ -2,10 +2,7 @@ package com.google.android.gms.internal.ads;
 
 /** Stand-in for the AdMob SDK's settable result (not served here). */
 public final class zzcaf {
-    public Object value;
-
     public boolean zzd(Object value) {
-        this.value = value;
         return true;
     }
 }

@@ -6,10 +6,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 
 public class zzb extends Binder implements IInterface {
-    public final String descriptor;
-
     protected zzb(String descriptor) {
-        this.descriptor = descriptor;
     }
 
     @Override

@@ -1,0 +1,76 @@
+package com.brarelin.dame;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import androidx.recyclerview.widget.RecyclerView;
+import app.adapter.GameOptions;
+import java.util.List;
+import menu.MenuItem;
+import options.Option;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import panels.OptionAdapter;
+import screens.SettingsPanel;
+
+/** Issue 7's app-reached library roles: OverlayController as list picker, BridgeHandler(19) as settings rows. */
+@RunWith(RobolectricTestRunner.class)
+public class ListRolesTest {
+
+    private static MainActivity start() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    /** A row of the main list is forwarded by the picker as menu 32's item, after the list closes. */
+    @Test
+    public void mainListRowOpensTheLevelList() {
+        MainActivity activity = start();
+        Dialog mainList = ShadowDialog.getLatestDialog();
+        RecyclerView rows = mainList.findViewById(R.id.list);
+        OptionAdapter adapter = (OptionAdapter) rows.getAdapter();
+        int position = 0;
+        while (((MenuItem) adapter.items.get(position)).action != 56) position++;
+        RecyclerView.ViewHolder row = adapter.createViewHolder(rows, 0);
+        adapter.bindViewHolder(row, position);
+
+        row.itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(mainList.isShowing());
+        Dialog levels = ShadowDialog.getLatestDialog();
+        assertNotSame(mainList, levels);
+        assertTrue(levels.isShowing());
+        RecyclerView levelRows = levels.findViewById(R.id.list);
+        assertEquals(7, levelRows.getAdapter().getItemCount());
+    }
+
+    /** Settings (46/99): three choice groups, then one checkbox row per toggle holding its stored value. */
+    @Test
+    public void settingsListHoldsToggleRows() {
+        MainActivity activity = start();
+        activity.onMenuItemSelected(46, 99);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        List entries = ((SettingsPanel) activity.dispatcher.dialogHelper).entries;
+        assertEquals(9, entries.size());
+        GameOptions stored = activity.settings.source;
+        boolean[] expected = {stored.showCoordinates, stored.soundOn, stored.vibrate, stored.showMoves,
+                stored.hintsEnabled, stored.flipped};
+        for (int i = 0; i < 6; i++) {
+            Option toggle = (Option) entries.get(3 + i);
+            assertEquals(22, toggle.type);
+            assertEquals(expected[i], toggle.checked);
+        }
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+}

@@ -1,0 +1,168 @@
+package com.brarelin.dame;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.recyclerview.widget.RecyclerView;
+import game.MenuPanel;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import panels.ResultPanel;
+import phrases.Phrases;
+import screens.PlayerPanel;
+import setup.SetupPanel;
+import stats.AboutPanel;
+import text.Codec;
+
+/** Issue 4: the items of the main list (32), the level list (91) and the more list (46), as MainActivity joins them. */
+@RunWith(RobolectricTestRunner.class)
+public class UiMenuTest {
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static MainActivity start() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        return activity;
+    }
+
+    private static int listRows() {
+        RecyclerView rows = ShadowDialog.getLatestDialog().findViewById(R.id.list);
+        return rows.getAdapter().getItemCount();
+    }
+
+    private static int barButtons(MainActivity activity) {
+        return ((RecyclerView) activity.findViewById(R.id.button_bar)).getAdapter().getItemCount();
+    }
+
+    /** 32/46 opens the more list, 32/3 the online list, and the bar's 28 the main list again. */
+    @Test
+    public void mainListItemsOpenTheirLists() {
+        MainActivity activity = start();
+        activity.onMenuItemSelected(32, 46);
+        idle();
+        assertEquals(7, listRows());
+        activity.onMenuItemSelected(32, 3);
+        idle();
+        assertEquals(2, listRows());
+        activity.onMenuItemSelected(80, 28);
+        idle();
+        assertEquals(5, listRows());
+    }
+
+    /** Picking a level starts a game against the computer with that level and the game bar. */
+    @Test
+    public void levelStartsGameAgainstComputer() {
+        MainActivity activity = start();
+        activity.onMenuItemSelected(91, 40);
+        idle();
+        assertEquals(29, activity.gameMode);
+        assertEquals(40, activity.screenId);
+        assertFalse(activity.busy);
+        assertTrue(activity.boardView.game.inGame);
+        assertEquals(4, barButtons(activity));
+    }
+
+    /** 32/36 then a level opens the position editor (not cancelable); its OK starts the game from that position. */
+    @Test
+    public void customPositionStartsGameFromIt() {
+        MainActivity activity = start();
+        activity.onMenuItemSelected(32, 36);
+        idle();
+        assertEquals(7, listRows());
+        activity.onMenuItemSelected(91, 6);
+        idle();
+        assertTrue(activity.dispatcher.dialogHelper instanceof SetupPanel);
+        Dialog editor = ShadowDialog.getLatestDialog();
+        assertTrue(editor.isShowing());
+        assertFalse(shadowOf(editor).isCancelable());
+        assertTrue(activity.busy);
+
+        // The board plays on the squares with (row + column) even: two men of side 1 in row 0, one of side 2 in row 9.
+        ViewGroup squares = (ViewGroup) activity.dispatcher.dialogHelper.container.getChildAt(0);
+        squares.getChildAt(0).performClick();
+        squares.getChildAt(2).performClick();
+        View corner = squares.getChildAt(99);
+        corner.performClick();
+        corner.performClick();
+        editor.findViewById(R.id.dialog_positive).performClick();
+        idle();
+
+        assertFalse(editor.isShowing());
+        assertFalse(activity.busy);
+        assertEquals(29, activity.gameMode);
+        assertEquals(6, activity.screenId);
+        assertEquals("2", activity.scoreOne.getText().toString());
+        assertEquals("1", activity.scoreTwo.getText().toString());
+    }
+
+    /** More list: saved games, about, new game and code/version each open their dialog. */
+    @Test
+    public void moreListItemsOpenTheirDialogs() {
+        MainActivity activity = start();
+        Object[][] cases = {
+            {14, PlayerPanel.class}, {78, AboutPanel.class}, {44, MenuPanel.class}, {90, ResultPanel.class},
+        };
+        for (Object[] c : cases) {
+            activity.onMenuItemSelected(46, (Integer) c[0]);
+            idle();
+            assertEquals(c[1], activity.dispatcher.dialogHelper.getClass());
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            assertTrue(dialog.isShowing());
+            dialog.dismiss();
+        }
+        // The code dialog's one button copies the code (88).
+        assertEquals(View.GONE, ShadowDialog.getLatestDialog().findViewById(R.id.dialog_negative).getVisibility());
+    }
+
+    /** 46/52 shares the app through a chooser around an ACTION_SEND intent. */
+    @Test
+    public void shareOpensSendChooser() {
+        MainActivity activity = start();
+        activity.onMenuItemSelected(46, 52);
+        idle();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, started.getAction());
+        Intent send = started.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith(activity.getPackageName()));
+    }
+
+    /** The rate prompt's second button sends 32/70, which opens the store page. */
+    @Test
+    public void ratePromptStoreButtonOpensStorePage() {
+        MainActivity activity = start();
+        Intent store = new Intent(Intent.ACTION_VIEW, Uri.parse(
+                Codec.decode(new Phrases(17).toString()) + MainActivity.buildQueryPrefix() + activity.getPackageName()));
+        ResolveInfo info = new ResolveInfo();
+        info.activityInfo = new ActivityInfo();
+        info.activityInfo.packageName = "store";
+        info.activityInfo.name = "store.Page";
+        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(store, info);
+
+        activity.handleAction(9);
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_negative).performClick();
+        idle();
+
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(started);
+        assertEquals(store.getData(), started.getData());
+    }
+}

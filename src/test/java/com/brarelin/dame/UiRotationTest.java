@@ -1,0 +1,59 @@
+package com.brarelin.dame;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.res.Configuration;
+import android.os.Looper;
+import android.view.View;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/** Issue 4: rotating the device switches MainActivity's layout (onConfigurationChanged). */
+@RunWith(RobolectricTestRunner.class)
+public class UiRotationTest {
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Turning the device swaps in the landscape constraints, shrinks the board and stands the bar up; and back. */
+    @Test
+    public void rotationSwitchesLayout() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        idle();
+        MainActivity activity = controller.get();
+        View holder = activity.findViewById(R.id.board_holder);
+        RecyclerView bar = activity.findViewById(R.id.button_bar);
+        int portraitSize = activity.boardView.getLayoutParams().width;
+        assertEquals(ConstraintLayout.LayoutParams.PARENT_ID, params(holder).endToEnd);
+
+        RuntimeEnvironment.setQualifiers("+land");
+        controller.configurationChange(new Configuration(RuntimeEnvironment.getApplication().getResources().getConfiguration()));
+        idle();
+        assertEquals(2, activity.getOrientation());
+        assertEquals(ConstraintLayout.LayoutParams.UNSET, params(holder).endToEnd);
+        assertEquals(ConstraintLayout.LayoutParams.PARENT_ID, params(holder).topToTop);
+        assertEquals(RecyclerView.VERTICAL, ((LinearLayoutManager) bar.getLayoutManager()).getOrientation());
+        assertTrue(activity.boardView.getLayoutParams().width < portraitSize);
+
+        RuntimeEnvironment.setQualifiers("+port");
+        controller.configurationChange(new Configuration(RuntimeEnvironment.getApplication().getResources().getConfiguration()));
+        idle();
+        assertEquals(ConstraintLayout.LayoutParams.PARENT_ID, params(holder).endToEnd);
+        assertEquals(RecyclerView.HORIZONTAL, ((LinearLayoutManager) bar.getLayoutManager()).getOrientation());
+        assertEquals(portraitSize, activity.boardView.getLayoutParams().width);
+    }
+
+    private static ConstraintLayout.LayoutParams params(View view) {
+        return (ConstraintLayout.LayoutParams) view.getLayoutParams();
+    }
+}
