@@ -176,6 +176,22 @@ public class OnlineTest {
         assertEquals(39, player.boardView.game.phase);
     }
 
+    /** Job 6: a minute without a move in an online game starts the idle countdown (GameTask mode 1, 5 s steps). */
+    @Test
+    public void idleGameShowsTheCountdown() throws Exception {
+        MainActivity player = start();
+        player.setLastActionTime(0L);
+        player.matchRequested = true;
+        player.onMatchFound(true, Database.getInstance().getReference().push().getKey(), false);
+        idle();
+        player.setLastActionTime(0L);
+        for (int i = 0; i < 300 && !"15".equals(ShadowToast.getTextOfLatestToast()); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("15", ShadowToast.getTextOfLatestToast());
+    }
+
     @Test
     public void localMoveIsSentAndOpponentReadsItAsLeft() {
         String room = Database.getInstance().getReference().push().getKey();
