@@ -3,13 +3,13 @@ package stats;
 import android.content.pm.PackageManager;
 import android.widget.TextView;
 
-import app.pages.PageBinder;
 import contracts.Localizer;
 import dialog.AppDialog;
 import play.GameCallbacks;
+import ui.TextRowView;
 
 /** The about dialog: title, message and the app's version name. Its one button sends 59 (close). */
-public final class AboutPanel extends PageBinder {
+public final class AboutPanel extends TextRowView {
 
     public AboutPanel(GameCallbacks owner, Localizer helper) {
         super(owner, helper);
@@ -22,11 +22,7 @@ public final class AboutPanel extends PageBinder {
 
     @Override
     public void render(AppDialog binding, String title, String message, String third, String fourth) {
-        bindAction(binding, title, 13);
-        TextView text = new TextView(binding.getContext());
-        text.setGravity(17);
-        text.setText(message);
-        container.addView(text);
+        super.render(binding, title, message, null, null);
         TextView version = new TextView(binding.getContext());
         version.setGravity(17);
         try {

@@ -2,7 +2,6 @@ package app.screens;
 
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.brarelin.dame.R;
 
@@ -27,11 +26,7 @@ public final class TextPrompt extends TextRowView {
 
     @Override
     public void render(AppDialog binding, String title, String message, String third, String fourth) {
-        bindAction(binding, title, 13);
-        TextView text = new TextView(binding.getContext());
-        text.setGravity(17);
-        text.setText(message);
-        container.addView(text);
+        super.render(binding, title, message, null, null);
         input = new EditText(binding.getContext());
         input.setSingleLine(true);
         container.addView(input);
