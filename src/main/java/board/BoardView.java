@@ -205,7 +205,7 @@ public final class BoardView extends LinearLayout {
                     int index = row >= 0 && row < size && col >= 0 && col < size ? size * row + col : -1;
                     int value = board.classifyCell(row, col);
                     int cellState;
-                    // Non-playable squares keep the value returned by playableIndex and get state
+                    // Non-playable squares keep the value returned by classifyCell and get state
                     // 1. With flipped set, a positive saved value gives state 2.
                     if (value != -1) {
                         value = (Integer) pieces.get(pieceIndex);

@@ -19,7 +19,7 @@ public final class GridRenderer extends TextRowView {
     @Override
     public final void render(AppDialog binding, String path, String tag, String text, String icon) {
         // mode 19 picks the first resolved string and any other mode picks the second. Both are
-        // resolved through helper, which must be a PageContext.
+        // resolved through helper, which must be a Localizer.
         String heading = mode == 19
                 ? Codec.resolve((Localizer) helper, new String(new byte[]{(byte) 119, (byte) 80, (byte) 61, (byte) 36, (byte) 89, (byte) 114, (byte) 0, (byte) 49}))
                 : Codec.resolve((Localizer) helper, new String(new byte[]{(byte) 121, (byte) 66, (byte) 34, (byte) 62, (byte) 67, (byte) 55, (byte) 35, (byte) 32,

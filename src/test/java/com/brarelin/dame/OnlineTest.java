@@ -190,6 +190,7 @@ public class OnlineTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals("15", ShadowToast.getTextOfLatestToast());
+        player.busy = true; // ends the countdown thread
     }
 
     @Test
