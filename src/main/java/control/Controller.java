@@ -94,7 +94,7 @@ public final class Controller implements ValueListener {
             stats.points += points;
         } else {
             stats.lost++;
-            stats.points -= points;
+            stats.points = Math.max(0L, stats.points - points);
         }
         room.stats = stats;
         ((Reference) list).setValue(Arrays.asList(stats.games, stats.points, stats.won, stats.lost, stats.drawn));
@@ -110,7 +110,7 @@ public final class Controller implements ValueListener {
             service.sync = null;
         }
         if (activity.roomListener != null) {
-            activity.roomListener.cancel();
+            activity.roomListener.close();
         }
         if (activity.statusTracker.d != null) {
             ((Channel) activity.statusTracker.d).close();

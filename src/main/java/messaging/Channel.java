@@ -52,10 +52,6 @@ public class Channel implements ValueListener {
         target.removeEventListener(this);
     }
 
-    public final void cancel() {
-        close();
-    }
-
     @Override
     public void onMessage(Snapshot snapshot) {
         for (Snapshot child : snapshot.getChildren()) {

@@ -10,7 +10,7 @@ import net.MessageListener;
 
 /**
  * A handle, by constructor. Channel: a subscription of listener to the text channel at address
- * (target is its node, cancel() ends it; it can send too). Holder: keeps value. Localizer (kind
+ * (target is its node, close() ends it; it can send too). Holder: keeps value. Localizer (kind
  * 23): gives the selected language's line for a phrase of the base list (fallback), else the phrase.
  */
 public final class Handle extends Channel implements Localizer {

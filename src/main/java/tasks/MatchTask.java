@@ -17,7 +17,6 @@ import setup.BoardSetup;
 
 import shared.Handle;
 
-import text.Codec;
 
 /**
  * Starts the online game once a room exists at path: opens the room's control channel (draw and
@@ -44,8 +43,8 @@ public final class MatchTask implements Runnable {
         tracker.a = 2;
         tracker.b = side ? 2 : 1;
         tracker.c = tracker.b;
-        tracker.d = new Channel(new BridgeHandler(tracker, 0), path + Codec.decode(new byte[]{}));
-        activity.roomListener = new Handle(new TaggedDispatcher(activity, 10), path + Codec.decode(new byte[]{}));
+        tracker.d = new Channel(new BridgeHandler(tracker, 0), path + "/k10");
+        activity.roomListener = new Handle(new TaggedDispatcher(activity, 10), path + "/k11");
         new ActivityTaskRunnable(activity, 4).run();
         activity.populateScreenButtons(39);
         activity.gameSession = new BoardSetup(activity.settings.build());

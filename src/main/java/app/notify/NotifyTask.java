@@ -3,7 +3,7 @@ package app.notify;
 import com.brarelin.dame.MainActivity;
 
 // Shows a short notice on the UI thread.
-public final class NotifyTask implements Runnable {
+public class NotifyTask implements Runnable {
     public final MainActivity activity;
     public final String message;
     public final int kind;

@@ -435,7 +435,7 @@ class MainActivity : h(), MenuListener, BoardListener {
         if (Strings.isEmpty(message)) return
         val state = syncManager!!.state as RoomState
         val existing = state.timer as Handle?
-        existing?.cancel()
+        existing?.close()
         val timeout = RoomTimeout(state, 19)
         val prefix = Strings.decode(String(byteArrayOf()))
         val text = prefix + message + Strings.decode(String(byteArrayOf()))
@@ -1445,7 +1445,7 @@ class MainActivity : h(), MenuListener, BoardListener {
         val adView: C1.k_2? = bannerView
         adView?.a()
         val watcher = sessionWatcher
-        watcher?.cancel()
+        watcher?.close()
         val listener = roomListener
         if (listener != null) {
             val query = listener.target

@@ -201,7 +201,7 @@ public class OnlineTest {
         FirebaseAuth.getInstance().signOut();
         MainActivity second = start();
         joinGame(second, room, true);
-        List<Object> seen = record(Database.getInstance().getReference(room));
+        List<Object> seen = record((Reference) first.roomListener.target);
         MainActivity mover = first.boardView.game.currentPlayer == 2 ? first : second;
         MainActivity other = mover == first ? second : first;
 
