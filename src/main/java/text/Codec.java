@@ -18,35 +18,11 @@ public class Codec {
         return localizer.translate(new String(bytes));
     }
 
-    public static String decodeWith(byte[] bytes, Localizer localizer) {
-        return localized(bytes, localizer);
-    }
-
-    public static String decodeLocalized(byte[] bytes, Localizer localizer) {
-        return localized(bytes, localizer);
-    }
-
-    public static String resolve(String text) {
-        return text;
-    }
-
     public static String resolve(Localizer localizer, String text) {
         return localizer.translate(text);
     }
 
-    public static String wrap(String text) {
-        return text;
-    }
-
     public static boolean isEmpty(String text) {
         return text == null || text.length() == 0;
-    }
-
-    public static boolean isEmptyText(String text) {
-        return isEmpty(text);
-    }
-
-    public static boolean isBlank(String text) {
-        return isEmpty(text);
     }
 }

@@ -49,7 +49,7 @@ public final class ClickHandler implements View.OnClickListener {
                 TextPrompt prompt = (TextPrompt) owner;
                 EditText input = (EditText) target;
                 String text = input.getText().toString();
-                if (!TextUtil.isBlank(text)) {
+                if (!TextUtil.isEmpty(text)) {
                     GameCallbacks store = prompt.owner;
                     store.onRewardStart(text);
                 }

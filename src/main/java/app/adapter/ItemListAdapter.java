@@ -41,7 +41,7 @@ public final class ItemListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         // capitalise the first letter before translating the title
         final String rawTitle = row.title;
-        final String displayTitle = TextUtil.isBlank(rawTitle) ? rawTitle : formatter.translate(
+        final String displayTitle = TextUtil.isEmpty(rawTitle) ? rawTitle : formatter.translate(
                 rawTitle.substring(0, 1).toUpperCase() + rawTitle.substring(1));
 
         holder.titleView.setText(displayTitle);

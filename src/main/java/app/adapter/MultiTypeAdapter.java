@@ -68,9 +68,9 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 DetailViewHolder h = (DetailViewHolder) holder;
                 DetailRecord item = (DetailRecord) list.get(position);
                 h.headingView.setText(((DetailRecord) list.get(position)).heading);
-                h.firstLineView.setText(TextUtil.resolve(new String(new byte[]{})) + ((DetailRecord) list.get(position)).firstLine);
-                h.secondLineView.setText(TextUtil.resolve(new String(new byte[]{})) + ((DetailRecord) list.get(position)).secondLine);
-                h.thirdLineView.setText(TextUtil.resolve(new String(new byte[]{})) + ((DetailRecord) list.get(position)).thirdLine);
+                h.firstLineView.setText(TextUtil.decode(new String(new byte[]{})) + ((DetailRecord) list.get(position)).firstLine);
+                h.secondLineView.setText(TextUtil.decode(new String(new byte[]{})) + ((DetailRecord) list.get(position)).secondLine);
+                h.thirdLineView.setText(TextUtil.decode(new String(new byte[]{})) + ((DetailRecord) list.get(position)).thirdLine);
                 return;
             }
             default: {

@@ -150,7 +150,7 @@ public final class AdSetupRunnable implements Runnable {
                 }
                 adSize.d = true;
                 adLifecycle.setAdSize(adSize);
-                activity2.bannerView.setAdUnitId(StringUtils.wrap(new SettingsContext(13).toString()));
+                activity2.bannerView.setAdUnitId(StringUtils.decode(new SettingsContext(13).toString()));
                 // Clearing the container first keeps a repeated run from adding a second banner.
                 activity2.adContainer.removeAllViews();
                 activity2.adContainer.addView(activity2.bannerView);

@@ -235,10 +235,10 @@ class TaggedDispatcher : Provider, zzftq, TreeVisitor<Any?>, ListenProvider, Mes
                                 Database.getInstance().getReference(activity.lastTag).setValue(null)
                             }
                             val connection = activity.localizer
-                            val first = Codec.decodeWith(byteArrayOf(), connection)
+                            val first = Codec.localized(byteArrayOf(), connection)
                             val second = activity.localizer.translate(RandomId(16).toString())
                             val sameConnection = activity.localizer
-                            val third = Codec.decodeWith(byteArrayOf(), sameConnection)
+                            val third = Codec.localized(byteArrayOf(), sameConnection)
                             activity.showDialogOnUi(Packet(first, second, third))
                         }
                     } else if (activity.settings.mode == 2) {

@@ -69,7 +69,7 @@ public final class LoginTask {
             this.fallbackTask = worker;
             worker.start(StringDecoder.decode(new String(new byte[]{})) + key);
         }
-        else if (!StringDecoder.isBlank(str)) {
+        else if (!StringDecoder.isEmpty(str)) {
             String head = StringDecoder.decode(new String(new byte[]{}));
             String str3 = (String) this.userName;
             String str4 = head + str3 + StringDecoder.decode(new String(new byte[]{}));

@@ -483,7 +483,7 @@ class CallbackAdapter : WebMessageListenerBoundaryInterface, ViewCommand, Conten
         when (kind) {
             19 -> {
                 val delegate = delegate as TextChannel
-                if (!StringUtils.isEmptyText(value)) {
+                if (!StringUtils.isEmpty(value)) {
                     val trimmed = value!!.trim { it <= ' ' }
                     if (trimmed.contains(StringUtils.decode(String(byteArrayOf())))) TextChannel.handle(delegate, true, trimmed)
                 } else {
@@ -492,10 +492,10 @@ class CallbackAdapter : WebMessageListenerBoundaryInterface, ViewCommand, Conten
             }
             else -> {
                 val delegate = delegate as KeyMatcher
-                if (!StringUtils.isEmptyText(value)) {
+                if (!StringUtils.isEmpty(value)) {
                     if (value!!.contains(StringUtils.decode(String(byteArrayOf())))) {
                         val rest = value.substring(6)
-                        if (!StringUtils.isEmptyText(rest)) {
+                        if (!StringUtils.isEmpty(rest)) {
                             val split = rest.split(StringUtils.decode(String(byteArrayOf())).toRegex())
                                 .dropLastWhile { it.isEmpty() }
                             if (split.size >= 3) {

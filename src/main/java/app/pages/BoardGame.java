@@ -261,7 +261,7 @@ public final class BoardGame {
                     if (gameIndex == -1 || gameIndex < 10) {
                         this.controller.count = gameIndex + 1;
                         if (gameIndex + 1 == 10) {
-                            String message = StringDecoder.decodeWith(new byte[]{}, this.controller.store);
+                            String message = StringDecoder.localized(new byte[]{}, this.controller.store);
                             MainActivity activity = (MainActivity) host;
                             activity.runOnUiThread(new NotifyTask(activity, message, 25, false));
                         }
@@ -759,7 +759,7 @@ public final class BoardGame {
         IndicatorState cell = cellByIndex(index);
         cell.currentValue = 0;
         cell.clear();
-        String message = key == 1 ? resources.translate(new CalendarItemStyle(4).toString()) : StringDecoder.decodeWith(new byte[]{}, resources);
+        String message = key == 1 ? resources.translate(new CalendarItemStyle(4).toString()) : StringDecoder.localized(new byte[]{}, resources);
         MainActivity host = (MainActivity) this.activity;
         host.runOnUiThread(new NotifyTask(host, message, 25, false));
 

@@ -88,7 +88,7 @@ public class GameEventListener implements GameCallbacks {
         MainActivity activity = this.activity;
         Localizer localizer = activity.localizer;
         byte[] title = new byte[]{117, 93, 60, 63, 72, 49, 57, 61, 30, 13, 97, 114, 80, 14, 54};
-        String titleText = ByteCodec.decodeLocalized(title, localizer);
+        String titleText = ByteCodec.localized(title, localizer);
         SettingsContext settingsContext = new SettingsContext(17);
         String message = activity.localizer.translate(settingsContext.toString());
         activity.showAlertDialog(titleText, message, null);
