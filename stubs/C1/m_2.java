@@ -1,7 +1,5 @@
 package C1;
 
-/** Stand-in for the AdMob SDK's LoadAdError (not served here): code and message. */
+/** Stand-in for the AdMob SDK's LoadAdError (not served here). */
 public final class m_2 {
-    public m_2(int code, String message) {
-    }
 }

@@ -2,7 +2,6 @@ package I3;
 
 import android.util.Log;
 
-import java.util.IllegalFormatException;
 import java.util.Locale;
 
 /** Stand-in for Play Core's log helper (not served here): a tag, info logging, a formatter. */
@@ -20,13 +19,6 @@ public final class a_2 {
     }
 
     public static String f(String tag, String format, Object... args) {
-        if (args.length > 0) {
-            try {
-                format = String.format(Locale.US, format, args);
-            } catch (IllegalFormatException e) {
-                Log.e("PlayCore", "Unable to format " + format, e);
-            }
-        }
-        return tag + " : " + format;
+        return tag + ": " + (args.length > 0 ? String.format(Locale.US, format, args) : format);
     }
 }

@@ -17,8 +17,7 @@ public abstract class a_2 {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                // ERROR_CODE_NO_FILL
-                callback.onAdFailedToLoad(new m_2(3, "No fill."));
+                callback.onAdFailedToLoad(new m_2());
             }
         });
     }

@@ -1,4 +1,4 @@
-// Stands for ModernAsyncTask's thread factory: numbered "ModernAsyncTask #n" threads.
+// Stands for ModernAsyncTask's thread factory: numbered background threads.
 package async;
 
 import java.util.concurrent.ThreadFactory;
@@ -12,6 +12,6 @@ public final class BackgroundThreadFactory implements ThreadFactory {
 
     @Override
     public Thread newThread(Runnable runnable) {
-        return new Thread(runnable, "ModernAsyncTask #" + count.getAndIncrement());
+        return new Thread(runnable, "background-" + count.getAndIncrement());
     }
 }

@@ -71,8 +71,7 @@ public final class Snapshot {
             if (boxed == Double.class) return (T) Double.valueOf(number.doubleValue());
         }
         if (boxed.isInstance(plain(value))) return (T) plain(value);
-        throw new IllegalStateException("Failed to convert value of type " + plain(value).getClass().getName()
-                + " to " + type.getSimpleName());
+        throw new IllegalStateException(plain(value).getClass().getSimpleName() + " is no " + type.getSimpleName());
     }
 
     private static Object plain(Object value) {

@@ -1,4 +1,4 @@
-// Stands for Firebase Realtime Database's listen completion callback (also named database.ListenHandle).
+// Stands for Firebase Realtime Database's listen completion callback (imported as ListenHandle).
 package core;
 
 public interface ListenCallback {

@@ -1,4 +1,4 @@
-// Stands for Firebase Realtime Database's ListenProvider (also named listening.ListenProvider).
+// Stands for Firebase Realtime Database's ListenProvider.
 package core;
 
 import view.QuerySpec;

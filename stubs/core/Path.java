@@ -1,4 +1,4 @@
-// Stands for Firebase Realtime Database's Path (also named database.NodePath; Q3.h in obfuscated code).
+// Stands for Firebase Realtime Database's Path (imported as NodePath).
 package core;
 
 import java.util.ArrayList;

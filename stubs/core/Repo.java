@@ -1,4 +1,4 @@
-// Stands for Firebase Realtime Database's Repo (also named database.Repository): its connection
+// Stands for Firebase Realtime Database's Repo (imported as Repository): its connection
 // and its run loop (here: runs at once).
 package core;
 

@@ -1,4 +1,4 @@
-// Stands for Firebase Realtime Database's Tag (also named database.ListenTag).
+// Stands for Firebase Realtime Database's Tag (imported as ListenTag).
 package core;
 
 public class Tag {

@@ -1,5 +1,5 @@
-// Stands for kotlinx.coroutines' CancellableContinuation (as Task.await resumes it); also named
-// coroutines.Resumable.
+// Stands for kotlinx.coroutines' CancellableContinuation (as Task.await resumes it); also
+// imported as Resumable.
 package coroutines;
 
 public interface ResumableTask {

@@ -21,7 +21,7 @@ public final class SavedStateCreator implements Parcelable.ClassLoaderCreator {
             case 3:
                 // Only the empty state is ever written by the base class itself.
                 if (parcel.readParcelable(loader) != null) {
-                    throw new IllegalStateException("superState must be null");
+                    throw new IllegalStateException();
                 }
                 return AbstractSavedState.EMPTY_STATE;
             default:

@@ -199,7 +199,7 @@ public final class Database {
             }
             return node.isEmpty() ? self : node;
         }
-        throw new IllegalArgumentException("Failed to parse node with class " + value.getClass());
+        throw new IllegalArgumentException("not storable: " + value.getClass());
     }
 
     // A key is a path below node; the empty path is the node itself (a leaf there is the node's

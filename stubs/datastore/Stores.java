@@ -1,4 +1,4 @@
-// Stands for androidx.datastore's factory (also named store.StoreFactory); no store is built here.
+// Stands for androidx.datastore's factory (imported as StoreFactory); no store is built here.
 package datastore;
 
 import store.FileProducer;

@@ -14,7 +14,7 @@ import I3.a_2;
  * Play Store service (a is null), so a review request takes the caller's error path.
  */
 public final class f_2 {
-    public static final a_2 c = new a_2("ReviewService");
+    public static final a_2 c = new a_2("review");
 
     public final ReviewService a;
     public final String b;

@@ -1,4 +1,4 @@
-// Stands for javax.inject.Provider (also named provider.ValueProvider).
+// Stands for javax.inject.Provider (imported as ValueProvider).
 package inject;
 
 public interface Provider {

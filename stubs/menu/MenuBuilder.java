@@ -1,4 +1,4 @@
-// Stands for appcompat's MenuBuilder (also named menu.MenuModel), on the served class.
+// Stands for appcompat's MenuBuilder (imported as MenuModel), on the served class.
 package menu;
 
 import android.content.Context;

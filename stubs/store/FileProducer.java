@@ -1,4 +1,4 @@
-// Stands for the datastore file producer lambda (also named prefs.FileProducer).
+// Stands for the datastore file producer lambda.
 package store;
 
 import android.content.Context;

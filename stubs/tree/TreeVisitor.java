@@ -1,4 +1,4 @@
-// Stands for Firebase Realtime Database's ImmutableTree.TreeVisitor (also named database.TreeVisitor).
+// Stands for Firebase Realtime Database's ImmutableTree.TreeVisitor.
 package tree;
 
 import core.Path;

@@ -1,4 +1,4 @@
-// Stands for Firebase helpers: hardAssert (check), path strings, and reCAPTCHA token wrapping.
+// Stands for Firebase helpers: an assertion (check), path strings, and reCAPTCHA token wrapping.
 package util;
 
 import java.util.List;
@@ -6,7 +6,7 @@ import java.util.List;
 public class Support {
     public static void check(boolean condition, String message) {
         if (!condition) {
-            throw new AssertionError("hardAssert failed: " + message);
+            throw new AssertionError(message);
         }
     }
 

@@ -1,4 +1,4 @@
-// Stands for Firebase Realtime Database's QuerySpec (also named query.QueryView).
+// Stands for Firebase Realtime Database's QuerySpec (imported as QueryView).
 package view;
 
 import core.Path;

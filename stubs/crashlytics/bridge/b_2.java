@@ -11,7 +11,7 @@ public class b_2 {
     public final SharedPreferences b;
 
     public b_2(Context context) {
-        this.b = context.getSharedPreferences("com.google.android.gms.signin", Context.MODE_PRIVATE);
+        this.b = context.getSharedPreferences(context.getPackageName() + ".signin", Context.MODE_PRIVATE);
     }
 
     public static b_2 a(Context context) {

@@ -160,8 +160,6 @@ public final class BoardView extends LinearLayout {
         controller.scorer.looperHolder = config;
         controller.history.clear();
         controller.count = -1;
-        // A search still running for the previous game finds its state replaced and gives up.
-        controller.searchState = null;
         if (controller.executor != null) {
             controller.executor.shutdown();
             if (!controller.executor.isShutdown()) {

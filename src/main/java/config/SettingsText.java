@@ -1,6 +1,6 @@
 package config;
 
-// Titles and labels of the settings dialog. Their text is not in the tree, so each reads as "".
+// Titles and labels of the settings dialog. Their text is hidden, so each reads as "".
 public final class SettingsText {
 
     public static final String THEME = "";

@@ -1,6 +1,6 @@
 package contracts;
 
-/** The board's host (MainActivity): told the result when a game ends. Also known as GameHost. */
+/** The board's host (MainActivity): told the result when a game ends. */
 public interface BoardListener {
 
     void onGameResult(int winner, String label);

@@ -9,8 +9,8 @@ import net.MessageListener;
 
 /**
  * Two roles chosen by the constructor. (kind): builds the rows of a list dialog. (activity,
- * kind): the listener of the activity's session watcher channel; what it did with a message is
- * not in the tree, so it takes none.
+ * kind): the listener of the activity's session watcher channel; it takes no action on a
+ * message.
  */
 public final class ItemList implements MessageListener {
     public final int kind;

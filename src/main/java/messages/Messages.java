@@ -1,6 +1,6 @@
 package messages;
 
-// Hidden message texts, by id. Their text is not in the tree, so each reads as "".
+// Hidden message texts, by id. Their text is hidden, so each reads as "".
 public final class Messages {
 
     public Messages(int id) {

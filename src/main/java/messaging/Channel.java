@@ -13,7 +13,7 @@ import net.MessageListener;
 /**
  * A named text channel on the realtime database. A message is pushed under the channel's node
  * and reaches every member in order, the sender too (bySelf). A member is connected from the
- * start and also gets the messages already there. Also named Worker and MessageChannel.
+ * start and also gets the messages already there.
  */
 public class Channel implements ValueListener {
     public final MessageListener listener;

@@ -1,6 +1,6 @@
 package notices;
 
-// Hidden notice texts, by id. Their text is not in the tree, so each reads as "".
+// Hidden notice texts, by id. Their text is hidden, so each reads as "".
 public final class Notices {
 
     public Notices(int id) {

@@ -2,8 +2,8 @@ package pairing;
 
 /**
  * The text line CallbackAdapter kind 19 answers on: output is where replies go, prefix starts
- * them. Nothing constructs kind 19, and what handle did with a marked line is not in the tree,
- * so it takes none.
+ * them. Nothing constructs kind 19; handle takes
+ * no action on a line.
  */
 public final class TextChannel {
     public Object output;

@@ -2,7 +2,7 @@ package phrases;
 
 import contracts.Localizer;
 
-// Hidden phrases, by id. Their text is not in the tree, so each reads as "".
+// Hidden phrases, by id. Their text is hidden, so each reads as "".
 // Also the localizer until a language file loads: phrases stay as they are.
 public final class Phrases implements Localizer {
 

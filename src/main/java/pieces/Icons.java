@@ -2,7 +2,7 @@ package pieces;
 
 import com.brarelin.dame.R;
 
-// Button bar icons by number, and hidden texts by id (their text is not in the tree, so each reads as "").
+// Button bar icons by number, and hidden texts by id (their text is hidden, so each reads as "").
 public final class Icons {
 
     public Icons(int id) {

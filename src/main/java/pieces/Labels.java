@@ -1,6 +1,6 @@
 package pieces;
 
-// Hidden label texts, by id. Their text is not in the tree, so each reads as "".
+// Hidden label texts, by id. Their text is hidden, so each reads as "".
 public final class Labels {
 
     public Labels(int id) {

@@ -7,10 +7,7 @@ import app.items.Record;
 import options.Option;
 import screens.SettingsPanel;
 
-/**
- * What a panel or list reports back to its host. Also known as ChoiceListener, Presenter and
- * PageController.
- */
+/** What a panel or list reports back to its host. */
 public interface GameCallbacks {
 
     void onRewardStart(String text);

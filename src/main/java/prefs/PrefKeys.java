@@ -1,6 +1,6 @@
 package prefs;
 
-// Preference keys. Their names are not in the tree; each key only has to differ from the others.
+// Preference keys. Their names are hidden; each key only has to differ from the others.
 public final class PrefKeys {
 
     public static final String FIRST_RUN_KEY = "k01";

@@ -7,7 +7,7 @@ import app.adapter.GameOptions;
 
 /**
  * The settings store: load() reads the preferences into values (a GameOptions). editor writes
- * them. Also known as ConfigLoader and GameStore (of ConfigBuilder).
+ * them.
  */
 public final class PreferenceStore {
     // The keys are hidden in the app; these placeholders only keep them apart. The coordinates

@@ -12,7 +12,7 @@ import contracts.Localizer;
 import dialog.AppDialog;
 import play.GameCallbacks;
 
-/** The settings dialog: one row per Option in entries (list choices and checkboxes). Also OptionsMenu, EntryGroup. */
+/** The settings dialog: one row per Option in entries (list choices and checkboxes). */
 public final class SettingsPanel extends PageBinder {
     public List entries;
     public RecyclerView list;

@@ -1,6 +1,6 @@
 package screens;
 
-// Suffixes of the local statistics' preference keys. Their names are not in the tree; each only has to differ from the others.
+// Suffixes of the local statistics' preference keys. Their names are hidden; each only has to differ from the others.
 public final class StatKeys {
 
     public static final String WIN = "k04";

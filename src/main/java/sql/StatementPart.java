@@ -1,6 +1,6 @@
 package sql;
 
-// Hidden parts of SQL statements, by id. Their text is not in the tree, so each reads as "".
+// Hidden parts of SQL statements, by id. Their text is hidden, so each reads as "".
 public final class StatementPart {
 
     public StatementPart(int id) {

@@ -1,6 +1,6 @@
 package tokens;
 
-// Hidden token texts, by id. Their text is not in the tree, so each reads as "".
+// Hidden token texts, by id. Their text is hidden, so each reads as "".
 public final class TokenText {
 
     public TokenText(int id) {

@@ -12,6 +12,7 @@ import crashlytics.bridge.BridgeHandler;
 import app.pages.BoardGame;
 import app.support.IndicatorState;
 import androidx.core.content.res.ResourcesCompat;
+import compat.ResourceCache;
 
 /**
  * Draws one board cell in this order: the fill drawable, a black square border, then a marker
@@ -46,6 +47,7 @@ final public class CellView extends View {
         final Rect bounds = canvas.getClipBounds();
         final Resources resources = getResources();
 
+        final ThreadLocal typedValues = ResourceCache.values;
         // The fill drawable is loaded again on every draw from cell.fillColor.
         cellIcon = ResourcesCompat.getDrawable(resources, cell.fillColor, null);
         cellIcon.setBounds(bounds);

@@ -15,7 +15,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import org.junit.Test;
 
-/** Issue 7: the protobuf encoder writes fields in wire format through its EncoderContext calls. */
+/** The protobuf encoder writes fields in wire format through its EncoderContext calls. */
 public class ProtobufDataEncoderTest {
 
     @Protobuf(tag = 2)

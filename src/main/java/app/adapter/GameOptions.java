@@ -2,7 +2,7 @@ package app.adapter;
 
 /**
  * The stored settings: mode the piece style, extra the language (Theme id), state the board
- * type, and the toggles. Also known as ConfigResult and BoardPrefs.
+ * type, and the toggles.
  */
 public final class GameOptions {
     public int mode;

@@ -22,7 +22,7 @@ public abstract class StringConstants {
     public static final String constN = new String(new byte[]{});
     public static final String constO = new String(new byte[]{});
     public static final String constP = new String(new byte[]{});
-    // Option keys the settings listener keeps apart; their names are not in the tree.
+    // Option keys the settings listener keeps apart; their names are hidden.
     public static final String LIST_KEY = "k07";
     public static final String EXCLUDED_KEY = "k08";
     public static final String IGNORED_KEY = "k09";

@@ -121,6 +121,7 @@ public final class ActivityTaskRunnable implements Runnable {
                 builder.level = configState != 0 ? 8 : 10;
                 ((MainActivity) builder.resolver).loadThemeResources(extra);
                 activity.settings = builder;
+                activity.soundPlayer = new SoundManager(activity);
                 ConfigBuilder builder2 = activity.settings;
                 activity.boardStyle = new FeatureSettings(builder2);
                 BoardView boardView = activity.boardView;

@@ -1,6 +1,6 @@
 package app.context;
 
-// Hidden setting texts, by id. Their text is not in the tree, so each reads as "".
+// Hidden setting texts, by id. Their text is hidden, so each reads as "".
 public final class SettingsContext {
 
     public SettingsContext(int id) {

@@ -134,11 +134,8 @@ public final class GameTask implements Runnable {
                                 sequence = (Sequence) topMoves.get(0);
                             }
                         }
-                        if (gameSession.searchState != state) {
-                            return;
-                        }
                         gameSession.setBestMove(sequence);
-                    } else if (gameSession.searchState == state) {
+                    } else {
                         gameSession.setBestMove(sequence);
                     }
                 }

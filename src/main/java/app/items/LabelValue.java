@@ -1,6 +1,6 @@
 package app.items;
 
-/** A label and its value. Also known as DetailRow. */
+/** A label and its value; MainActivity imports it as DetailRow. */
 public final class LabelValue {
     public String label;
     public String value;

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import app.model.GameConfig;
 
-/** One saved game: list texts, the game's config and its moves. Also known as SavedGame and Event. */
+/** One saved game: list texts, the game's config and its moves. */
 public class Record {
     public String title;
     public String subtitle;

@@ -1,6 +1,6 @@
 package app.labels;
 
-// Hidden label texts, by id. Their text is not in the tree, so each reads as "".
+// Hidden label texts, by id. Their text is hidden, so each reads as "".
 public final class LabelText {
 
     public LabelText(int id) {

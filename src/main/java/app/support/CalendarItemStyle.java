@@ -1,6 +1,6 @@
 package app.support;
 
-// Hidden texts, by kind. Their text is not in the tree, so each reads as "".
+// Hidden texts, by kind. Their text is hidden, so each reads as "".
 public final class CalendarItemStyle {
 
     public final int kind;

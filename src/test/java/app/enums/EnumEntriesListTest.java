@@ -8,7 +8,7 @@ import static org.junit.Assert.fail;
 import java.util.List;
 import org.junit.Test;
 
-/** Issue 7: EnumEntriesList over an enum's entries. */
+/** EnumEntriesList over an enum's entries. */
 public class EnumEntriesListTest {
 
     private enum Piece { MAN, KING, EMPTY }

@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 7: CutoutDrawable keeps the state it is built with (the mended slip) and redraws on new bounds. */
+/** CutoutDrawable keeps the state it is built with and redraws on new bounds. */
 @RunWith(RobolectricTestRunner.class)
 public class CutoutDrawableTest {
 

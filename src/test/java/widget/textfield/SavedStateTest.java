@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 7: AbstractSavedState and the text field's SavedState through a Parcel. */
+/** AbstractSavedState and the text field's SavedState through a Parcel. */
 @RunWith(RobolectricTestRunner.class)
 public class SavedStateTest {
 

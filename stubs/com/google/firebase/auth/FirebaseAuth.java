@@ -18,10 +18,6 @@ public final class FirebaseAuth {
         return instance;
     }
 
-    public FirebaseUser getCurrentUser() {
-        return f;
-    }
-
     public Task<AuthResult> signInAnonymously() {
         String chars = "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz";
         SecureRandom random = new SecureRandom();
@@ -34,9 +30,5 @@ public final class FirebaseAuth {
         TaskCompletionSource<AuthResult> source = new TaskCompletionSource<>();
         source.setResult(new AuthResult(user));
         return source.getTask();
-    }
-
-    public void signOut() {
-        f = null;
     }
 }

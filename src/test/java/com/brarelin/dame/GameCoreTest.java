@@ -1,5 +1,10 @@
 package com.brarelin.dame;
 
+import static com.brarelin.dame.AppDriver.find;
+import static com.brarelin.dame.AppDriver.idle;
+import static com.brarelin.dame.AppDriver.settle;
+import static com.brarelin.dame.AppDriver.start;
+import static com.brarelin.dame.AppDriver.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -8,9 +13,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
-import android.view.MotionEvent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.GridLayout;
 import app.game.SnapshotCounter;
 import app.items.Record;
@@ -25,13 +27,11 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import modes.RewardPanel;
 import panels.ResultPanel;
 import setup.BoardSetup;
-import ui.GridAdapter;
 
 /**
  * Game core jobs as MainActivity runs them (10x10 board, default settings: hints on, flying kings,
@@ -129,7 +129,7 @@ public class GameCoreTest {
         activity.onMenuItemSelected(91, 6);
         idle();
         Dialog setup = ShadowDialog.getLatestDialog();
-        GridLayout squares = findGrid(setup.getWindow().getDecorView());
+        GridLayout squares = find(setup.getWindow().getDecorView(), GridLayout.class);
         // One tap: a man of player 1, two taps: a man of player 2.
         squares.getChildAt(33).performClick();
         squares.getChildAt(35).performClick();
@@ -241,7 +241,7 @@ public class GameCoreTest {
         BoardGame game = activity.boardView.game;
         tap(activity, 42);
         tap(activity, 24);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        settle();
 
         assertFalse(game.inGame);
         assertEquals(1, activity.counterState.secondWins);
@@ -256,7 +256,7 @@ public class GameCoreTest {
         BoardGame game = activity.boardView.game;
         tap(activity, 64);
         tap(activity, 53);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        settle();
 
         assertFalse(game.inGame);
         assertTrue(game.moveSequences.isEmpty());
@@ -315,7 +315,7 @@ public class GameCoreTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         assertEquals(2, view.moveList.count);
         activity.onMenuItemSelected(80, 48);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        settle();
         assertEquals(2, view.moveList.count);
 
         // The end of a game leaves the board like this (BoardGame.switchPlayer).
@@ -336,16 +336,6 @@ public class GameCoreTest {
     }
 
     // --- helpers
-
-    private static MainActivity start() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        return activity;
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     /** A game against the computer from a custom position, started as the setup panel's OK starts it. */
     private static MainActivity customGame(int level, int... squareValuePairs) {
@@ -377,16 +367,6 @@ public class GameCoreTest {
             pieces.set(squareValuePairs[i], squareValuePairs[i + 1]);
         }
         return pieces;
-    }
-
-    /** A tap on the square's CellView, through the touch listener the board's adapter attaches. */
-    private static void tap(MainActivity activity, int square) {
-        BoardView view = activity.boardView;
-        View cell = ((GridAdapter) view.grid.getAdapter()).getView(square, null, view.grid);
-        MotionEvent down = MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0);
-        cell.dispatchTouchEvent(down);
-        down.recycle();
-        idle();
     }
 
     /** Runs the AI's search thread and the activity's tick until the human is to move again. */
@@ -439,22 +419,6 @@ public class GameCoreTest {
             }
         }
         return found;
-    }
-
-    private static GridLayout findGrid(View view) {
-        if (view instanceof GridLayout) {
-            return (GridLayout) view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                GridLayout found = findGrid(group.getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static void assertArrayEquals(int[] expected, int[] actual) {

@@ -1,13 +1,13 @@
 package com.brarelin.dame;
 
+import static com.brarelin.dame.AppDriver.idle;
+import static com.brarelin.dame.AppDriver.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.os.Looper;
 import androidx.recyclerview.widget.RecyclerView;
 import app.adapter.GameOptions;
 import java.util.List;
@@ -15,21 +15,14 @@ import menu.MenuItem;
 import options.Option;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import panels.OptionAdapter;
 import screens.SettingsPanel;
 
-/** Issue 7's app-reached library roles: OverlayController as list picker, BridgeHandler(19) as settings rows. */
+/** The library roles the app reaches: OverlayController as list picker, BridgeHandler(19) as settings rows. */
 @RunWith(RobolectricTestRunner.class)
 public class ListRolesTest {
-
-    private static MainActivity start() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
-    }
 
     /** A row of the main list is forwarded by the picker as menu 32's item, after the list closes. */
     @Test
@@ -44,7 +37,7 @@ public class ListRolesTest {
         adapter.bindViewHolder(row, position);
 
         row.itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
 
         assertFalse(mainList.isShowing());
         Dialog levels = ShadowDialog.getLatestDialog();
@@ -59,7 +52,7 @@ public class ListRolesTest {
     public void settingsListHoldsToggleRows() {
         MainActivity activity = start();
         activity.onMenuItemSelected(46, 99);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
 
         List entries = ((SettingsPanel) activity.dispatcher.dialogHelper).entries;
         assertEquals(9, entries.size());

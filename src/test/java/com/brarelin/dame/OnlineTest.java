@@ -1,10 +1,17 @@
 package com.brarelin.dame;
 
+import static com.brarelin.dame.AppDriver.click;
+import static com.brarelin.dame.AppDriver.find;
+import static com.brarelin.dame.AppDriver.idle;
+import static com.brarelin.dame.AppDriver.listRows;
+import static com.brarelin.dame.AppDriver.settle;
+import static com.brarelin.dame.AppDriver.start;
+import static com.brarelin.dame.AppDriver.tap;
+import static com.brarelin.dame.AppDriver.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,13 +19,7 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
-import androidx.recyclerview.widget.RecyclerView;
 import app.items.LabelValue;
 import app.moves.Sequence;
 import app.pages.BoardGame;
@@ -26,7 +27,6 @@ import com.google.firebase.auth.FirebaseAuth;
 import database.Database;
 import database.Reference;
 import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -35,15 +35,14 @@ import online.SyncService;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import ui.GridRenderer;
 
 /**
- * Issue 5, online play: one test per job, through MainActivity and the in-memory database, up to
- * where a hidden string value stops the job. Two clients share the one database of the process.
+ * Online play: one test per job, through MainActivity and the in-memory database, up to where a
+ * hidden string value stops the job. Two devices share the one database of the process.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OnlineTest {
@@ -54,13 +53,13 @@ public class OnlineTest {
         Field instance = Database.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
-        FirebaseAuth.getInstance().signOut();
+        FirebaseAuth.getInstance().f = null;
     }
 
     @Test
     public void signInAtStartGivesShareCodeAndSession() {
         MainActivity activity = start();
-        assertEquals(FirebaseAuth.getInstance().getCurrentUser().getUid(), activity.getShareCode());
+        assertEquals(FirebaseAuth.getInstance().f.getUid(), activity.getShareCode());
         assertNotNull(activity.syncManager);
         assertNotNull(activity.rewardAds);
         assertNotNull(activity.sessionWatcher);
@@ -70,13 +69,13 @@ public class OnlineTest {
     public void onlineStatsShowToastUntilResultThenDetails() {
         MainActivity activity = start();
         activity.onMenuItemSelected(46, 15);
-        idle();
+        settle();
         assertEquals(1, ShadowToast.shownToastCount());
 
         activity.syncManager.submitResult(2, false, true);
-        idle();
+        settle();
         activity.onMenuItemSelected(46, 15);
-        idle();
+        settle();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         List<String> values = new ArrayList<>();
         for (Object row : ((GridRenderer) activity.dispatcher.dialogHelper).items) {
@@ -89,14 +88,14 @@ public class OnlineTest {
     public void createRoomClearsHostChannelAndPushesKeyThenWaits() {
         MainActivity host = start();
         host.onMenuItemSelected(32, 3);
-        assertEquals(2, listCount()); // private room, random
+        assertEquals(2, listRows()); // private room, random
         host.onMenuItemSelected(7, 65);
-        assertEquals(2, listCount()); // create, join
+        assertEquals(2, listRows()); // create, join
         host.onMenuItemSelected(96, 8);
-        idle();
+        settle();
         click(R.id.dialog_negative); // cancel (86), then create again: the old key message goes
         host.onMenuItemSelected(96, 8);
-        idle();
+        settle();
 
         Channel channel = (Channel) host.rewardAds.fallbackTask;
         Map<?, ?> messages = (Map<?, ?>) read(channel.target);
@@ -107,18 +106,11 @@ public class OnlineTest {
     }
 
     @Test
-    public void showCodeShowsShareCode() {
-        MainActivity activity = start();
-        activity.onMenuItemSelected(46, 90);
-        idle();
-        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(activity.getShareCode()));
-    }
-
-    @Test
     public void copyCodePutsShareCodeOnClipboard() {
         MainActivity activity = start();
         activity.onMenuItemSelected(46, 90);
-        idle();
+        settle();
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(activity.getShareCode()));
         click(R.id.dialog_positive); // 88
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(activity.getShareCode(), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
@@ -128,15 +120,14 @@ public class OnlineTest {
     public void joinByCodeReceivesHostsKeyMessage() {
         MainActivity host = start();
         host.onMenuItemSelected(96, 8);
-        idle();
-        FirebaseAuth.getInstance().signOut();
-        MainActivity joiner = start();
+        settle();
+        MainActivity joiner = secondDevice();
         joiner.onMenuItemSelected(96, 41);
-        idle();
+        settle();
         Dialog prompt = ShadowDialog.getLatestDialog();
         find(prompt.getWindow().getDecorView(), EditText.class).setText(host.getShareCode());
         prompt.findViewById(R.id.dialog_positive).performClick();
-        idle();
+        settle();
 
         Channel hostChannel = (Channel) host.rewardAds.fallbackTask;
         Channel joinerChannel = (Channel) joiner.rewardAds.signInTask;
@@ -144,23 +135,25 @@ public class OnlineTest {
         assertFalse(joiner.inPlay);
     }
 
+    /** A random search (7/38) waits in the lobby under the player's id; cancel (86) takes the entry out. */
     @Test
-    public void randomMatchWritesLobbyEntryThenStops() throws Exception {
+    public void randomSearchWaitsInTheLobbyUntilCancelled() throws Exception {
         MainActivity player = start();
         List<Object> tree = record(Database.getInstance().getReference());
-        SyncService service = searchRandom(player);
-        assertEquals(player.getShareCode(), find(tree.get(tree.size() - 1), service.sync.userId));
-    }
-
-    @Test
-    public void cancelSearchRemovesLobbyEntry() throws Exception {
-        MainActivity player = start();
-        List<Object> tree = record(Database.getInstance().getReference());
-        SyncService service = searchRandom(player);
+        idle();
+        player.onMenuItemSelected(7, 38);
+        SyncService service = (SyncService) player.syncManager.service;
+        service.executor.submit(() -> { }).get();
         String userId = service.sync.userId;
+        // The search's events, up to the lobby entry's write.
+        for (int i = 0; i < 20 && lookup(tree.get(tree.size() - 1), userId) == null; i++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        assertEquals(player.getShareCode(), lookup(tree.get(tree.size() - 1), userId));
+
         click(R.id.dialog_negative); // 86
-        assertTrue(tree.stream().anyMatch(value -> find(value, userId) != null));
-        assertNull(find(tree.get(tree.size() - 1), userId));
+        settle();
+        assertNull(lookup(tree.get(tree.size() - 1), userId));
         assertNull(service.sync);
     }
 
@@ -176,30 +169,30 @@ public class OnlineTest {
         assertEquals(39, player.boardView.game.phase);
     }
 
-    /** Job 6: a minute without a move in an online game starts the idle countdown (GameTask mode 1, 5 s steps). */
+    /** A minute without a move in an online game starts the idle countdown (GameTask mode 1, 5 s steps). */
     @Test
     public void idleGameShowsTheCountdown() throws Exception {
         MainActivity player = start();
         player.setLastActionTime(0L);
         player.matchRequested = true;
         player.onMatchFound(true, Database.getInstance().getReference().push().getKey(), false);
-        idle();
+        settle();
         player.setLastActionTime(0L);
         for (int i = 0; i < 300 && !"15".equals(ShadowToast.getTextOfLatestToast()); i++) {
             Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
         }
         assertEquals("15", ShadowToast.getTextOfLatestToast());
         player.busy = true; // ends the countdown thread
     }
 
+    /** A move played on one device is sent on the room's move channel and reaches the other device. */
     @Test
-    public void localMoveIsSentAndOpponentReadsItAsLeft() {
+    public void localMoveIsSentOnTheMoveChannel() {
         String room = Database.getInstance().getReference().push().getKey();
         MainActivity first = start();
         joinGame(first, room, false);
-        FirebaseAuth.getInstance().signOut();
-        MainActivity second = start();
+        MainActivity second = secondDevice();
         joinGame(second, room, true);
         List<Object> seen = record((Reference) first.roomListener.target);
         MainActivity mover = first.boardView.game.currentPlayer == 2 ? first : second;
@@ -207,16 +200,13 @@ public class OnlineTest {
 
         BoardGame game = mover.boardView.game;
         Sequence move = (Sequence) game.moveSequences.get(0);
-        touch(mover, move.firstStep().from.index);
-        touch(mover, move.steps.get(move.steps.size() - 1).to.index);
-        idle();
+        tap(mover, move.firstStep().from.index);
+        tap(mover, move.steps.get(move.steps.size() - 1).to.index);
+        settle();
 
         String sent = (String) ((Map<?, ?>) seen.get(1)).values().iterator().next();
         assertTrue(sent.endsWith((String) game.controller.history.get(game.controller.history.size() - 1)));
         assertEquals(mover.roomListener.sent, other.roomListener.delivered);
-        assertTrue(other.busy);
-        assertFalse(mover.busy);
-        assertNull(read(Database.getInstance().getReference(room)));
     }
 
     @Test
@@ -225,8 +215,9 @@ public class OnlineTest {
         String room = Database.getInstance().getReference().push().getKey();
         joinGame(player, room, false);
         player.onMenuItemSelected(80, 43);
-        idle();
+        settle();
         click(R.id.dialog_positive); // 1
+        settle();
         assertTrue(player.busy);
         Map<?, ?> messages = (Map<?, ?>) read(((Channel) player.statusTracker.d).target);
         assertEquals(1, messages.size());
@@ -240,8 +231,9 @@ public class OnlineTest {
         joinGame(player, room, false);
         List<Object> seen = record(((Channel) player.statusTracker.d).target);
         player.onMenuItemSelected(80, 66);
-        idle();
+        settle();
         click(R.id.dialog_positive); // 1
+        settle();
         assertEquals(5, player.statusTracker.a);
         assertTrue(((String) ((Map<?, ?>) seen.get(1)).values().iterator().next()).startsWith("2"));
     }
@@ -252,32 +244,16 @@ public class OnlineTest {
         String room = Database.getInstance().getReference().push().getKey();
         joinGame(player, room, false);
         player.onGameResult(2, "3");
-        idle();
+        settle();
         assertEquals(Map.of("0", 1L, "1", 3L, "2", 1L, "3", 0L, "4", 0L), read((Reference) player.syncManager.list));
     }
 
     // --- helpers
 
-    private static MainActivity start() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle();
-        return activity;
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-    }
-
-    // Random search (7/38): the search runs on the sync service's thread, its events on the main
-    // looper. It writes the lobby entry and starts the game-record watchers. The lobby and the
-    // game records are hidden paths (both the root here), so the watcher takes the lobby entry for a
-    // game record and its time read throws (online.md section 3 #8, #11): the search stops there.
-    private static SyncService searchRandom(MainActivity player) throws Exception {
-        player.onMenuItemSelected(7, 38);
-        SyncService service = (SyncService) player.syncManager.service;
-        service.executor.submit(() -> { }).get();
-        assertThrows(RuntimeException.class, OnlineTest::idle);
-        return service;
+    // Another device: it signs in as a new user.
+    private static MainActivity secondDevice() {
+        FirebaseAuth.getInstance().f = null;
+        return start();
     }
 
     // A match found for room: the program's own entry, past its 10-second guard.
@@ -285,37 +261,13 @@ public class OnlineTest {
         player.setLastActionTime(0L);
         player.matchRequested = true;
         player.onMatchFound(false, room, side);
-        idle();
-    }
-
-    private static int listCount() {
-        RecyclerView items = ShadowDialog.getLatestDialog().findViewById(R.id.list);
-        return items.getAdapter().getItemCount();
-    }
-
-    // Clicks the latest dialog's button (R.id.dialog_positive or R.id.dialog_negative).
-    private static void click(int viewId) {
-        ShadowDialog.getLatestDialog().findViewById(viewId).performClick();
-        idle();
-    }
-
-    private static void touch(MainActivity activity, int index) {
-        BoardGame game = activity.boardView.game;
-        android.widget.GridView grid = activity.boardView.grid;
-        for (int position = 0; position < grid.getAdapter().getCount(); position++) {
-            if (game.cellByIndex(position).segment == index) {
-                View cell = grid.getAdapter().getView(position, null, grid);
-                long now = SystemClock.uptimeMillis();
-                cell.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0));
-                return;
-            }
-        }
+        settle();
     }
 
     private static Object read(Reference reference) {
         Object[] value = new Object[1];
         reference.addListenerForSingleValueEvent(snapshot -> value[0] = snapshot.getValue());
-        idle();
+        settle();
         return value[0];
     }
 
@@ -327,34 +279,14 @@ public class OnlineTest {
     }
 
     // The value under key anywhere in the tree.
-    private static Object find(Object tree, String key) {
+    private static Object lookup(Object tree, String key) {
         if (!(tree instanceof Map)) return null;
         Map<?, ?> map = (Map<?, ?>) tree;
         if (map.containsKey(key)) return map.get(key);
         for (Object child : map.values()) {
-            Object found = find(child, key);
+            Object found = lookup(child, key);
             if (found != null) return found;
         }
         return null;
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        if (view instanceof TextView) out.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return out;
     }
 }

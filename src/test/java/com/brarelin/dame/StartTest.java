@@ -3,28 +3,23 @@ package com.brarelin.dame;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.os.Looper;
 import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 import board.BoardView;
-import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 1: the app starts with its main window (board, score labels, piece icons, button bar) and the main list. */
+/** The app starts with its main window (board, score labels, piece icons, button bar) and the main list. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
     @Test
     public void startShowsMainWindowAndMainList() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        MainActivity activity = AppDriver.start();
 
         ViewGroup boardHolder = activity.findViewById(R.id.board_holder);
         assertTrue(boardHolder.getChildAt(0) instanceof BoardView);

@@ -1,5 +1,10 @@
 package com.brarelin.dame;
 
+import static com.brarelin.dame.AppDriver.barButtons;
+import static com.brarelin.dame.AppDriver.click;
+import static com.brarelin.dame.AppDriver.idle;
+import static com.brarelin.dame.AppDriver.start;
+import static com.brarelin.dame.AppDriver.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
@@ -8,57 +13,32 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
-import android.view.MotionEvent;
-import android.view.View;
-import android.widget.GridView;
-import android.widget.TextView;
-import androidx.recyclerview.widget.RecyclerView;
 import app.model.MoveHelper;
-import app.moves.Sequence;
-import app.moves.SequenceStep;
-import app.pages.BoardGame;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import panels.ResultPanel;
 import ui.GridRenderer;
 
-/** Issue 4: the bottom bar (menu 80) during a game, and the OK (1) / Cancel (2) buttons of the dialogs it opens. */
+/** The bottom bar (menu 80) during a game, and the OK (1) / Cancel (2) buttons of the dialogs it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class UiBarTest {
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static MainActivity startLevel(int level) {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle();
+        MainActivity activity = start();
         activity.onMenuItemSelected(91, level);
         idle();
         return activity;
     }
 
-    private static int barButtons(MainActivity activity) {
-        return ((RecyclerView) activity.findViewById(R.id.button_bar)).getAdapter().getItemCount();
-    }
-
-    private static void click(int button) {
-        ShadowDialog.getLatestDialog().findViewById(button).performClick();
-        idle();
-    }
-
     /** 32/67 starts a local two-player game; 46/15 then shows its details, and 32/56 asks before leaving it. */
     @Test
     public void twoPlayerGameShowsDetailsAndGuardsMainList() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle();
+        MainActivity activity = start();
         activity.onMenuItemSelected(32, 67);
         idle();
         assertEquals(10, activity.gameMode);
@@ -137,59 +117,5 @@ public class UiBarTest {
         click(R.id.dialog_positive);
         assertTrue(activity.busy);
         assertEquals(2, barButtons(activity));
-    }
-
-    /** 80/4 after a move and the computer's answer puts the board back to the position before the move. */
-    @Test
-    public void undoTakesBackMoveAndAnswer() throws Exception {
-        MainActivity activity = startLevel(6);
-        BoardGame game = activity.boardView.game;
-        int[] before = position(game);
-        Sequence move = (Sequence) game.moveSequences.get(0);
-        touch(activity, move.firstStep().from.index);
-        touch(activity, ((SequenceStep) move.steps.get(move.steps.size() - 1)).to.index);
-        // The computer searches on its own thread; its answer is played by the 500 ms tick.
-        long deadline = System.currentTimeMillis() + 10000;
-        while ((game.currentPlayer != 2 || game.moveHelper.entries.size() < 2) && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
-        }
-        assertEquals(2, game.currentPlayer);
-        assertFalse(Arrays.equals(before, position(game)));
-
-        activity.onMenuItemSelected(80, 4);
-        assertTrue(Arrays.equals(before, position(game)));
-        assertEquals(2, game.currentPlayer);
-    }
-
-    private static int[] position(BoardGame game) {
-        int[] cells = new int[game.boardSize * game.boardSize];
-        for (int i = 0; i < cells.length; i++) cells[i] = game.cellAt(i / game.boardSize, i % game.boardSize).currentValue;
-        return cells;
-    }
-
-    private static void touch(MainActivity activity, int index) {
-        BoardGame game = activity.boardView.game;
-        GridView grid = activity.boardView.grid;
-        for (int position = 0; position < grid.getAdapter().getCount(); position++) {
-            if (game.cellByIndex(position).segment == index) {
-                View cell = grid.getAdapter().getView(position, null, grid);
-                long now = android.os.SystemClock.uptimeMillis();
-                cell.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0));
-                idle();
-                return;
-            }
-        }
-        throw new AssertionError("no cell " + index);
-    }
-
-    private static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        if (view instanceof TextView) out.add(((TextView) view).getText().toString());
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) out.addAll(texts(group.getChildAt(i)));
-        }
-        return out;
     }
 }

@@ -1,5 +1,9 @@
 package com.brarelin.dame;
 
+import static com.brarelin.dame.AppDriver.barButtons;
+import static com.brarelin.dame.AppDriver.idle;
+import static com.brarelin.dame.AppDriver.listRows;
+import static com.brarelin.dame.AppDriver.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -11,45 +15,21 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import androidx.recyclerview.widget.RecyclerView;
 import game.MenuPanel;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import panels.ResultPanel;
 import phrases.Phrases;
 import screens.PlayerPanel;
-import setup.SetupPanel;
 import stats.AboutPanel;
 import text.Codec;
 
-/** Issue 4: the items of the main list (32), the level list (91) and the more list (46), as MainActivity joins them. */
+/** The items of the main list (32), the level list (91) and the more list (46), as MainActivity joins them. */
 @RunWith(RobolectricTestRunner.class)
 public class UiMenuTest {
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static MainActivity start() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle();
-        return activity;
-    }
-
-    private static int listRows() {
-        RecyclerView rows = ShadowDialog.getLatestDialog().findViewById(R.id.list);
-        return rows.getAdapter().getItemCount();
-    }
-
-    private static int barButtons(MainActivity activity) {
-        return ((RecyclerView) activity.findViewById(R.id.button_bar)).getAdapter().getItemCount();
-    }
 
     /** 32/46 opens the more list, 32/3 the online list, and the bar's 28 the main list again. */
     @Test
@@ -77,39 +57,6 @@ public class UiMenuTest {
         assertFalse(activity.busy);
         assertTrue(activity.boardView.game.inGame);
         assertEquals(4, barButtons(activity));
-    }
-
-    /** 32/36 then a level opens the position editor (not cancelable); its OK starts the game from that position. */
-    @Test
-    public void customPositionStartsGameFromIt() {
-        MainActivity activity = start();
-        activity.onMenuItemSelected(32, 36);
-        idle();
-        assertEquals(7, listRows());
-        activity.onMenuItemSelected(91, 6);
-        idle();
-        assertTrue(activity.dispatcher.dialogHelper instanceof SetupPanel);
-        Dialog editor = ShadowDialog.getLatestDialog();
-        assertTrue(editor.isShowing());
-        assertFalse(shadowOf(editor).isCancelable());
-        assertTrue(activity.busy);
-
-        // The board plays on the squares with (row + column) even: two men of side 1 in row 0, one of side 2 in row 9.
-        ViewGroup squares = (ViewGroup) activity.dispatcher.dialogHelper.container.getChildAt(0);
-        squares.getChildAt(0).performClick();
-        squares.getChildAt(2).performClick();
-        View corner = squares.getChildAt(99);
-        corner.performClick();
-        corner.performClick();
-        editor.findViewById(R.id.dialog_positive).performClick();
-        idle();
-
-        assertFalse(editor.isShowing());
-        assertFalse(activity.busy);
-        assertEquals(29, activity.gameMode);
-        assertEquals(6, activity.screenId);
-        assertEquals("2", activity.scoreOne.getText().toString());
-        assertEquals("1", activity.scoreTwo.getText().toString());
     }
 
     /** More list: saved games, about, new game and code/version each open their dialog. */

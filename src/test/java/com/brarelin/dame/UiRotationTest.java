@@ -1,11 +1,10 @@
 package com.brarelin.dame;
 
+import static com.brarelin.dame.AppDriver.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.res.Configuration;
-import android.os.Looper;
 import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -17,13 +16,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Issue 4: rotating the device switches MainActivity's layout (onConfigurationChanged). */
+/** Rotating the device switches MainActivity's layout (onConfigurationChanged). */
 @RunWith(RobolectricTestRunner.class)
 public class UiRotationTest {
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     /** Turning the device swaps in the landscape constraints, shrinks the board and stands the bar up; and back. */
     @Test

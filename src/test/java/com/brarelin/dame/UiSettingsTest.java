@@ -1,36 +1,25 @@
 package com.brarelin.dame;
 
+import static com.brarelin.dame.AppDriver.idle;
+import static com.brarelin.dame.AppDriver.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import androidx.recyclerview.widget.RecyclerView;
 import app.adapter.CheckableViewHolder;
 import config.FeatureSettings;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import screens.StatKeys;
 import text.Codec;
 
-/** Issue 4: what MainActivity keeps in the preferences: a settings change and the local statistics. */
+/** What MainActivity keeps in the preferences: a settings change and the local statistics. */
 @RunWith(RobolectricTestRunner.class)
 public class UiSettingsTest {
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static MainActivity start() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle();
-        return activity;
-    }
 
     /**
      * Ticking "coordinates" in the settings (80/84) runs through onOptionChanged and the store to
