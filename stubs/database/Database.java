@@ -106,7 +106,8 @@ public final class Database {
             if (!(node instanceof TreeMap)) return null;
             node = ((TreeMap<?, ?>) node).get(part);
         }
-        return copy(node);
+        // A node without children holds no value.
+        return node instanceof TreeMap && ((TreeMap<?, ?>) node).isEmpty() ? null : copy(node);
     }
 
     void write(String path, Object value) {

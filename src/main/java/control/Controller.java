@@ -56,7 +56,8 @@ public final class Controller implements ValueListener {
         this.code = code;
         this.state = new RoomState();
         this.service = new SyncService(this, code);
-        Reference stats = Database.getInstance().getReference(Codec.decode(new byte[]{}) + code);
+        // Its own node, apart from the room channel and the lobby entry at the code.
+        Reference stats = Database.getInstance().getReference(Codec.decode(new byte[]{}) + "k12/" + code);
         this.list = stats;
         stats.addValueEventListener(this);
     }

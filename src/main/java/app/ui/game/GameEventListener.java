@@ -147,7 +147,7 @@ public class GameEventListener implements GameCallbacks {
                                 }
                                 String message = ByteCodec.decode(new byte[]{89, 89});
                                 ((Channel) activity.statusTracker.d).send(message);
-                                activity.sessionWatcher.send("");
+                                activity.roomListener.send("");
                                 return;
                             }
                         }
@@ -157,7 +157,7 @@ public class GameEventListener implements GameCallbacks {
                     activity.counterState.reset();
                     activity.finishRound();
                     if (activity.inPlay) {
-                        Channel auxHub = activity.sessionWatcher;
+                        Channel auxHub = activity.roomListener;
                         auxHub.send(StringCodec.decode(new String(new byte[]{})));
                         return;
                     }

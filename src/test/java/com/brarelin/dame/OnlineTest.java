@@ -31,6 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import messaging.Channel;
+import modes.RewardPanel;
 import online.SyncService;
 import org.junit.Before;
 import org.junit.Test;
@@ -65,6 +66,7 @@ public class OnlineTest {
         assertNotNull(activity.sessionWatcher);
     }
 
+    /** 46/15 has nothing to show before a result; the points then stay while the player waits in a room. */
     @Test
     public void onlineStatsShowToastUntilResultThenDetails() {
         MainActivity activity = start();
@@ -73,6 +75,8 @@ public class OnlineTest {
         assertEquals(1, ShadowToast.shownToastCount());
 
         activity.syncManager.submitResult(2, false, true);
+        settle();
+        activity.onMenuItemSelected(96, 8);
         settle();
         activity.onMenuItemSelected(46, 15);
         settle();
@@ -207,6 +211,26 @@ public class OnlineTest {
         String sent = (String) ((Map<?, ?>) seen.get(1)).values().iterator().next();
         assertTrue(sent.endsWith((String) game.controller.history.get(game.controller.history.size() - 1)));
         assertEquals(mover.roomListener.sent, other.roomListener.delivered);
+    }
+
+    /** A player who quits a running online game (80/49) tells the opponent, whose game then ends as left. */
+    @Test
+    public void quittingEndsTheOpponentsGame() {
+        String room = Database.getInstance().getReference().push().getKey();
+        MainActivity first = start();
+        joinGame(first, room, false);
+        MainActivity second = secondDevice();
+        joinGame(second, room, true);
+
+        first.onMenuItemSelected(80, 49);
+        settle();
+        click(R.id.dialog_positive); // 1
+        settle();
+
+        assertTrue(first.busy);
+        assertTrue(second.busy);
+        assertTrue(second.dispatcher.dialogHelper instanceof RewardPanel);
+        assertNull(read(Database.getInstance().getReference(room)));
     }
 
     @Test
