@@ -1,13 +1,16 @@
 package dialogs;
 
-/** What the main dialog host is asked to show: the four render strings, a layout value and a flag. */
+/**
+ * What the main dialog host is asked to show: the four render strings, a layout value, and prompt:
+ * false for a dialog that only shows something (its one button closes it).
+ */
 public final class DialogRequest {
     public String title = "";
     public String message;
     public String third;
     public String fourth;
     public int layout = 13;
-    public boolean flag = true;
+    public boolean prompt = true;
 
     public DialogRequest(String title) {
         this.title = title;
@@ -27,8 +30,8 @@ public final class DialogRequest {
         this.layout = layout;
     }
 
-    public DialogRequest(int layout, boolean flag) {
+    public DialogRequest(int layout, boolean prompt) {
         this.layout = layout;
-        this.flag = flag;
+        this.prompt = prompt;
     }
 }

@@ -10,12 +10,12 @@ public final class Icons {
 
     public static int resolve(int icon) {
         switch (icon) {
-            case 5: return R.drawable.ic_info;
+            case 5: return R.drawable.ic_quit;
             case 7: return R.drawable.ic_draw;
             case 10: return R.drawable.ic_menu;
-            case 12: return R.drawable.ic_start;
-            case 14: return R.drawable.ic_next;
-            case 15: return R.drawable.ic_back;
+            case 12: return R.drawable.ic_play;
+            case 14: return R.drawable.ic_rewind;
+            case 15: return R.drawable.ic_pause;
             case 24: return R.drawable.ic_undo;
             case 41: return R.drawable.ic_score;
             default: return 0;

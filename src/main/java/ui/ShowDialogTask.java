@@ -20,6 +20,7 @@ public final class ShowDialogTask implements Runnable {
     @Override
     public void run() {
         GameEventListener host = activity.dispatcher;
+        host.dialogHelper.prompt = request.prompt;
         host.showDialog(activity, title, request.message, request.third, request.fourth);
         // A non-cancelable request (the setup panel) holds only for the dialog it was made for.
         host.cancelable = true;

@@ -21,6 +21,8 @@ public abstract class PageBinder implements Renderer {
     public Localizer helper;
     public LinearLayout container;
     public AppDialog dialog;
+    // False for a panel that only shows something: its one button sends 59, which closes it.
+    public boolean prompt = true;
 
     public PageBinder(GameCallbacks owner, Localizer helper) {
         this.owner = owner;
@@ -41,7 +43,7 @@ public abstract class PageBinder implements Renderer {
         if ((layout >>> 16) == 0x7f0c) {
             LayoutInflater.from(dialog.getContext()).inflate(layout, container, true);
         }
-        int[] ids = buttonIds();
+        int[] ids = prompt ? buttonIds() : new int[]{59, 0};
         bindButton(R.id.dialog_positive, ids[0]);
         bindButton(R.id.dialog_negative, ids[1]);
     }

@@ -4,11 +4,13 @@ import static com.brarelin.dame.AppDriver.idle;
 import static com.brarelin.dame.AppDriver.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import androidx.recyclerview.widget.RecyclerView;
+import app.adapter.CheckableViewHolder;
 import app.adapter.GameOptions;
 import java.util.List;
 import menu.MenuItem;
@@ -47,7 +49,7 @@ public class ListRolesTest {
         assertEquals(7, levelRows.getAdapter().getItemCount());
     }
 
-    /** Settings (46/99): three choice groups, then one checkbox row per toggle holding its stored value. */
+    /** Settings (46/99): three choice groups, whose icon opens the choices, then one checkbox row per toggle holding its stored value. */
     @Test
     public void settingsListHoldsToggleRows() {
         MainActivity activity = start();
@@ -64,6 +66,17 @@ public class ListRolesTest {
             assertEquals(22, toggle.type);
             assertEquals(expected[i], toggle.checked);
         }
+        Dialog settings = ShadowDialog.getLatestDialog();
+        assertTrue(settings.isShowing());
+
+        // A choice row opens its choices through its icon.
+        RecyclerView rows = settings.findViewById(R.id.list);
+        CheckableViewHolder choice = (CheckableViewHolder) rows.findViewHolderForAdapterPosition(0);
+        assertTrue(choice.iconView.isShown());
+        assertNotNull(choice.iconView.getDrawable());
+        choice.iconView.performClick();
+        idle();
+        assertNotSame(settings, ShadowDialog.getLatestDialog());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 }

@@ -25,6 +25,8 @@ public class StartTest {
         assertTrue(boardHolder.getChildAt(0) instanceof BoardView);
         assertNotNull(activity.findViewById(R.id.score_left));
         assertNotNull(activity.findViewById(R.id.piece_icon_right));
+        assertNotNull(activity.thirdIcon.getDrawable());
+        assertNotNull(activity.fourthIcon.getDrawable());
         RecyclerView bar = activity.findViewById(R.id.button_bar);
         assertEquals(2, bar.getAdapter().getItemCount());
 

@@ -35,9 +35,12 @@ public class UiBarTest {
         return activity;
     }
 
-    /** 32/67 starts a local two-player game; 46/15 then shows its details, and 32/56 asks before leaving it. */
+    /**
+     * 32/67 starts a local two-player game; 32/56 asks before leaving it. After that prompt is
+     * cancelled, the round icon's details dialog only closes on OK and the game goes on.
+     */
     @Test
-    public void twoPlayerGameShowsDetailsAndGuardsMainList() {
+    public void twoPlayerGameGuardsMainListAndShowsDetails() {
         MainActivity activity = start();
         activity.onMenuItemSelected(32, 67);
         idle();
@@ -47,13 +50,6 @@ public class UiBarTest {
         assertFalse(activity.boardView.game.inGame);
         assertEquals(4, barButtons(activity));
 
-        activity.onMenuItemSelected(46, 15);
-        idle();
-        GridRenderer details = (GridRenderer) activity.dispatcher.dialogHelper;
-        assertEquals(19, details.mode);
-        assertTrue(details.items.isEmpty());
-        ShadowDialog.getLatestDialog().dismiss();
-
         activity.onMenuItemSelected(32, 56);
         idle();
         assertEquals(25, activity.statusTracker.a);
@@ -62,6 +58,16 @@ public class UiBarTest {
         click(R.id.dialog_negative);
         assertFalse(notice.isShowing());
         assertFalse(activity.busy);
+
+        activity.thirdIcon.performClick();
+        idle();
+        GridRenderer details = (GridRenderer) activity.dispatcher.dialogHelper;
+        assertEquals(98, details.mode);
+        assertTrue(details.items.isEmpty());
+        click(R.id.dialog_positive);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(activity.busy);
+        assertEquals(4, barButtons(activity));
     }
 
     /** 80/49 asks to quit; OK ends the game, resets the score and brings back the idle bar. */

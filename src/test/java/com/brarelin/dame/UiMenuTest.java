@@ -4,6 +4,7 @@ import static com.brarelin.dame.AppDriver.barButtons;
 import static com.brarelin.dame.AppDriver.idle;
 import static com.brarelin.dame.AppDriver.listRows;
 import static com.brarelin.dame.AppDriver.start;
+import static com.brarelin.dame.AppDriver.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -72,6 +73,10 @@ public class UiMenuTest {
             assertEquals(c[1], activity.dispatcher.dialogHelper.getClass());
             Dialog dialog = ShadowDialog.getLatestDialog();
             assertTrue(dialog.isShowing());
+            if (c[1] == AboutPanel.class) {
+                // About shows the package's version.
+                assertTrue(texts(dialog.getWindow().getDecorView()).contains("1.0"));
+            }
             dialog.dismiss();
         }
         // The code dialog's one button copies the code (88).

@@ -20,7 +20,7 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class UiRotationTest {
 
-    /** Turning the device swaps in the landscape constraints, shrinks the board and stands the bar up; and back. */
+    /** Turning the device swaps in the landscape constraints, shrinks the board and stands the bar up, tall enough for a game's buttons; and back. */
     @Test
     public void rotationSwitchesLayout() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
@@ -39,6 +39,11 @@ public class UiRotationTest {
         assertEquals(ConstraintLayout.LayoutParams.PARENT_ID, params(holder).topToTop);
         assertEquals(RecyclerView.VERTICAL, ((LinearLayoutManager) bar.getLayoutManager()).getOrientation());
         assertTrue(activity.boardView.getLayoutParams().width < portraitSize);
+        // Every button of the game bar shows in the standing bar.
+        activity.onMenuItemSelected(91, 6);
+        idle();
+        assertEquals(4, bar.getChildCount());
+        assertTrue(bar.getChildAt(3).getBottom() <= bar.getHeight());
 
         RuntimeEnvironment.setQualifiers("+port");
         controller.configurationChange(new Configuration(RuntimeEnvironment.getApplication().getResources().getConfiguration()));

@@ -33,8 +33,8 @@ public class UiSettingsTest {
         idle();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         RecyclerView rows = ShadowDialog.getLatestDialog().findViewById(R.id.list);
-        CheckableViewHolder row = (CheckableViewHolder) rows.getAdapter().createViewHolder(rows, 0);
-        rows.getAdapter().bindViewHolder(row, 3);
+        CheckableViewHolder row = (CheckableViewHolder) rows.findViewHolderForAdapterPosition(3);
+        assertTrue(row.checkBox.isShown());
         Object grid = activity.boardView.grid.getAdapter();
         FeatureSettings style = activity.boardStyle;
         assertFalse(activity.settings.source.showCoordinates);
