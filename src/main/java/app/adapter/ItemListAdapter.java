@@ -36,6 +36,11 @@ public final class ItemListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         final RowViewHolder holder = (RowViewHolder) holder0;
         final Record row = (Record) items.get(position);
         if (row.subtitle == null) {
+            // A recycled row is cleared, so it keeps no texts or click of an earlier record.
+            holder.titleView.setText("");
+            holder.subtitleView.setText("");
+            holder.detailView.setText("");
+            holder.itemView.setOnClickListener(null);
             return;
         }
 

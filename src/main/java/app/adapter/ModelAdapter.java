@@ -79,6 +79,8 @@ public final class ModelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     container.setVisibility(8);
                     checkBox.setVisibility(0);
                     checkBox.setText(resolver.translate(entry.title));
+                    // A recycled row still holds the listener of the entry it showed before.
+                    checkBox.setOnCheckedChangeListener(null);
                     checkBox.setChecked(entry.checked);
                     checkBox.setOnCheckedChangeListener(new ItemCheckListener(this, i));
                 }

@@ -14,6 +14,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.os.Looper;
 import android.widget.GridLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import app.game.SnapshotCounter;
 import app.items.Record;
 import app.moves.Sequence;
@@ -31,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import modes.RewardPanel;
 import panels.ResultPanel;
+import screens.PlayerPanel;
 import setup.BoardSetup;
 
 /**
@@ -333,6 +335,28 @@ public class GameCoreTest {
         for (int index = 0; index < 100; index++) {
             assertEquals(-1, game.cellByIndex(index).selectedIndex);
         }
+    }
+
+    @Test
+    public void savedGamesRowReboundToARecordWithoutSubtitleKeepsNothingOfTheEarlierRecord() {
+        MainActivity activity = start();
+        activity.onMenuItemSelected(46, 14);
+        idle();
+        Record first = new Record();
+        first.title = "first";
+        first.subtitle = "1";
+        first.details = "2";
+        Record second = new Record();
+        ((PlayerPanel) activity.dispatcher.dialogHelper).records.addAll(Arrays.asList(first, second));
+        RecyclerView rows = ShadowDialog.getLatestDialog().findViewById(R.id.list);
+        RecyclerView.Adapter adapter = rows.getAdapter();
+        RecyclerView.ViewHolder row = adapter.createViewHolder(rows, 0);
+        adapter.bindViewHolder(row, 0);
+
+        adapter.bindViewHolder(row, 1);
+
+        assertEquals(Arrays.asList("", "", ""), AppDriver.texts(row.itemView));
+        assertFalse(row.itemView.hasOnClickListeners());
     }
 
     // --- helpers

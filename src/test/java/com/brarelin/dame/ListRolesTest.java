@@ -49,6 +49,27 @@ public class ListRolesTest {
         assertEquals(7, levelRows.getAdapter().getItemCount());
     }
 
+    /** A toggle row bound to another entry, as a recycled row is, changes neither entry. */
+    @Test
+    public void reboundToggleRowLeavesBothEntriesAsTheyWere() {
+        MainActivity activity = start();
+        activity.onMenuItemSelected(46, 99);
+        idle();
+        List entries = ((SettingsPanel) activity.dispatcher.dialogHelper).entries;
+        int other = 4;
+        while (((Option) entries.get(other)).checked == ((Option) entries.get(3)).checked) other++;
+        boolean third = ((Option) entries.get(3)).checked;
+        RecyclerView rows = ShadowDialog.getLatestDialog().findViewById(R.id.list);
+        RecyclerView.Adapter adapter = rows.getAdapter();
+        RecyclerView.ViewHolder row = adapter.createViewHolder(rows, 0);
+        adapter.bindViewHolder(row, 3);
+
+        adapter.bindViewHolder(row, other);
+
+        assertEquals(third, ((Option) entries.get(3)).checked);
+        assertEquals(!third, ((Option) entries.get(other)).checked);
+    }
+
     /** Settings (46/99): three choice groups, whose icon opens the choices, then one checkbox row per toggle holding its stored value. */
     @Test
     public void settingsListHoldsToggleRows() {
