@@ -162,7 +162,7 @@ public final class BoardView extends LinearLayout {
         controller.count = -1;
         if (controller.executor != null) {
             controller.executor.shutdown();
-            if (!controller.executor.isShutdown()) {
+            if (!controller.executor.isTerminated()) {
                 controller.executor.shutdownNow();
             }
         }
@@ -243,8 +243,9 @@ public final class BoardView extends LinearLayout {
 
     @Override
     public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // The same spec is passed for both sides, so width and height are measured alike.
-        int size = Math.min(widthMeasureSpec, heightMeasureSpec);
+        // The spec of the smaller side is passed for both, so width and height are measured alike.
+        int size = MeasureSpec.getSize(widthMeasureSpec) <= MeasureSpec.getSize(heightMeasureSpec)
+                ? widthMeasureSpec : heightMeasureSpec;
         super.onMeasure(size, size);
     }
 

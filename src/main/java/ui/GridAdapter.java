@@ -37,9 +37,10 @@ public final class GridAdapter extends BaseAdapter {
     @Override
     public final View getView(int position, View convertView, ViewGroup parent) {
 
-        // A recycled CellView is returned as it is. Only a null or non-CellView convertView gets a
-        // new view for this position.
-        final View target = (convertView instanceof CellView)
+        // A recycled CellView is returned as it is only when it shows this position's cell. Any
+        // other convertView gets a new view for this position.
+        final View target = (convertView instanceof CellView
+                && ((CellView) convertView).cell == owner.game.cellByIndex(position))
                 ? (CellView) convertView
                 : new CellView(context, owner.game,
                 owner.game.cellByIndex(position));

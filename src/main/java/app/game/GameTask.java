@@ -143,6 +143,7 @@ public final class GameTask implements Runnable {
             }
             default: {
                 // While at least 60 seconds have elapsed, post a countdown from 15 every 5 seconds.
+                // An interrupt, when another board is loaded, ends the task.
                 for (; ; ) {
                     BoardListener host = gameSession.activity;
                     Long elapsed = ((MainActivity) host).elapsedSeconds();
@@ -164,6 +165,7 @@ public final class GameTask implements Runnable {
                                 Thread.sleep(5000L);
                             } catch (InterruptedException e) {
                                 e.printStackTrace();
+                                return;
                             }
                             BoardView boardView = (BoardView) gameSession.handler;
                             boardView.handler.post(new BoardUpdate(boardView, remaining, 5));
@@ -178,6 +180,7 @@ public final class GameTask implements Runnable {
                         Thread.sleep(5000L);
                     } catch (InterruptedException e) {
                         e.printStackTrace();
+                        return;
                     }
                 }
             }

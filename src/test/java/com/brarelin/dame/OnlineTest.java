@@ -30,6 +30,8 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.TimeUnit;
 import messaging.Channel;
 import modes.RewardPanel;
 import online.SyncService;
@@ -173,7 +175,7 @@ public class OnlineTest {
         assertEquals(39, player.boardView.game.phase);
     }
 
-    /** A minute without a move in an online game starts the idle countdown (GameTask mode 1, 5 s steps). */
+    /** A minute without a move in an online game starts the idle countdown (GameTask mode 1, 5 s steps); another board ends it. */
     @Test
     public void idleGameShowsTheCountdown() throws Exception {
         MainActivity player = start();
@@ -187,7 +189,12 @@ public class OnlineTest {
             idle();
         }
         assertEquals("15", ShadowToast.getTextOfLatestToast());
-        player.busy = true; // ends the countdown thread
+
+        ExecutorService countdown = player.boardView.solver.executor;
+        player.onMenuItemSelected(91, 6);
+        idle();
+        assertTrue(countdown.awaitTermination(2, TimeUnit.SECONDS));
+        player.busy = true; // ends any countdown thread
     }
 
     /** A move played on one device is sent on the room's move channel and reaches the other device. */
