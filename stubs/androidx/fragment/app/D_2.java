@@ -8,4 +8,8 @@ public class D_2 {
     public String getMWho() {
         return a;
     }
+
+    public int getMRequestCode() {
+        return b;
+    }
 }

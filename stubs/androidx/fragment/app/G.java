@@ -29,9 +29,12 @@ public class G {
         }
     }
 
-    // A fragment as the result dispatch sees it.
+    // A fragment as the result and permission dispatches see it.
     public static class Entry {
         public void t(int requestCode, int resultCode, Intent data) {
+        }
+
+        public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         }
     }
 }

@@ -18,7 +18,6 @@ import android.text.TextUtils
 import android.util.Log
 
 import androidx.fragment.app.G as FragmentManager
-import androidx.lifecycle.M_2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -217,9 +216,12 @@ class TaggedDispatcher : Provider, zzftq, TreeVisitor<Any?>, ListenProvider, Mes
             return
         }
         val who = info.mWho
-        if (fragmentManager.mFragmentStore.findFragmentByWho(who) == null) {
+        val fragment = fragmentManager.mFragmentStore.findFragmentByWho(who)
+        if (fragment == null) {
             Log.w("FragmentManager", "Permission request result delivered for unknown Fragment $who")
+            return
         }
+        fragment.onRequestPermissionsResult(info.mRequestCode, permissions, grantResults)
     }
 
     override fun onStringReceived(message: String, bySelf: Boolean) {
@@ -337,10 +339,10 @@ class TaggedDispatcher : Provider, zzftq, TreeVisitor<Any?>, ListenProvider, Mes
     override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
         @Suppress("UNCHECKED_CAST")
         val initializers = target as Array<ViewModelInitializer<*>>
-        var viewModel: M_2? = null
+        var viewModel: ViewModel? = null
         for (initializer in initializers) {
             if (initializer.clazz == modelClass) {
-                viewModel = M_2()
+                viewModel = initializer.initializer.invoke(extras)
             }
         }
         if (viewModel == null) {

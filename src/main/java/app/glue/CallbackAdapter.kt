@@ -304,6 +304,7 @@ class CallbackAdapter : WebMessageListenerBoundaryInterface, ViewCommand, Conten
             if (fromRight) offset = -offset
             child.offsetLeftAndRight(offset)
             child.alpha = 0.0f
+            delegate.listener?.onDismiss(child)
             true
         } else false
     }
@@ -541,17 +542,17 @@ class CallbackAdapter : WebMessageListenerBoundaryInterface, ViewCommand, Conten
             when (type) {
                 0 -> {
                     val value = payloadBoundaryInterface.asString
-                    nonLateinitMessage = MessageCompat(value)
+                    nonLateinitMessage = MessageCompat(value, converted0)
                 }
 
                 1 -> {
                     val value = payloadBoundaryInterface.asArrayBuffer
-                    nonLateinitMessage = MessageCompat(value)
+                    nonLateinitMessage = MessageCompat(value, converted0)
                 }
             }
         } else {
             val data = messageBoundary.data
-            nonLateinitMessage = MessageCompat(data)
+            nonLateinitMessage = MessageCompat(data, converted0)
         }
         nonLateinitMessage?.let {
             val replyProxyBoundary: IsomorphicObjectBoundaryInterface = ReflectionUtil.castTo(

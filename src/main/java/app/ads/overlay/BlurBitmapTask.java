@@ -72,6 +72,10 @@ public final class BlurBitmapTask extends BackgroundTask {
                             blur.setInput(input);
                             blur.forEach(output);
                             output.copyTo(blurredBitmap);
+                            input.destroy();
+                            output.destroy();
+                            blur.destroy();
+                            renderScript.destroy();
                             bitmapDrawable = new BitmapDrawable(context.getResources(), blurredBitmap);
                         } catch (RuntimeException ignored) {
                             bitmapDrawable = new BitmapDrawable(context.getResources(), bitmap);
