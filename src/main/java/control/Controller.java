@@ -113,8 +113,8 @@ public final class Controller implements ValueListener {
         if (activity.roomListener != null) {
             activity.roomListener.close();
         }
-        if (activity.statusTracker.d != null) {
-            ((Channel) activity.statusTracker.d).close();
+        if (activity.statusTracker.channel != null) {
+            ((Channel) activity.statusTracker.channel).close();
         }
     }
 

@@ -1,6 +1,6 @@
 package tasks;
 
-import androidx.emoji2.text.o_2;
+import app.state.MatchStatus;
 
 import app.ads.ActivityTaskRunnable;
 import app.dispatch.TaggedDispatcher;
@@ -39,11 +39,11 @@ public final class MatchTask implements Runnable {
     public void run() {
         MainActivity activity = this.activity;
         activity.lastTag = path;
-        o_2 tracker = activity.statusTracker;
-        tracker.a = 2;
-        tracker.b = side ? 2 : 1;
-        tracker.c = tracker.b;
-        tracker.d = new Channel(new BridgeHandler(tracker, 0), path + "/k10");
+        MatchStatus tracker = activity.statusTracker;
+        tracker.dialogState = 2;
+        tracker.localSide = side ? 2 : 1;
+        tracker.startingSide = tracker.localSide;
+        tracker.channel = new Channel(new BridgeHandler(tracker, 0), path + "/k10");
         activity.roomListener = new Handle(new TaggedDispatcher(activity, 10), path + "/k11");
         new ActivityTaskRunnable(activity, 4).run();
         activity.populateScreenButtons(39);

@@ -27,6 +27,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowInsets;
@@ -40,6 +41,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.dispatch.TaggedDispatcher;
 import app.game.DatabaseSync;
 import app.glue.CallbackAdapter;
+import app.state.MatchStatus;
 
 import database.Reference;
 
@@ -112,7 +114,7 @@ public class BridgeHandler implements SuccessContinuation, zzfoy, zzapy, O3.b_2,
         throw new IllegalStateException("DialogFragment can not be attached to a container view");
       } else {
         if (associatedObjectContext.q0 != null) {
-          if (FragmentManager.isLoggingEnabled(3)) {
+          if (FragmentManager.isLoggingEnabled(Log.DEBUG)) {
             Log.d("FragmentManager", "DialogFragment " + this + " setting the content view on " + associatedObjectContext.q0);
           }
           associatedObjectContext.q0.setContentView(requireView);
@@ -124,16 +126,16 @@ public class BridgeHandler implements SuccessContinuation, zzfoy, zzapy, O3.b_2,
   @Override
   public void i(String token) {
     ((Q3.k_2) target).i.h(null, "Auth token changed, triggering auth token refresh");
-    q_2 repoInfo = ((Q3.k_2) target).c;
-    repoInfo.x.h(null, "Auth token refreshed.");
-    repoInfo.p = token;
-    if (repoInfo.a()) {
+    q_2 connection = ((Q3.k_2) target).c;
+    connection.x.h(null, "Auth token refreshed.");
+    connection.p = token;
+    if (connection.a()) {
         if (token != null) {
-            repoInfo.j(false);
+            connection.j(false);
         } else {
-            m3.b_2.u(repoInfo.a(), "Must be connected to send unauth.");
-            m3.b_2.u(repoInfo.p == null, "Auth token must not be set.");
-            repoInfo.m("unauth", false, Collections.EMPTY_MAP, null);
+            m3.b_2.u(connection.a(), "Must be connected to send unauth.");
+            m3.b_2.u(connection.p == null, "Auth token must not be set.");
+            connection.m("unauth", false, Collections.EMPTY_MAP, null);
         }
     }
   }
@@ -156,7 +158,7 @@ public class BridgeHandler implements SuccessContinuation, zzfoy, zzapy, O3.b_2,
   @Override
   public void b(s_2 receiver) {
     target = receiver;
-    if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+    if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
       Log.d("FirebaseCrashlytics", "Registered Firebase Analytics event receiver for breadcrumbs", (Throwable) null);
     }
   }
@@ -214,30 +216,30 @@ public class BridgeHandler implements SuccessContinuation, zzfoy, zzapy, O3.b_2,
   }
 
   @Override
-  public Object c(Q3.h path, Object optionalHash, Object compound) {
-    o_2 merge = (o_2) optionalHash;
-    Void value = (Void) compound;
+  public Object c(Q3.h path, Object value, Object accumulator) {
+    o_2 syncPoint = (o_2) value;
+    Void ignored = (Void) accumulator;
 
-    w_2 owner = (w_2) target;
-    v_2 tree = owner.e_2;
-    if (!path.isEmpty() && merge.f()) {
-      V3.h key = merge.d().a;
-      V3.h mapped = w_2.h(key);
-      owner.j(key);
+    w_2 syncTree = (w_2) target;
+    v_2 listenProvider = syncTree.e_2;
+    if (!path.isEmpty() && syncPoint.f()) {
+      V3.h query = syncPoint.d().a;
+      V3.h listenQuery = w_2.h(query);
+      syncTree.j(query);
 
-      tree.v(mapped);
+      listenProvider.v(listenQuery);
     } else {
-      ArrayList list = merge.e();
-      int size = list.size();
+      ArrayList views = syncPoint.e();
+      int size = views.size();
       int index = 0;
       while (index < size) {
-        Object item = list.get(index);
+        Object view = views.get(index);
         index++;
-        V3.h itemKey = ((V3.i) item).a;
-        V3.h itemMapped = w_2.h(itemKey);
-        owner.j(itemKey);
+        V3.h viewQuery = ((V3.i) view).a;
+        V3.h viewListenQuery = w_2.h(viewQuery);
+        syncTree.j(viewQuery);
 
-        tree.v(itemMapped);
+        listenProvider.v(viewListenQuery);
       }
     }
 
@@ -269,8 +271,8 @@ public class BridgeHandler implements SuccessContinuation, zzfoy, zzapy, O3.b_2,
     }
   }
 
-  public BridgeHandler(int i) {
-		this.kind = i;
+  public BridgeHandler(int kind) {
+		this.kind = kind;
 	}
 
   public BridgeHandler(Object target, int kind) {
@@ -303,8 +305,8 @@ public class BridgeHandler implements SuccessContinuation, zzfoy, zzapy, O3.b_2,
 
   @Override
   public void zzb(Object object) {
-		zzden zzden = (zzden) target;
-		zzden.zza((U1.v_2) object);
+		zzden receiver = (zzden) target;
+		receiver.zza((U1.v_2) object);
 	}
 
   @Override
@@ -319,30 +321,30 @@ public class BridgeHandler implements SuccessContinuation, zzfoy, zzapy, O3.b_2,
   }
 
   @Override
-  public void e(String input, boolean ignore) {
-    if(!ignore) {
-      androidx.emoji2.text.o_2 state = (androidx.emoji2.text.o_2) target;
-      MainActivity mainActivity = (MainActivity) state.f;
-      String trim = input.trim();
+  public void e(String input, boolean bySelf) {
+    if(!bySelf) {
+      MatchStatus status = (MatchStatus) target;
+      MainActivity mainActivity = (MainActivity) status.activity;
+      String message = input.trim();
       byte raw = (byte) 89;
-			if (StringDecoder.decode(new String(new byte[]{})).equals(trim)) {
-				int i = state.a;
-				if (i != 5 && i != 30) {
-					if (i == 76 || i == 95) {
+			if (StringDecoder.decode(new String(new byte[]{})).equals(message)) {
+				int dialogState = status.dialogState;
+				if (dialogState != 5 && dialogState != 30) {
+					if (dialogState == 76 || dialogState == 95) {
 						mainActivity.onMenuItemSelected(80, 22);
 					}
 				} else {
 					mainActivity.onMenuItemSelected(80, 11);
 				}
 			}
-			if (trim.startsWith(String.valueOf(state.b))) {
-				if ((state.b + StringDecoder.decode(new String(new byte[]{}))).equals(trim)) {
-					state.a = 30;
+			if (message.startsWith(String.valueOf(status.localSide))) {
+				if ((status.localSide + StringDecoder.decode(new String(new byte[]{}))).equals(message)) {
+					status.dialogState = 30;
 					mainActivity.onMenuItemSelected(80, 63);
 					return;
 				}
-				if ((state.b + StringDecoder.decode(new String(new byte[]{}))).equals(trim)) {
-					state.a = 95;
+				if ((status.localSide + StringDecoder.decode(new String(new byte[]{}))).equals(message)) {
+					status.dialogState = 95;
 					mainActivity.onMenuItemSelected(80, 54);
 				}
 			}
@@ -371,13 +373,13 @@ public class BridgeHandler implements SuccessContinuation, zzfoy, zzapy, O3.b_2,
                 delegate.s0 = new Rect();
             }
             Rect rect = delegate.r0;
-            Rect rect2 = delegate.s0;
+            Rect localInsets = delegate.s0;
             rect.set(insets.b(), insets.d(), insets.c(), insets.a());
             ViewGroup viewGroup = delegate.P;
             int sdk = Build.VERSION.SDK_INT;
-            if(sdk >= 29) {
+            if(sdk >= Build.VERSION_CODES.Q) {
                 boolean methodLookedUp = i1_2.a;
-                h1_2.a(viewGroup, rect, rect2);
+                h1_2.a(viewGroup, rect, localInsets);
             } else {
                 if(!i1_2.a) {
                     i1_2.a = true;
@@ -394,7 +396,7 @@ public class BridgeHandler implements SuccessContinuation, zzfoy, zzapy, O3.b_2,
                 Method fitMethod = i1_2.b;
                 if(fitMethod != null) {
                     try {
-                        fitMethod.invoke(viewGroup, rect, rect2);
+                        fitMethod.invoke(viewGroup, rect, localInsets);
                     } catch(Exception e) {
                         Log.d("ViewUtils", "Could not invoke computeFitSystemWindows", e);
                     }
@@ -417,18 +419,18 @@ public class BridgeHandler implements SuccessContinuation, zzfoy, zzapy, O3.b_2,
             if(insetTop <= 0 || delegate.R != null) {
                 View guardView = delegate.R;
                 if(guardView != null) {
-                    ViewGroup.MarginLayoutParams marginLayoutParams2 = (ViewGroup.MarginLayoutParams) guardView.getLayoutParams();
-                    if(marginLayoutParams2.height != marginLayoutParams.topMargin || marginLayoutParams2.leftMargin != rootLeft || marginLayoutParams2.rightMargin != rootRight) {
-                        marginLayoutParams2.height = marginLayoutParams.topMargin;
-                        marginLayoutParams2.leftMargin = rootLeft;
-                        marginLayoutParams2.rightMargin = rootRight;
-                        delegate.R.setLayoutParams(marginLayoutParams2);
+                    ViewGroup.MarginLayoutParams guardParams = (ViewGroup.MarginLayoutParams) guardView.getLayoutParams();
+                    if(guardParams.height != marginLayoutParams.topMargin || guardParams.leftMargin != rootLeft || guardParams.rightMargin != rootRight) {
+                        guardParams.height = marginLayoutParams.topMargin;
+                        guardParams.leftMargin = rootLeft;
+                        guardParams.rightMargin = rootRight;
+                        delegate.R.setLayoutParams(guardParams);
                     }
                 }
             } else {
                 delegate.R = new View(context);
-                delegate.R.setVisibility(8);
-                FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, marginLayoutParams.topMargin, 51);
+                delegate.R.setVisibility(View.GONE);
+                FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, marginLayoutParams.topMargin, Gravity.LEFT | Gravity.TOP);
                 layoutParams.leftMargin = rootLeft;
                 layoutParams.rightMargin = rootRight;
                 delegate.P.addView(delegate.R, -1, layoutParams);
@@ -438,9 +440,9 @@ public class BridgeHandler implements SuccessContinuation, zzfoy, zzapy, O3.b_2,
             }
             if(hasGuard) {
                 View guard = delegate.R;
-                if(guard.getVisibility() != 0) {
+                if(guard.getVisibility() != View.VISIBLE) {
                     View statusGuard = delegate.R;
-                    if((statusGuard.getWindowSystemUiVisibility() & 8192) != 0) {
+                    if((statusGuard.getWindowSystemUiVisibility() & View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR) != 0) {
                         statusGuard.setBackgroundColor(B.h.getColor(context, 2131034118));
                     } else {
                         statusGuard.setBackgroundColor(B.h.getColor(context, 2131034117));
@@ -461,15 +463,15 @@ public class BridgeHandler implements SuccessContinuation, zzfoy, zzapy, O3.b_2,
     }
     View guardView2 = delegate.R;
     if(guardView2 != null) {
-        guardView2.setVisibility(showGuard ? 0 : 8);
+        guardView2.setVisibility(showGuard ? View.VISIBLE : View.GONE);
     }
     if(originalTop != top) {
       int left = insets.b();
       int right = insets.c();
       int bottom = insets.a();
-      if(Build.VERSION.SDK_INT >= 30) {
+      if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
         builder = new j0_2(insets);
-      } else if(Build.VERSION.SDK_INT >= 29) {
+      } else if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
         builder = new i0_2(insets);
       } else {
         builder = new h0_2(insets);
@@ -488,15 +490,15 @@ public class BridgeHandler implements SuccessContinuation, zzfoy, zzapy, O3.b_2,
     return result;
   }
 
-  public void removeChildAt(int i) {
+  public void removeChildAt(int index) {
     RecyclerView recyclerView = (RecyclerView) target;
 
-    View childAt = recyclerView.getChildAt(i);
-    if(childAt != null) {
-      recyclerView.getChildViewHolder(childAt);
-      childAt.clearAnimation();
+    View child = recyclerView.getChildAt(index);
+    if(child != null) {
+      recyclerView.getChildViewHolder(child);
+      child.clearAnimation();
     }
-    recyclerView.removeViewAt(i);
+    recyclerView.removeViewAt(index);
   }
 
   public synchronized void clearPreferences() {

@@ -60,7 +60,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.WindowManager;
 
-import androidx.emoji2.text.o_2;
+import app.state.MatchStatus;
 
 import com.brarelin.dame.MainActivity;
 import com.google.android.gms.internal.ads.zzbmq;
@@ -109,7 +109,7 @@ public class GameEventListener implements GameCallbacks {
                     activity.populateScreenButtons(32);
                     return;
                 }
-                int state = activity.statusTracker.a;
+                int state = activity.statusTracker.dialogState;
                 if (state != 5) {
                     // States 12, 25 and 72 leave this block and reset the round below.
                     resetRound: {
@@ -137,8 +137,8 @@ public class GameEventListener implements GameCallbacks {
                                             activity.surrendered = false;
                                         }
                                         String suffix = ByteCodec.decode(new byte[]{68, 87, 63, 48, 89, 49, 37});
-                                        String message = (activity.statusTracker.b == 1 ? 2 : player) + suffix;
-                                        ((Channel) activity.statusTracker.d).send(message);
+                                        String message = (activity.statusTracker.localSide == 1 ? 2 : player) + suffix;
+                                        ((Channel) activity.statusTracker.channel).send(message);
                                         return;
                                     }
                                     if (state != 95) {
@@ -146,14 +146,14 @@ public class GameEventListener implements GameCallbacks {
                                     }
                                 }
                                 String message = ByteCodec.decode(new byte[]{89, 89});
-                                ((Channel) activity.statusTracker.d).send(message);
+                                ((Channel) activity.statusTracker.channel).send(message);
                                 activity.roomListener.send("");
                                 return;
                             }
                         }
                     }
                     activity.counterState.reset();
-                    activity.statusTracker.a = 2;
+                    activity.statusTracker.dialogState = 2;
                     activity.counterState.reset();
                     activity.finishRound();
                     if (activity.inPlay) {
@@ -165,18 +165,18 @@ public class GameEventListener implements GameCallbacks {
                     return;
                 }
                 String suffix = ByteCodec.decode(new byte[]{});
-                String message = (activity.statusTracker.b == 1 ? 2 : player) + suffix;
-                ((Channel) activity.statusTracker.d).send(message);
+                String message = (activity.statusTracker.localSide == 1 ? 2 : player) + suffix;
+                ((Channel) activity.statusTracker.channel).send(message);
                 return;
             } else if (button == 2) {
-                o_2 tracker = activity.statusTracker;
-                int state = tracker.a;
+                MatchStatus tracker = activity.statusTracker;
+                int state = tracker.dialogState;
                 if (state == 12) {
-                    tracker.a = 2;
+                    tracker.dialogState = 2;
                     return;
                 }
                 if (state == 72) {
-                    tracker.a = 2;
+                    tracker.dialogState = 2;
                     if (activity.gameMode == 29 || activity.screenId == 20) {
                         zzbmq interstitialAd = activity.interstitialAd;
                         if (interstitialAd != null) {
@@ -261,7 +261,7 @@ public class GameEventListener implements GameCallbacks {
         if (!host.busy) {
             HashMap map = new HashMap<>();
             map.put(StringCodec.decode(new String(new byte[]{})), message);
-            map.put(ByteCodec.decode(new byte[]{}), host.statusTracker.b);
+            map.put(ByteCodec.decode(new byte[]{}), host.statusTracker.localSide);
             ((Reference) host.roomListener.target).push().setValue(map);
         }
     }

@@ -37,7 +37,7 @@ import app.pages.BoardGame
 import app.game.GameSession as GameController
 import androidx.core.view.ViewCompat
 import app.screens.TextPrompt
-import androidx.emoji2.text.o_2
+import app.state.MatchStatus
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import board.BoardView
@@ -164,7 +164,7 @@ class MainActivity : h(), MenuListener, BoardListener {
     var screenId = 0
     lateinit var scoreOne: TextView
     lateinit var scoreTwo: TextView
-    lateinit var statusTracker: o_2
+    lateinit var statusTracker: MatchStatus
     @JvmField
     var syncManager: Controller? = null
     @JvmField
@@ -396,7 +396,7 @@ class MainActivity : h(), MenuListener, BoardListener {
             if (gameMode != 29 && screenId != 20) {
                 scheduleRefresh()
             } else {
-                statusTracker.a = 72
+                statusTracker.dialogState = 72
             }
             showResultDialog(
                 Codec.localized(byteArrayOf(), localizer),
@@ -570,7 +570,7 @@ class MainActivity : h(), MenuListener, BoardListener {
                 showDialogOnUi(DialogRequest(title, message, code, versionText, 13))
             }
             86 -> {
-                statusTracker.a = 25
+                statusTracker.dialogState = 25
                 showNotice(
                     Codec.localized(byteArrayOf(), localizer),
                     StringBuilder().append(localizer.translate(Messages(15).toString()))
@@ -631,7 +631,7 @@ class MainActivity : h(), MenuListener, BoardListener {
 
     fun showScoreDialog() {
         if (!busy) {
-            statusTracker.a = 12
+            statusTracker.dialogState = 12
             showResultDialog(
                 Codec.localized(byteArrayOf(), localizer),
                 counterState!!.firstWins.toString(),
@@ -948,7 +948,7 @@ class MainActivity : h(), MenuListener, BoardListener {
         markActionTime()
         if (swapSides) {
             val tracker = statusTracker
-            tracker.c = if (tracker.c == 1) 2 else 1
+            tracker.startingSide = if (tracker.startingSide == 1) 2 else 1
         }
         handleDialogAction(48)
         resumeAllowed = false
@@ -973,7 +973,7 @@ class MainActivity : h(), MenuListener, BoardListener {
             try {
                 WebView(this).destroy()
             } catch (e: Throwable) {
-                boardView.loadBoard(firstPlayer, gameMode, this.screenId, statusTracker.c, gameSession, boardStyle)
+                boardView.loadBoard(firstPlayer, gameMode, this.screenId, statusTracker.startingSide, gameSession, boardStyle)
                 return
             }
             if (!adRequested && interstitialAd == null) {
@@ -983,7 +983,7 @@ class MainActivity : h(), MenuListener, BoardListener {
                 P1.a_2.load(this, Strings.decode(Phrases(13).toString()), request, InterstitialCallback(this))
             }
         }
-        boardView.loadBoard(firstPlayer, gameMode, this.screenId, statusTracker.c, gameSession, boardStyle)
+        boardView.loadBoard(firstPlayer, gameMode, this.screenId, statusTracker.startingSide, gameSession, boardStyle)
     }
 
     fun recordResult(won: Boolean, label: String?, online: Boolean) {
@@ -1179,12 +1179,12 @@ class MainActivity : h(), MenuListener, BoardListener {
                             showToast(localizer.translate(String(byteArrayOf())), false)
                             return
                         }
-                        statusTracker.a = 76
+                        statusTracker.dialogState = 76
                         showNotice(localizer.translate(String(byteArrayOf())), message)
                         return
                     }
                     if (gameMode != 29 && screenId != 20) return
-                    statusTracker.a = 21
+                    statusTracker.dialogState = 21
                     showNotice(
                         Codec.localized(byteArrayOf(), localizer),
                         localizer.translate(Phrases(19).toString())
@@ -1192,7 +1192,7 @@ class MainActivity : h(), MenuListener, BoardListener {
                 }
                 49 -> {
                     if (busy && !resumeAllowed) return
-                    statusTracker.a = 25
+                    statusTracker.dialogState = 25
                     if (gameMode == 29) {
                         selectTask(1)
                         val host = dispatcher
@@ -1218,7 +1218,7 @@ class MainActivity : h(), MenuListener, BoardListener {
                 66 -> {
                     if (inPlay) {
                         if (!busy) {
-                            statusTracker.a = 5
+                            statusTracker.dialogState = 5
                             val title = Codec.localized(byteArrayOf(), localizer)
                             showNotice(title, localizer.translate(String(byteArrayOf())))
                             return
@@ -1431,10 +1431,10 @@ class MainActivity : h(), MenuListener, BoardListener {
         board.resizeForMode(orientation)
         rootLayout.addView(board)
         uiHandler.postDelayed(ActivityTask(this, 6), 1000L)
-        val tracker = o_2()
-        tracker.f = this
-        tracker.b = 2
-        tracker.c = 2
+        val tracker = MatchStatus()
+        tracker.activity = this
+        tracker.localSide = 2
+        tracker.startingSide = 2
         statusTracker = tracker
         val backDispatcher = onBackPressedDispatcher
         val backCallback = BackCallback(this)

@@ -171,7 +171,7 @@ public class OnlineTest {
         assertEquals(39, player.screenId);
         assertTrue(player.inPlay);
         assertNotNull(player.roomListener);
-        assertTrue(player.statusTracker.d instanceof Channel);
+        assertTrue(player.statusTracker.channel instanceof Channel);
         assertEquals(39, player.boardView.game.phase);
     }
 
@@ -250,7 +250,7 @@ public class OnlineTest {
         click(R.id.dialog_positive); // 1
         settle();
         assertTrue(player.busy);
-        Map<?, ?> messages = (Map<?, ?>) read(((Channel) player.statusTracker.d).target);
+        Map<?, ?> messages = (Map<?, ?>) read(((Channel) player.statusTracker.channel).target);
         assertEquals(1, messages.size());
         assertTrue(((String) messages.values().iterator().next()).startsWith("2"));
     }
@@ -260,12 +260,12 @@ public class OnlineTest {
         MainActivity player = start();
         String room = Database.getInstance().getReference().push().getKey();
         joinGame(player, room, false);
-        List<Object> seen = record(((Channel) player.statusTracker.d).target);
+        List<Object> seen = record(((Channel) player.statusTracker.channel).target);
         player.onMenuItemSelected(80, 66);
         settle();
         click(R.id.dialog_positive); // 1
         settle();
-        assertEquals(5, player.statusTracker.a);
+        assertEquals(5, player.statusTracker.dialogState);
         assertTrue(((String) ((Map<?, ?>) seen.get(1)).values().iterator().next()).startsWith("2"));
     }
 

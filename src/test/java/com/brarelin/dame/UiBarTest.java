@@ -52,7 +52,7 @@ public class UiBarTest {
 
         activity.onMenuItemSelected(32, 56);
         idle();
-        assertEquals(25, activity.statusTracker.a);
+        assertEquals(25, activity.statusTracker.dialogState);
         Dialog notice = ShadowDialog.getLatestDialog();
         assertTrue(notice.isShowing());
         click(R.id.dialog_negative);
@@ -77,7 +77,7 @@ public class UiBarTest {
         activity.counterState.record(true);
         activity.onMenuItemSelected(80, 49);
         idle();
-        assertEquals(25, activity.statusTracker.a);
+        assertEquals(25, activity.statusTracker.dialogState);
         click(R.id.dialog_positive);
         assertTrue(activity.busy);
         assertEquals(0, activity.counterState.firstWins);
@@ -91,7 +91,7 @@ public class UiBarTest {
         MoveHelper round = activity.boardView.game.moveHelper;
         activity.onMenuItemSelected(80, 43);
         idle();
-        assertEquals(21, activity.statusTracker.a);
+        assertEquals(21, activity.statusTracker.dialogState);
         click(R.id.dialog_positive);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         assertNotSame(round, activity.boardView.game.moveHelper);
