@@ -2,7 +2,7 @@ package app.dispatch
 
 import adevents.OverlayEvent
 
-import app.ads.client.FlagRegistry as AdsClientConfig
+import app.ads.client.FlagRegistry
 import adsclient.RequestExtras
 
 import android.content.Context
@@ -50,7 +50,7 @@ import common.IoUtils
 import common.OverlaySession
 import common.Snapshot
 
-import com.google.android.gms.common.util.PlatformVersion as Versions
+import com.google.android.gms.common.util.PlatformVersion
 
 import core.CompoundWrite
 import core.ListenCallback
@@ -70,6 +70,7 @@ import database.Reference
 import database.ValueListener
 
 import appcompat.DelegateImpl
+import androidx.appcompat.app.AppCompatDelegate
 
 import events.EventListener
 
@@ -88,8 +89,8 @@ import ids.RandomId
 
 import inject.Provider
 
-import app.game.LoginTask as Handshake
-import app.game.DatabaseSync as RoomWatcher
+import app.game.LoginTask
+import app.game.DatabaseSync
 
 import menu.MenuBuilder
 import menu.MenuCallback
@@ -104,7 +105,7 @@ import net.MessageListener
 
 import org.json.JSONObject
 
-import dialogs.DialogRequest as Packet
+import dialogs.DialogRequest
 
 import relay.EventRelay
 
@@ -121,13 +122,11 @@ import datastore.Stores
 
 import token.TokenRefresher
 
-import messaging.Channel as MessageChannel
+import messaging.Channel
 
 import tree.TreeVisitor
 
-import control.Controller as ActivityRef
-
-import text.Codec as AppBackupAgent
+import control.Controller
 
 import view.QuerySpec
 
@@ -208,7 +207,7 @@ class TaggedDispatcher : Provider, zzftq, TreeVisitor<Any?>, ListenProvider, Mes
         val values = ArrayList(map.values)
         val grantResults = IntArray(values.size)
         for (i in 0 until values.size) {
-            grantResults[i] = if (values[i]) 0 else -1
+            grantResults[i] = if (values[i]) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
         }
         val info = fragmentManager.mLaunchedFragments.pollFirst()
         if (info == null) {
@@ -229,26 +228,25 @@ class TaggedDispatcher : Provider, zzftq, TreeVisitor<Any?>, ListenProvider, Mes
             10 -> {
                 val activity = target as MainActivity
                 if (!bySelf) {
-                    if (message.startsWith(AppBackupAgent.decode(String(byteArrayOf())))) {
+                    if (message.startsWith(Codec.decode(String(byteArrayOf())))) {
                         if (!activity.busy && activity.inPlay) {
                             activity.finishRound()
                             activity.selectTask(94)
-                            if (!AppBackupAgent.isEmpty(activity.lastTag)) {
+                            if (!Codec.isEmpty(activity.lastTag)) {
                                 Database.getInstance().getReference(activity.lastTag).setValue(null)
                             }
-                            val connection = activity.localizer
-                            val first = Codec.localized(byteArrayOf(), connection)
-                            val second = activity.localizer.translate(RandomId(16).toString())
-                            val sameConnection = activity.localizer
-                            val third = Codec.localized(byteArrayOf(), sameConnection)
-                            activity.showDialogOnUi(Packet(first, second, third))
+                            val localizer = activity.localizer
+                            val title = Codec.localized(byteArrayOf(), localizer)
+                            val body = activity.localizer.translate(RandomId(16).toString())
+                            val button = Codec.localized(byteArrayOf(), localizer)
+                            activity.showDialogOnUi(DialogRequest(title, body, button))
                         }
                     } else if (activity.settings.mode == 2) {
-                        if (message.startsWith(AppBackupAgent.decode(String(byteArrayOf())))) {
+                        if (message.startsWith(Codec.decode(String(byteArrayOf())))) {
                             MainActivity.applyRemoteMove(activity, message.substring(7))
                         }
                     } else {
-                        if (message.startsWith(AppBackupAgent.decode(String(byteArrayOf())))) {
+                        if (message.startsWith(Codec.decode(String(byteArrayOf())))) {
                             MainActivity.applyRemoteMove(activity, message.substring(7))
                         }
                     }
@@ -256,35 +254,35 @@ class TaggedDispatcher : Provider, zzftq, TreeVisitor<Any?>, ListenProvider, Mes
                 return
             }
             else -> {
-                val handshake = target as Handshake
-                if (!AppBackupAgent.isEmpty(message)) {
-                    if (message.contains(AppBackupAgent.decode(String(byteArrayOf())))) {
+                val handshake = target as LoginTask
+                if (!Codec.isEmpty(message)) {
+                    if (message.contains(Codec.decode(String(byteArrayOf())))) {
                         val payload = message.substring(6)
-                        if (!AppBackupAgent.isEmpty(payload)) {
+                        if (!Codec.isEmpty(payload)) {
                             // Same splitting rules as String.split(regex)
-                            val parts = Pattern.compile(AppBackupAgent.decode(String(byteArrayOf()))).split(payload)
+                            val parts = Pattern.compile(Codec.decode(String(byteArrayOf()))).split(payload)
                             if (parts.size >= 3) {
                                 val nonce = handshake.items as String?
                                 if (nonce != null && nonce == parts[2]) {
                                     handshake.retry = false
-                                    Handshake.finish(handshake)
+                                    LoginTask.finish(handshake)
                                 }
                             }
                         }
                     } else {
-                        if (message.contains(AppBackupAgent.decode(String(byteArrayOf())))) {
+                        if (message.contains(Codec.decode(String(byteArrayOf())))) {
                             val name = message.substring(4)
-                            if (!AppBackupAgent.isEmpty(name)) {
-                                if (!name.contains(AppBackupAgent.decode(String(byteArrayOf())))) {
+                            if (!Codec.isEmpty(name)) {
+                                if (!name.contains(Codec.decode(String(byteArrayOf())))) {
                                     handshake.suffix = name
                                     handshake.items = (SecureRandom().nextInt(9000000) + 100).toString()
-                                    val channel = handshake.signInTask as MessageChannel
-                                    val prefix = AppBackupAgent.decode(String(byteArrayOf()))
+                                    val channel = handshake.signInTask as Channel
+                                    val prefix = Codec.decode(String(byteArrayOf()))
                                     val localName = handshake.prefix
-                                    val separator = AppBackupAgent.decode(String(byteArrayOf()))
+                                    val separator = Codec.decode(String(byteArrayOf()))
                                     channel.send(
                                         prefix + localName + separator + name +
-                                            AppBackupAgent.decode(String(byteArrayOf())) + (handshake.items as String)
+                                            Codec.decode(String(byteArrayOf())) + (handshake.items as String)
                                     )
                                 }
                             }
@@ -319,7 +317,7 @@ class TaggedDispatcher : Provider, zzftq, TreeVisitor<Any?>, ListenProvider, Mes
         when (kind) {
             18 -> {
                 val callback = (target as DelegateImpl).window.callback
-                callback?.onMenuOpened(108, menu)
+                callback?.onMenuOpened(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, menu)
                 return true
             }
             else -> {
@@ -372,34 +370,33 @@ class TaggedDispatcher : Provider, zzftq, TreeVisitor<Any?>, ListenProvider, Mes
     }
 
     @Throws(PackageManager.NameNotFoundException::class)
-    fun getPackageInfo2(flags: Int, packageName: String): PackageInfo {
+    fun getPackageInfo(flags: Int, packageName: String): PackageInfo {
         return (target as Context).packageManager.getPackageInfo(packageName, flags)
     }
 
     override fun onMessage(snapshot: Snapshot) {
-        val watcher = target as RoomWatcher
+        val watcher = target as DatabaseSync
         if (snapshot.exists()) {
             for (child in snapshot.children) {
                 val reference = (snapshot.reference as Reference).child(child.key!!)
-                val childSnapshot = child
                 val key = reference.getKey()
                 if (key != null) {
-                    if (childSnapshot.child(AppBackupAgent.decode(String(byteArrayOf()))).getValue(Long::class.java) as Long > watcher.lastUpdate) {
+                    if (child.child(Codec.decode(String(byteArrayOf()))).getValue(Long::class.java) as Long > watcher.lastUpdate) {
                         watcher.sync()
-                        val first = childSnapshot.child(AppBackupAgent.decode(String(byteArrayOf()))).getValue(String::class.java) as String?
-                        val second = childSnapshot.child(AppBackupAgent.decode(String(byteArrayOf()))).getValue(String::class.java) as String?
+                        val first = child.child(Codec.decode(String(byteArrayOf()))).getValue(String::class.java) as String?
+                        val second = child.child(Codec.decode(String(byteArrayOf()))).getValue(String::class.java) as String?
                         val opponent: String?
                         if (watcher.userId == first) {
-                            opponent = childSnapshot.child(AppBackupAgent.decode(String(byteArrayOf()))).getValue(String::class.java) as String?
+                            opponent = child.child(Codec.decode(String(byteArrayOf()))).getValue(String::class.java) as String?
                         } else {
-                            opponent = childSnapshot.child(AppBackupAgent.decode(String(byteArrayOf()))).getValue(String::class.java) as String?
+                            opponent = child.child(Codec.decode(String(byteArrayOf()))).getValue(String::class.java) as String?
                         }
                         val bridge = watcher.handler
                         val isSecond = watcher.userId == second
-                        val path = AppBackupAgent.decode(String(byteArrayOf())) + key
+                        val path = Codec.decode(String(byteArrayOf())) + key
                         val database = Database.getInstance()
-                        database.getReference(path + AppBackupAgent.decode(String(byteArrayOf()))).setValue(null)
-                        val activity = (bridge.host as ActivityRef).activity as MainActivity
+                        database.getReference(path + Codec.decode(String(byteArrayOf()))).setValue(null)
+                        val activity = (bridge.host as Controller).activity as MainActivity
                         activity.setStatusMessage(opponent)
                         activity.onMatchFound(true, path, isSecond)
                         return
@@ -414,7 +411,7 @@ class TaggedDispatcher : Provider, zzftq, TreeVisitor<Any?>, ListenProvider, Mes
         if (Binder.getCallingUid() == Process.myUid()) {
             return InstantApps.isInstantApp(context)
         }
-        if (Versions.isAtLeastO()) {
+        if (PlatformVersion.isAtLeastO()) {
             val nameForUid: String? = context.packageManager.getNameForUid(Binder.getCallingUid())
             if (nameForUid != null) {
                 return context.packageManager.isInstantApp(nameForUid)
@@ -483,47 +480,47 @@ class TaggedDispatcher : Provider, zzftq, TreeVisitor<Any?>, ListenProvider, Mes
                 ) {
                     self[key] = value
                 } else if (cls == BooleanArray::class.java) {
-                    val obj = value as BooleanArray
-                    val objArr1 = Array<Boolean>(obj.size) { false }
-                    for (k in obj.indices) {
-                        objArr1[k] = obj[k]
+                    val array = value as BooleanArray
+                    val boxed = Array<Boolean>(array.size) { false }
+                    for (k in array.indices) {
+                        boxed[k] = array[k]
                     }
-                    self[key] = objArr1
+                    self[key] = boxed
                 } else if (cls == ByteArray::class.java) {
-                    val obj = value as ByteArray
-                    val objArr1 = Array<Byte>(obj.size) { 0 }
-                    for (k in obj.indices) {
-                        objArr1[k] = obj[k]
+                    val array = value as ByteArray
+                    val boxed = Array<Byte>(array.size) { 0 }
+                    for (k in array.indices) {
+                        boxed[k] = array[k]
                     }
-                    self[key] = objArr1
+                    self[key] = boxed
                 } else if (cls == IntArray::class.java) {
-                    val obj = value as IntArray
-                    val objArr1 = Array<Int>(obj.size) { 0 }
-                    for (k in obj.indices) {
-                        objArr1[k] = obj[k]
+                    val array = value as IntArray
+                    val boxed = Array<Int>(array.size) { 0 }
+                    for (k in array.indices) {
+                        boxed[k] = array[k]
                     }
-                    self[key] = objArr1
+                    self[key] = boxed
                 } else if (cls == LongArray::class.java) {
-                    val obj = value as LongArray
-                    val objArr1 = Array<Long>(obj.size) { 0 }
-                    for (k in obj.indices) {
-                        objArr1[k] = obj[k]
+                    val array = value as LongArray
+                    val boxed = Array<Long>(array.size) { 0 }
+                    for (k in array.indices) {
+                        boxed[k] = array[k]
                     }
-                    self[key] = objArr1
+                    self[key] = boxed
                 } else if (cls == FloatArray::class.java) {
-                    val obj = value as FloatArray
-                    val objArr1 = Array<Float>(obj.size) { 0F }
-                    for (k in obj.indices) {
-                        objArr1[k] = obj[k]
+                    val array = value as FloatArray
+                    val boxed = Array<Float>(array.size) { 0F }
+                    for (k in array.indices) {
+                        boxed[k] = array[k]
                     }
-                    self[key] = objArr1
+                    self[key] = boxed
                 } else if (cls == DoubleArray::class.java) {
-                    val obj = value as DoubleArray
-                    val objArr1 = Array<Double>(obj.size) { 0.0 }
-                    for (k in obj.indices) {
-                        objArr1[k] = obj[k]
+                    val array = value as DoubleArray
+                    val boxed = Array<Double>(array.size) { 0.0 }
+                    for (k in array.indices) {
+                        boxed[k] = array[k]
                     }
-                    self[key] = objArr1
+                    self[key] = boxed
                 } else {
                     throw IllegalArgumentException("Key $key has invalid type $cls")
                 }
@@ -532,14 +529,14 @@ class TaggedDispatcher : Provider, zzftq, TreeVisitor<Any?>, ListenProvider, Mes
     }
 
     fun readCachedSettings(): JSONObject? {
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Checking for cached settings...", null)
         }
         var stream: FileInputStream? = null
         try {
             val file = target as File
             if (!file.exists()) {
-                if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+                if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                     Log.v("FirebaseCrashlytics", "Settings file does not exist.", null)
                 }
                 return null
@@ -558,19 +555,19 @@ class TaggedDispatcher : Provider, zzftq, TreeVisitor<Any?>, ListenProvider, Mes
     override fun stopListening(query: QuerySpec) {}
 
     override fun onCancelled(error: DatabaseError) {
-        val message = AppBackupAgent.decode(String(byteArrayOf())) + error.message
+        val message = Codec.decode(String(byteArrayOf())) + error.message
         Bridge.notifyError(message)
     }
 
-    override fun zza(zzftpVar: zzftp) {
+    override fun zza(event: zzftp) {
         val session = target as OverlaySession
-        if (!TextUtils.isEmpty(zzftpVar.zzb())) {
+        if (!TextUtils.isEmpty(event.zzb())) {
             val flag = zzbcv.zzlM
-            if (!(AdsClientConfig.instance.flags.zzb(flag) as Boolean)) {
-                session.token = zzftpVar.zzb()
+            if (!(FlagRegistry.instance.flags.zzb(flag) as Boolean)) {
+                session.token = event.zzb()
             }
         }
-        when (zzftpVar.zza()) {
+        when (event.zza()) {
             8152 -> {
                 val map = HashMap<String, String>()
                 zzcaa.zzf.execute(OverlayEvent(session, "onLMDOverlayOpened", map, 8, false))
@@ -590,7 +587,7 @@ class TaggedDispatcher : Provider, zzftq, TreeVisitor<Any?>, ListenProvider, Mes
             }
             8160, 8161, 8162 -> {
                 val map = HashMap<String, String>()
-                map["error"] = zzftpVar.zza().toString()
+                map["error"] = event.zza().toString()
                 zzcaa.zzf.execute(OverlayEvent(session, "onLMDOverlayFailedToOpen", map, 8, false))
             }
             else -> {}

@@ -12,6 +12,7 @@ import appcheck.AppCheckResult
 import appcheck.TokenListener
 
 import appcompat.DelegateImpl
+import androidx.appcompat.app.AppCompatDelegate
 
 import boundary.ReflectionUtil
 
@@ -25,7 +26,7 @@ import contentapi.ContentInfoHelper
 import core.UnitValue
 
 import coroutines.ResumableTask as Resumable
-import control.Controller as SharedHolder
+import control.Controller
 
 import crashlytics.ContinuationAdapter
 import crashlytics.CrashController
@@ -35,8 +36,8 @@ import crashlytics.UncaughtExceptionTask
 
 import crashsettings.SettingsProvider
 
-import core.ListenCallback as ListenHandle
-import core.Tag as ListenTag
+import core.ListenCallback
+import core.Tag
 import core.Path as NodePath
 import core.Repo as Repository
 import tree.TreeVisitor
@@ -84,7 +85,7 @@ import prefs.PrefsDefaults
 import provider.ContextHolder
 import inject.Provider as ValueProvider
 
-import view.QuerySpec as QueryView
+import view.QuerySpec
 
 import recycler.BoundsCallback
 import recycler.ItemLayoutParams
@@ -93,14 +94,14 @@ import recycler.ListLayoutManager
 import androidx.activity.result.ActivityResult as ActivityResultData
 import result.ResultCallback
 
-import app.game.LoginTask as KeyMatcher
-import app.game.DatabaseSync as SessionController
+import app.game.LoginTask
+import app.game.DatabaseSync
 
 import snapshot.Node
 
 import datastore.Stores as StoreFactory
 
-import text.Codec as StringUtils
+import text.Codec
 
 import tokens.TokenText
 
@@ -228,9 +229,9 @@ class CallbackAdapter : WebMessageListenerBoundaryInterface, ViewCommand, Conten
     override fun notifyMenuOpened(menu: MenuModel): Boolean {
         val delegate = this.delegate as DelegateImpl
         if (menu === menu.rootMenu() && delegate.hasActionBar) {
-            val cb = delegate.window.callback
-            if (cb != null && !delegate.destroyed) {
-                cb.onMenuOpened(108, menu)
+            val callback = delegate.window.callback
+            if (callback != null && !delegate.destroyed) {
+                callback.onMenuOpened(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, menu)
                 return true
             }
         }
@@ -252,12 +253,12 @@ class CallbackAdapter : WebMessageListenerBoundaryInterface, ViewCommand, Conten
     }
 
     override fun isMenuItemShown(menu: MenuModel, menuItem: MenuItem): Boolean {
-        val menuSet = (delegate as ActionMenuView).N
-        if (menuSet != null) {
-            val state = (menuSet as ToolbarMenuListener).toolbar as Toolbar
-            val sections = state.U.c as CopyOnWriteArrayList<z_2>
-            for (section in sections) {
-                if (section.a.o()) return true
+        val itemClickListener = (delegate as ActionMenuView).N
+        if (itemClickListener != null) {
+            val toolbar = (itemClickListener as ToolbarMenuListener).toolbar as Toolbar
+            val menuProviders = toolbar.U.c as CopyOnWriteArrayList<z_2>
+            for (provider in menuProviders) {
+                if (provider.a.o()) return true
             }
         }
         return false
@@ -295,7 +296,7 @@ class CallbackAdapter : WebMessageListenerBoundaryInterface, ViewCommand, Conten
     override fun dismissView(child: View): Boolean {
         val delegate = delegate as SwipeDismissBehavior<*>
         return if (delegate.r(child)) {
-            val isRtl = child.layoutDirection == 1
+            val isRtl = child.layoutDirection == View.LAYOUT_DIRECTION_RTL
             val direction = delegate.d
             // Slide towards the start edge when the swipe direction points that way for this layout direction
             val fromRight = (direction == 0 && isRtl) ||
@@ -315,12 +316,12 @@ class CallbackAdapter : WebMessageListenerBoundaryInterface, ViewCommand, Conten
 
     override fun getSupportedFeatures(): Array<String> { return arrayOf("WEB_MESSAGE_LISTENER", "WEB_MESSAGE_ARRAY_BUFFER") }
 
-    override fun onMessage(result: Snapshot) {
-        val delegate = delegate as SessionController
-        if (!result.exists()) {
+    override fun onMessage(snapshot: Snapshot) {
+        val delegate = delegate as DatabaseSync
+        if (!snapshot.exists()) {
             delegate.sync()
-            val activity = (delegate.handler.host as SharedHolder).activity as MainActivity
-            StringUtils.decode(String(byteArrayOf()))
+            val activity = (delegate.handler.host as Controller).activity as MainActivity
+            Codec.decode(String(byteArrayOf()))
             activity.runOnUiThread(ActivityTask(activity, 4))
         }
     }
@@ -369,10 +370,10 @@ class CallbackAdapter : WebMessageListenerBoundaryInterface, ViewCommand, Conten
     override fun openMenuDelayed(menu: MenuModel, item: MenuEntry) {
         val delegate = delegate as CascadingPopup
         delegate.handler.removeCallbacksAndMessages(null)
-        val views = delegate.shownMenus
-        val rootMenu = views.indexOfFirst { menu === (it as CascadingInfo).menu }
-        if (rootMenu == -1) return
-        val submenu = if (rootMenu + 1 < views.size) views[rootMenu + 1] as CascadingInfo else null
+        val shownMenus = delegate.shownMenus
+        val index = shownMenus.indexOfFirst { menu === (it as CascadingInfo).menu }
+        if (index == -1) return
+        val submenu = if (index + 1 < shownMenus.size) shownMenus[index + 1] as CascadingInfo else null
 
         delegate.handler.postAtTime(
             PendingRunnable(this, submenu, item, menu, 7, false),
@@ -389,27 +390,27 @@ class CallbackAdapter : WebMessageListenerBoundaryInterface, ViewCommand, Conten
             delegate.wrapToken("NO_RECAPTCHA") }
     }
 
-    override fun addListener(view: QueryView, credential: ListenTag?, handler: ListenHandle, set: ListenHandle) {
+    override fun addListener(query: QuerySpec, tag: Tag?, hash: ListenCallback, onComplete: ListenCallback) {
         val repo = (delegate as Repository).connection
-        val path = view.path.wireList()
-        val filter = view.params.wireMap()
-        val tag = credential?.id
-        val listener = TaggedCallback(21, this, set)
+        val path = query.path.wireList()
+        val filter = query.params.wireMap()
+        val tagId = tag?.id
+        val listener = TaggedCallback(21, this, onComplete)
         val listenSpec = ListenSpec(path, filter)
         val log = repo.logger
         if (log.isLogging()) log.logDebug(null, "Listening on $listenSpec")
         Support.check(!repo.listens.containsKey(listenSpec), "listen() called twice for same QuerySpec.")
         if (log.isLogging()) log.logDebug(null, "Adding listen query: $listenSpec")
-        val computed = OutstandingListen(listener, listenSpec, tag, handler)
-        repo.listens.put(listenSpec, computed)
-        if (repo.connected()) repo.sendListen(computed)
+        val outstanding = OutstandingListen(listener, listenSpec, tagId, hash)
+        repo.listens.put(listenSpec, outstanding)
+        if (repo.connected()) repo.sendListen(outstanding)
         repo.checkIdle()
     }
 
-    override fun stopListening(view: QueryView) {
+    override fun stopListening(query: QuerySpec) {
         val repo = (delegate as Repository).connection
-        val path = view.path.wireList()
-        val filter = view.params.wireMap()
+        val path = query.path.wireList()
+        val filter = query.params.wireMap()
         val listenSpec = ListenSpec(path, filter)
         val log = repo.logger
         if (log.isLogging()) log.logDebug(null, "unlistening on $listenSpec")
@@ -434,7 +435,7 @@ class CallbackAdapter : WebMessageListenerBoundaryInterface, ViewCommand, Conten
         val delegate = delegate as CrashController
         synchronized(delegate) {
             val message = "Handling uncaught exception \"$ex\" from thread ${thread.name}"
-            if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+            if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                 Log.d("FirebaseCrashlytics", message, null)
             }
             val timestampMillis = System.currentTimeMillis()
@@ -480,31 +481,31 @@ class CallbackAdapter : WebMessageListenerBoundaryInterface, ViewCommand, Conten
         listener?.onMenuModeChange(menu)
     }
 
-    override fun onStringReceived(value: String?, done: Boolean) {
+    override fun onStringReceived(value: String?, bySelf: Boolean) {
         when (kind) {
             19 -> {
                 val delegate = delegate as TextChannel
-                if (!StringUtils.isEmpty(value)) {
+                if (!Codec.isEmpty(value)) {
                     val trimmed = value!!.trim { it <= ' ' }
-                    if (trimmed.contains(StringUtils.decode(String(byteArrayOf())))) TextChannel.handle(delegate, true, trimmed)
+                    if (trimmed.contains(Codec.decode(String(byteArrayOf())))) TextChannel.handle(delegate, true, trimmed)
                 } else {
-                    (delegate.output as FlowHandle).send((delegate.prefix as String) + StringUtils.decode(TokenText(5).toString()))
+                    (delegate.output as FlowHandle).send((delegate.prefix as String) + Codec.decode(TokenText(5).toString()))
                 }
             }
             else -> {
-                val delegate = delegate as KeyMatcher
-                if (!StringUtils.isEmpty(value)) {
-                    if (value!!.contains(StringUtils.decode(String(byteArrayOf())))) {
+                val delegate = delegate as LoginTask
+                if (!Codec.isEmpty(value)) {
+                    if (value!!.contains(Codec.decode(String(byteArrayOf())))) {
                         val rest = value.substring(6)
-                        if (!StringUtils.isEmpty(rest)) {
-                            val split = rest.split(StringUtils.decode(String(byteArrayOf())).toRegex())
+                        if (!Codec.isEmpty(rest)) {
+                            val split = rest.split(Codec.decode(String(byteArrayOf())).toRegex())
                                 .dropLastWhile { it.isEmpty() }
                             if (split.size >= 3) {
                                 val key = delegate.suffix as String?
                                 if (key != null && key == split[1]) {
                                     delegate.userName = split[0]
                                     delegate.retry = true
-                                    KeyMatcher.finish(delegate)
+                                    LoginTask.finish(delegate)
                                 }
                             }
                         }
@@ -524,16 +525,16 @@ class CallbackAdapter : WebMessageListenerBoundaryInterface, ViewCommand, Conten
         val messageBoundary = ReflectionUtil.castTo(WebMessageBoundaryInterface::class.java, message) as
                 WebMessageBoundaryInterface
         val ports = messageBoundary.ports
-        val converted0 = arrayOfNulls<PlatformWrapper>(ports.size)
+        val portsCompat = arrayOfNulls<PlatformWrapper>(ports.size)
         for (i in ports.indices) {
             val port = ports[i]
             val internalPort = PlatformWrapper(2, false)
             internalPort.target = ReflectionUtil.castTo(
                 WebMessagePortBoundaryInterface::class.java, port
             ) as WebMessagePortBoundaryInterface
-            converted0[i] = internalPort
+            portsCompat[i] = internalPort
         }
-        var nonLateinitMessage: MessageCompat? = null
+        var messageCompat: MessageCompat? = null
         if (WebFeatures.payloadFeature.isSupported()) {
             val payloadBoundaryInterface = ReflectionUtil.castTo(
                 WebMessagePayloadBoundaryInterface::class.java, messageBoundary.messagePayload
@@ -542,19 +543,19 @@ class CallbackAdapter : WebMessageListenerBoundaryInterface, ViewCommand, Conten
             when (type) {
                 0 -> {
                     val value = payloadBoundaryInterface.asString
-                    nonLateinitMessage = MessageCompat(value, converted0)
+                    messageCompat = MessageCompat(value, portsCompat)
                 }
 
                 1 -> {
                     val value = payloadBoundaryInterface.asArrayBuffer
-                    nonLateinitMessage = MessageCompat(value, converted0)
+                    messageCompat = MessageCompat(value, portsCompat)
                 }
             }
         } else {
             val data = messageBoundary.data
-            nonLateinitMessage = MessageCompat(data, converted0)
+            messageCompat = MessageCompat(data, portsCompat)
         }
-        nonLateinitMessage?.let {
+        messageCompat?.let {
             val replyProxyBoundary: IsomorphicObjectBoundaryInterface = ReflectionUtil.castTo(
                 JsReplyProxyBoundaryInterface::class.java, replyProxy
             ) as JsReplyProxyBoundaryInterface
@@ -565,7 +566,7 @@ class CallbackAdapter : WebMessageListenerBoundaryInterface, ViewCommand, Conten
     }
 
     override fun onComplete(completedTask: Task<Any?>) {
-        (delegate as MainActivity).prefs().edit().putBoolean(StringUtils.decode(PrefKeys.DISMISSED_KEY), true).apply()
+        (delegate as MainActivity).prefs().edit().putBoolean(Codec.decode(PrefKeys.DISMISSED_KEY), true).apply()
     }
 
     fun dismissDialog() {
