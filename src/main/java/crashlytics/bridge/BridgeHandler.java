@@ -6,7 +6,6 @@ import A3.u_2;
 
 import M.B_2;
 import M.E_2;
-import M.O_2;
 import M.h0_2;
 import M.i0_2;
 import M.j0_2;
@@ -68,7 +67,6 @@ import crashlytics.bridge.b_2;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.WeakHashMap;
 import java.util.concurrent.locks.ReentrantLock;
 
 import l.h1_2;
@@ -378,7 +376,6 @@ public class BridgeHandler implements SuccessContinuation, zzfoy, zzapy, O3.b_2,
             ViewGroup viewGroup = delegate.P;
             int sdk = Build.VERSION.SDK_INT;
             if(sdk >= Build.VERSION_CODES.Q) {
-                boolean methodLookedUp = i1_2.a;
                 h1_2.a(viewGroup, rect, localInsets);
             } else {
                 if(!i1_2.a) {
@@ -406,7 +403,6 @@ public class BridgeHandler implements SuccessContinuation, zzfoy, zzapy, O3.b_2,
             int insetLeft = rect.left;
             int insetRight = rect.right;
             ViewGroup viewGroup2 = delegate.P;
-            WeakHashMap viewMap = O_2.a;
             t0_2 rootInsets = E_2.a(viewGroup2);
             int rootLeft = rootInsets == null ? 0 : rootInsets.b();
             int rootRight = rootInsets == null ? 0 : rootInsets.c();
@@ -479,7 +475,6 @@ public class BridgeHandler implements SuccessContinuation, zzfoy, zzapy, O3.b_2,
       builder.g(D.c_2.b(left, top, right, bottom));
       result = builder.b();
     }
-    WeakHashMap viewMap2 = O_2.a;
     WindowInsets platformInsets = result.f();
     if(platformInsets != null) {
         WindowInsets dispatched = B_2.b(view, platformInsets);

@@ -13,12 +13,9 @@ import android.widget.Spinner;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import java.util.WeakHashMap;
-
 import access.NodeInfoWrapper;
 import anim.DelegateAnimatorListener;
 import callbacks.DelegateCallback;
-import core.ViewRegistry;
 import inputs.TextFieldChecks;
 import motion.Interpolators;
 import task.DelegateRunnable;
@@ -112,7 +109,6 @@ public final class DropdownMenuEndIconDelegate extends EndIconDelegate {
             TextInputLayout layout = this.textInputLayout;
             layout.setErrorIconDrawable(null);
             if (!TextFieldChecks.isEditable(editText) && this.accessibilityManager.isTouchExplorationEnabled()) {
-                WeakHashMap weakHashMap = ViewRegistry.views;
                 this.endIconView.setImportantForAccessibility(2);
             }
             layout.setEndIconVisible(true);

@@ -4,7 +4,6 @@ import app.ads.internal.AdServices;
 import app.ads.internal.InterstitialOptions;
 
 import app.ads.util.BackgroundTask;
-import app.ads.util.DebugLog;
 import app.ads.util.MainThread;
 
 import app.tasks.CallbackRunnable;
@@ -100,7 +99,6 @@ public final class BlurBitmapTask extends BackgroundTask {
                     failure = e;
                 }
                 if (failure != null) {
-                    int failureLevel = DebugLog.logLevel;
                     AdLogger.error("Fail to get isAdIdFakeForDebugLogging", failure);
                 }
                 // Both values are written under one lock, so a reader never sees initialized
@@ -110,7 +108,6 @@ public final class BlurBitmapTask extends BackgroundTask {
                     AdDebugState.debugLoggingEnabled = enabled;
                 }
                 String message = "Update ad debug logging enablement as " + enabled;
-                int level = DebugLog.logLevel;
                 AdLogger.info(message);
                 return;
         }
