@@ -17,13 +17,13 @@ public final class ClearTextEndIconDelegate extends EndIconDelegate {
 
     public final FocusChangeListener focusChangeListener = new FocusChangeListener(this, 0);
 
-    public final int showDuration;
+    public final int fadeDuration;
 
-    public final int hideDuration;
+    public final int scaleDuration;
 
-    public final TimeInterpolator showInterpolator;
+    public final TimeInterpolator fadeInterpolator;
 
-    public final TimeInterpolator hideInterpolator;
+    public final TimeInterpolator scaleInterpolator;
 
     public EditText editText;
 
@@ -33,10 +33,10 @@ public final class ClearTextEndIconDelegate extends EndIconDelegate {
 
     public ClearTextEndIconDelegate(EndIconHost box) {
         super(box);
-        this.showDuration = ParcelUtils.resolveThemeDuration(box.getContext(), 2130903869, 100);
-        this.hideDuration = ParcelUtils.resolveThemeDuration(box.getContext(), 2130903869, 150);
-        this.showInterpolator = ParcelUtils.resolveThemeInterpolator(box.getContext(), 2130903878, Interpolators.FADE);
-        this.hideInterpolator = ParcelUtils.resolveThemeInterpolator(box.getContext(), 2130903876, Interpolators.SCALE);
+        this.fadeDuration = ParcelUtils.resolveThemeDuration(box.getContext(), 2130903869, 100);
+        this.scaleDuration = ParcelUtils.resolveThemeDuration(box.getContext(), 2130903869, 150);
+        this.fadeInterpolator = ParcelUtils.resolveThemeInterpolator(box.getContext(), 2130903878, Interpolators.FADE);
+        this.scaleInterpolator = ParcelUtils.resolveThemeInterpolator(box.getContext(), 2130903876, Interpolators.SCALE);
     }
 
     @Override
@@ -78,63 +78,63 @@ public final class ClearTextEndIconDelegate extends EndIconDelegate {
     }
 
     @Override
-    public final void onEditTextAttached(EditText editText2) {
-        this.editText = editText2;
+    public final void onEditTextAttached(EditText editText) {
+        this.editText = editText;
         this.textInputLayout.setEndIconVisible(shouldBeVisible());
     }
 
     @Override
-    public final void onFocusStateChanged(boolean z) {
+    public final void onFocusStateChanged(boolean focused) {
         if (this.endLayout.endText != null) {
-            animateIcon(z);
+            animateIcon(focused);
         }
     }
 
     @Override
     public final void setUp() {
-        ValueAnimator ofFloat = ValueAnimator.ofFloat(new float[]{0.8f, 1.0f});
-        ofFloat.setInterpolator(this.hideInterpolator);
-        ofFloat.setDuration((long) this.hideDuration);
-        ofFloat.addUpdateListener(new FadeUpdateListener(this, 1));
-        ValueAnimator ofFloat2 = ValueAnimator.ofFloat(new float[]{0.0f, 1.0f});
-        ofFloat2.setInterpolator(this.showInterpolator);
-        ofFloat2.setDuration((long) this.showDuration);
-        ofFloat2.addUpdateListener(new FadeUpdateListener(this, 0));
+        ValueAnimator scaleIn = ValueAnimator.ofFloat(new float[]{0.8f, 1.0f});
+        scaleIn.setInterpolator(this.scaleInterpolator);
+        scaleIn.setDuration((long) this.scaleDuration);
+        scaleIn.addUpdateListener(new FadeUpdateListener(this, 1));
+        ValueAnimator fadeIn = ValueAnimator.ofFloat(new float[]{0.0f, 1.0f});
+        fadeIn.setInterpolator(this.fadeInterpolator);
+        fadeIn.setDuration((long) this.fadeDuration);
+        fadeIn.addUpdateListener(new FadeUpdateListener(this, 0));
         AnimatorSet animatorSet = new AnimatorSet();
         this.showAnimator = animatorSet;
-        animatorSet.playTogether(new Animator[]{ofFloat, ofFloat2});
+        animatorSet.playTogether(new Animator[]{scaleIn, fadeIn});
         this.showAnimator.addListener(new AnimationStateListener(this, 0));
-        ValueAnimator ofFloat3 = ValueAnimator.ofFloat(new float[]{1.0f, 0.0f});
-        ofFloat3.setInterpolator(this.showInterpolator);
-        ofFloat3.setDuration((long) this.showDuration);
-        ofFloat3.addUpdateListener(new FadeUpdateListener(this, 0));
-        this.hideAnimator = ofFloat3;
-        ofFloat3.addListener(new AnimationStateListener(this, 1));
+        ValueAnimator fadeOut = ValueAnimator.ofFloat(new float[]{1.0f, 0.0f});
+        fadeOut.setInterpolator(this.fadeInterpolator);
+        fadeOut.setDuration((long) this.fadeDuration);
+        fadeOut.addUpdateListener(new FadeUpdateListener(this, 0));
+        this.hideAnimator = fadeOut;
+        fadeOut.addListener(new AnimationStateListener(this, 1));
     }
 
     @Override
     public final void tearDown() {
-        EditText editText2 = this.editText;
-        if (editText2 != null) {
-            editText2.post(new DelegateRunnable(this, 9));
+        EditText editText = this.editText;
+        if (editText != null) {
+            editText.post(new DelegateRunnable(this, 9));
         }
     }
 
-    public final void animateIcon(boolean z) {
-        boolean z2 = false;
-        if (this.endLayout.isEndIconVisible() == z) {
-            z2 = true;
+    public final void animateIcon(boolean show) {
+        boolean skipAnimation = false;
+        if (this.endLayout.isEndIconVisible() == show) {
+            skipAnimation = true;
         }
-        if (z && !this.showAnimator.isRunning()) {
+        if (show && !this.showAnimator.isRunning()) {
             this.hideAnimator.cancel();
             this.showAnimator.start();
-            if (z2) {
+            if (skipAnimation) {
                 this.showAnimator.end();
             }
-        } else if (!z) {
+        } else if (!show) {
             this.showAnimator.cancel();
             this.hideAnimator.start();
-            if (z2) {
+            if (skipAnimation) {
                 this.hideAnimator.end();
             }
         }

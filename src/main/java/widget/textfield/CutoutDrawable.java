@@ -31,7 +31,7 @@ public final class CutoutDrawable extends ShapedDrawable {
 
         canvas.save();
 
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             CanvasClipper.clipOut(canvas, state.cutoutBounds);
         } else {
             canvas.clipRect(state.cutoutBounds, Region.Op.DIFFERENCE);

@@ -109,7 +109,7 @@ public final class DropdownMenuEndIconDelegate extends EndIconDelegate {
             TextInputLayout layout = this.textInputLayout;
             layout.setErrorIconDrawable(null);
             if (!TextFieldChecks.isEditable(editText) && this.accessibilityManager.isTouchExplorationEnabled()) {
-                this.endIconView.setImportantForAccessibility(2);
+                this.endIconView.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
             }
             layout.setEndIconVisible(true);
             return;
@@ -123,7 +123,7 @@ public final class DropdownMenuEndIconDelegate extends EndIconDelegate {
         if (!TextFieldChecks.isEditable(this.autoCompleteTextView)) {
             info.setClassName(Spinner.class.getName());
         }
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             if (info.isShowingHintText()) {
                 nodeInfo.setHintText(null);
             }
@@ -134,16 +134,16 @@ public final class DropdownMenuEndIconDelegate extends EndIconDelegate {
 
     @Override
     public final void onPopulateAccessibilityEvent(AccessibilityEvent accessibilityEvent) {
-        AccessibilityManager accessibilityManager2 = this.accessibilityManager;
-        if (accessibilityManager2.isEnabled() && !TextFieldChecks.isEditable(this.autoCompleteTextView)) {
+        AccessibilityManager manager = this.accessibilityManager;
+        if (manager.isEnabled() && !TextFieldChecks.isEditable(this.autoCompleteTextView)) {
             AutoCompleteTextView textView = this.autoCompleteTextView;
             boolean popupClosedWhileShowing = false;
-            if ((accessibilityEvent.getEventType() == 32768 || accessibilityEvent.getEventType() == 8) && this.dropdownShowing) {
+            if ((accessibilityEvent.getEventType() == AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED || accessibilityEvent.getEventType() == AccessibilityEvent.TYPE_VIEW_FOCUSED) && this.dropdownShowing) {
                 if (!textView.isPopupShowing()) {
                     popupClosedWhileShowing = true;
                 }
             }
-            if (accessibilityEvent.getEventType() == 1 || popupClosedWhileShowing) {
+            if (accessibilityEvent.getEventType() == AccessibilityEvent.TYPE_VIEW_CLICKED || popupClosedWhileShowing) {
                 updateDropdownPopup();
                 this.touchedRecently = true;
                 this.lastTouchTime = System.currentTimeMillis();
@@ -153,17 +153,17 @@ public final class DropdownMenuEndIconDelegate extends EndIconDelegate {
 
     @Override
     public final void setUp() {
-        ValueAnimator ofFloat = ValueAnimator.ofFloat(new float[]{0.0f, 1.0f});
-        ofFloat.setInterpolator(this.interpolator);
-        ofFloat.setDuration((long) this.showDuration);
-        ofFloat.addUpdateListener(new FadeUpdateListener(this, 2));
-        this.fadeInAnimator = ofFloat;
-        ValueAnimator ofFloat2 = ValueAnimator.ofFloat(new float[]{1.0f, 0.0f});
-        ofFloat2.setInterpolator(this.interpolator);
-        ofFloat2.setDuration((long) this.hideDuration);
-        ofFloat2.addUpdateListener(new FadeUpdateListener(this, 2));
-        this.fadeOutAnimator = ofFloat2;
-        ofFloat2.addListener(new DelegateAnimatorListener(this, 4));
+        ValueAnimator fadeIn = ValueAnimator.ofFloat(new float[]{0.0f, 1.0f});
+        fadeIn.setInterpolator(this.interpolator);
+        fadeIn.setDuration((long) this.showDuration);
+        fadeIn.addUpdateListener(new FadeUpdateListener(this, 2));
+        this.fadeInAnimator = fadeIn;
+        ValueAnimator fadeOut = ValueAnimator.ofFloat(new float[]{1.0f, 0.0f});
+        fadeOut.setInterpolator(this.interpolator);
+        fadeOut.setDuration((long) this.hideDuration);
+        fadeOut.addUpdateListener(new FadeUpdateListener(this, 2));
+        this.fadeOutAnimator = fadeOut;
+        fadeOut.addListener(new DelegateAnimatorListener(this, 4));
         this.accessibilityManager = (AccessibilityManager) this.context.getSystemService("accessibility");
     }
 
@@ -176,9 +176,9 @@ public final class DropdownMenuEndIconDelegate extends EndIconDelegate {
         }
     }
 
-    public final void setDropdownShowing(boolean z) {
-        if (this.dropdownShowing != z) {
-            this.dropdownShowing = z;
+    public final void setDropdownShowing(boolean showing) {
+        if (this.dropdownShowing != showing) {
+            this.dropdownShowing = showing;
             this.fadeInAnimator.cancel();
             this.fadeOutAnimator.start();
         }

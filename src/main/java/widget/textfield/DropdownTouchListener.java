@@ -14,7 +14,7 @@ public final class DropdownTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         boolean handled;
-        if (motionEvent.getAction() == 1) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
             long elapsed = System.currentTimeMillis() - this.owner.lastTouchTime;
             handled = false;
             if (elapsed < 0 || elapsed > 300) {

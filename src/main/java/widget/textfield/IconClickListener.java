@@ -11,9 +11,9 @@ public final class IconClickListener implements View.OnClickListener {
     public final Object target;
     public final int mode;
 
-    public IconClickListener(Object obj, int mode) {
+    public IconClickListener(Object target, int mode) {
         this.mode = mode;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override

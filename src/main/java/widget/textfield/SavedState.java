@@ -17,9 +17,9 @@ public final class SavedState extends AbstractSavedState {
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
-        super.writeToParcel(parcel, i);
-        TextUtils.writeToParcel(this.error, parcel, i);
+    public final void writeToParcel(Parcel parcel, int flags) {
+        super.writeToParcel(parcel, flags);
+        TextUtils.writeToParcel(this.error, parcel, flags);
         parcel.writeInt(this.passwordToggled ? 1 : 0);
     }
 
