@@ -46,7 +46,7 @@ public final class BackgroundTask implements Runnable {
     }
 
     // Hands the result to the main thread handler, created lazily.
-    public final void postResult(Object obj) {
+    public final void postResult(Object result) {
         ResultHandler handler;
         // Guarded so that concurrent first posts create only one shared handler.
         synchronized (BackgroundTask.class) {
@@ -56,7 +56,7 @@ public final class BackgroundTask implements Runnable {
             handler = mainHandler;
         }
         // Code 1 is the code ResultHandler treats as a result delivery.
-        handler.obtainMessage(1, new ResultMessage(this, obj)).sendToTarget();
+        handler.obtainMessage(1, new ResultMessage(this, result)).sendToTarget();
     }
 
     @Override

@@ -19,26 +19,25 @@ public final class ResultHandler extends Handler {
 
     @Override
     public final void handleMessage(Message message) {
-        MutableLiveData observer;
+        MutableLiveData liveData;
         ResultMessage resultMessage = (ResultMessage) message.obj;
-        int i = message.what;
+        int code = message.what;
         // Code 2 is accepted but does nothing; any other code is ignored.
-        if (i != 1) {
-            if (i != 2) {
+        if (code != 1) {
+            if (code != 2) {
                 return;
             }
-            BackgroundTask task = resultMessage.task;
             return;
         }
-        BackgroundTask task2 = resultMessage.task;
-        Object obj = resultMessage.results[0];
+        BackgroundTask task = resultMessage.task;
+        Object result = resultMessage.results[0];
         // A cancelled task only finishes the callback if it is still the active task. The latch is
         // counted down even if finish() throws, so waiters are released.
-        if (task2.cancelled.get()) {
-            CountDownLatch countDownLatch = task2.latch;
+        if (task.cancelled.get()) {
+            CountDownLatch countDownLatch = task.latch;
             try {
-                TaskCallback callback = task2.callback;
-                if (callback.activeTask == task2) {
+                TaskCallback callback = task.callback;
+                if (callback.activeTask == task) {
                     SystemClock.uptimeMillis();
                     callback.activeTask = null;
                     callback.finish();
@@ -48,33 +47,33 @@ public final class ResultHandler extends Handler {
             }
         } else {
             try {
-                TaskCallback callback2 = task2.callback;
+                TaskCallback callback = task.callback;
                 // Only the current pending task delivers its result, and not after the callback is
                 // released. Otherwise it is treated like a finished active task.
-                if (callback2.pendingTask == task2) {
-                    if (!callback2.released) {
+                if (callback.pendingTask == task) {
+                    if (!callback.released) {
                         SystemClock.uptimeMillis();
-                        callback2.pendingTask = null;
-                        observer = callback2.observer;
-                        if (observer != null) {
+                        callback.pendingTask = null;
+                        liveData = callback.observer;
+                        if (liveData != null) {
                             // Deliver directly on the main thread, otherwise post it there.
                             if (Looper.myLooper() == Looper.getMainLooper()) {
-                                observer.setValue(obj);
+                                liveData.setValue(result);
                             } else {
-                                observer.postValue(obj);
+                                liveData.postValue(result);
                             }
                         }
                     }
-                } else if (callback2.activeTask == task2) {
+                } else if (callback.activeTask == task) {
                     SystemClock.uptimeMillis();
-                    callback2.activeTask = null;
-                    callback2.finish();
+                    callback.activeTask = null;
+                    callback.finish();
                 }
             } finally {
-                task2.latch.countDown();
+                task.latch.countDown();
             }
         }
         // Skipped if the callback throws, although the latch has already been counted down.
-        task2.state = 3;
+        task.state = 3;
     }
 }

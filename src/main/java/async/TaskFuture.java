@@ -30,16 +30,16 @@ public final class TaskFuture extends FutureTask {
             }
         } catch (InterruptedException e) {
             Log.w("AsyncTask", e);
-        } catch (ExecutionException e2) {
+        } catch (ExecutionException e) {
             // A failure inside the worker is rethrown with its original cause.
-            throw new RuntimeException("An error occurred while executing doInBackground()", e2.getCause());
-        } catch (CancellationException e3) {
+            throw new RuntimeException("An error occurred while executing doInBackground()", e.getCause());
+        } catch (CancellationException e) {
             // A cancelled task still posts a null result, so the handler counts down its latch.
             if (!ignoreResult.get()) {
                 backgroundTask.postResult(null);
             }
-        } catch (Throwable e4) {
-            throw new RuntimeException("An error occurred while executing doInBackground()", e4);
+        } catch (Throwable e) {
+            throw new RuntimeException("An error occurred while executing doInBackground()", e);
         }
     }
 }

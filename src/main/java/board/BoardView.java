@@ -36,7 +36,7 @@ import ui.GridAdapter;
 
 import app.pieces.Square;
 
-import packing.ParcelUtils;
+import packing.BoardPacker;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -228,7 +228,7 @@ public final class BoardView extends LinearLayout {
         // sequences are computed from it for the current player.
         SnapshotCounter snapshot = new SnapshotCounter(this.game.snapshotBoard());
         MoveHelper helper = this.game.moveHelper;
-        Snapshot entry = new Snapshot(ParcelUtils.toIntArray(snapshot));
+        Snapshot entry = new Snapshot(BoardPacker.toIntArray(snapshot));
         ((ArrayList) helper.entries).add(entry);
         helper.pendingPair = true;
         GameSession controller2 = this.game.controller;

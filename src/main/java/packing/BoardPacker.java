@@ -7,7 +7,7 @@ import app.pieces.Square;
 import java.util.ArrayList;
 
 // Packs a board into one piece value per square, in row-major order.
-public final class ParcelUtils {
+public final class BoardPacker {
     public static int[] toIntArray(SnapshotCounter counter) {
         ArrayList cells = ((BoardSnapshot) counter.board).cells;
         int[] values = new int[cells.size()];

@@ -31,7 +31,7 @@ final public class ProtobufDataEncoder implements EncoderContext {
 
     public static final FieldDescriptor valueDescriptor;
 
-    public static final MapEntryEncoder constEncoder;
+    public static final MapEntryEncoder mapEntryEncoder;
 
     static {
         // Map entries are encoded as nested messages, with the key as field 1 and the value as
@@ -44,7 +44,7 @@ final public class ProtobufDataEncoder implements EncoderContext {
         HashMap valueProperties = new HashMap<>();
         valueProperties.put(Protobuf.class, valueTag);
         valueDescriptor = new FieldDescriptor("value", Collections.unmodifiableMap(new HashMap<>(valueProperties)));
-        constEncoder = new MapEntryEncoder(1);
+        mapEntryEncoder = new MapEntryEncoder(1);
     }
 
     /**
@@ -158,11 +158,11 @@ final public class ProtobufDataEncoder implements EncoderContext {
         } else if (value instanceof Map) {
             for (Object entry : ((Map) value).entrySet()) {
                 // Each map entry becomes one key/value nested message under this field.
-                encodeNestedMessage(constEncoder, field, (Map.Entry) entry, false);
+                encodeNestedMessage(mapEntryEncoder, field, (Map.Entry) entry, false);
             }
         } else {
             if (value instanceof Double) {
-                encodeDouble(field, (double) ((Double) value), skipDefault);
+                encodeDouble(field, (Double) value, skipDefault);
                 return;
             } else if (value instanceof Float) {
                 float f = (Float) value;
@@ -212,7 +212,7 @@ final public class ProtobufDataEncoder implements EncoderContext {
                     // field.
                     ctx.valueAdded = false;
                     ctx.fieldDescriptor = field;
-                    ctx.inlineEnabled = skipDefault;
+                    ctx.skipDefault = skipDefault;
                     valueEncoder.encode(value, ctx);
                 } else if (value instanceof NumberedConstant) {
                     // Constants and enums always skip zero, whatever skipDefault is. So the first

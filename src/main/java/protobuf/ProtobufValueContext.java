@@ -13,7 +13,7 @@ import java.io.IOException;
 final public class ProtobufValueContext implements ValueContext {
 
     public boolean valueAdded = false;
-    public boolean inlineEnabled = false;
+    public boolean skipDefault = false;
     public FieldDescriptor fieldDescriptor;
 
     public final ProtobufDataEncoder parent;
@@ -29,9 +29,8 @@ final public class ProtobufValueContext implements ValueContext {
             throw new EncodingException("Cannot encode a second value in the ValueEncoderContext");
         }
         valueAdded = true;
-        // inlineEnabled is passed as skipDefault, so an empty string writes nothing when it is
-        // true.
-        parent.encodeObject(fieldDescriptor, value, inlineEnabled);
+        // An empty string writes nothing when skipDefault is true.
+        parent.encodeObject(fieldDescriptor, value, skipDefault);
         return this;
     }
 
@@ -41,8 +40,8 @@ final public class ProtobufValueContext implements ValueContext {
             throw new EncodingException("Cannot encode a second value in the ValueEncoderContext");
         }
         valueAdded = true;
-        // Booleans are written as varint 0 or 1. False is dropped when inlineEnabled is true.
-        parent.encodeInt(fieldDescriptor, value ? 1 : 0, inlineEnabled);
+        // Booleans are written as varint 0 or 1. False is dropped when skipDefault is true.
+        parent.encodeInt(fieldDescriptor, value ? 1 : 0, skipDefault);
         return this;
     }
 }

@@ -30,7 +30,7 @@ import app.moves.Sequence;
 import menu.Snapshot;
 import app.moves.SequenceStep;
 
-import packing.ParcelUtils;
+import packing.BoardPacker;
 
 import prefs.PrefKeys;
 
@@ -287,7 +287,7 @@ public final class ActivityTaskRunnable implements Runnable {
                             BoardSnapshot snapshot = boardGame.snapshotBoard();
                             SnapshotCounter counter = new SnapshotCounter(snapshot);
                             MoveHelper helper = boardGame.moveHelper;
-                            int[] packed = ParcelUtils.toIntArray(counter);
+                            int[] packed = BoardPacker.toIntArray(counter);
                             // The board snapshot is stored as a packed int array, and dirty marks
                             // the move list as changed.
                             Snapshot entry = new Snapshot(packed);

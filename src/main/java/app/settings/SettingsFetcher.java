@@ -1341,24 +1341,24 @@ public class SettingsFetcher implements SuccessContinuation, SettingsCallback, S
 	 * from here.
 	 */
 	@Override
-	public void recordValue(String str, long value) {
+	public void recordValue(String key, long value) {
 	}
 
 	/**
-	 * Flag 64 is PackageManager.GET_SIGNATURES, which asks for the signatures array to be filled
+	 * PackageManager.GET_SIGNATURES asks for the signatures array to be filled
 	 * in. If the package is not installed, NameNotFoundException propagates to the caller instead
 	 * of being turned into an empty result.
 	 */
 	public Signature[] getPackageSignatures(PackageManager packageManager, String packageName) throws PackageManager.NameNotFoundException {
-		return packageManager.getPackageInfo(packageName, 64).signatures;
+		return packageManager.getPackageInfo(packageName, PackageManager.GET_SIGNATURES).signatures;
 	}
 
 	/**
 	 * Only true for instances of SanitizedText. A null argument gives false because instanceof is
 	 * false for null.
 	 */
-	public boolean isSanitizedText(CharSequence charSequence) {
-		return charSequence instanceof SanitizedText;
+	public boolean isSanitizedText(CharSequence text) {
+		return text instanceof SanitizedText;
 	}
 
 	/**
@@ -1415,10 +1415,10 @@ public class SettingsFetcher implements SuccessContinuation, SettingsCallback, S
 	 * holding Boolean.TRUE.
 	 */
 	@Override // SuccessContinuation
-	public Task then(Object obj) {
+	public Task then(Object previousResult) {
 		// Void has no instances, so this cast only passes for null. Any non-null result from the
 		// preceding task throws ClassCastException here.
-		Void ignored = (Void) obj;
+		Void ignored = (Void) previousResult;
 		return Tasks.forResult(Boolean.TRUE);
 	}
 
@@ -1494,7 +1494,7 @@ public class SettingsFetcher implements SuccessContinuation, SettingsCallback, S
 	 */
 	public SettingsFetcher(View view) {
 		this.kind = 5;
-		if (Build.VERSION.SDK_INT >= 30) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
 			// targetView is set to the same view that was passed to the constructor. Neither this
 			// object nor the BridgeHandler below is kept in a field of this class.
 			new ViewTracker(view, 4).targetView = view;

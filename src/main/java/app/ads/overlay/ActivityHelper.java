@@ -10,10 +10,10 @@ public abstract class ActivityHelper {
     }
 
     /**
-     * The returned loader searches path s before asking the parent loader.
+     * The returned loader searches path dexPath before asking the parent loader.
      */
-    public static DelegateLastClassLoader createClassLoader(ClassLoader classLoader, String s) {
-        return new DelegateLastClassLoader(s, classLoader);
+    public static DelegateLastClassLoader createClassLoader(ClassLoader classLoader, String dexPath) {
+        return new DelegateLastClassLoader(dexPath, classLoader);
     }
 
     /**

@@ -13,8 +13,10 @@ import app.ads.support.DisplayUtils;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
@@ -40,12 +42,12 @@ public final class CloseButtonLayout extends FrameLayout implements View.OnClick
         this.closeButton = imageButton;
         zzbcm styleFlag = zzbcv.zzbo;
         FlagRegistry flagRegistry = FlagRegistry.instance;
-        String str = (String) flagRegistry.flags.zzb(styleFlag);
+        String style = (String) flagRegistry.flags.zzb(styleFlag);
         Drawable drawable = null;
         // An empty value or "default" uses the system dialog icon. "white" and "black" pick app
         // drawables. Any other value, missing resources or a failed lookup also falls back to the
         // system icon.
-        if (TextUtils.isEmpty(str) || "default".equals(str)) {
+        if (TextUtils.isEmpty(style) || "default".equals(style)) {
             imageButton.setImageResource(android.R.drawable.btn_dialog);
         } else {
             Resources resources = AdServices.instance.appState.zze();
@@ -53,9 +55,9 @@ public final class CloseButtonLayout extends FrameLayout implements View.OnClick
                 imageButton.setImageResource(android.R.drawable.btn_dialog);
             } else {
                 try {
-                    if ("white".equals(str)) {
+                    if ("white".equals(style)) {
                         drawable = resources.getDrawable(2131165305);
-                    } else if ("black".equals(str)) {
+                    } else if ("black".equals(style)) {
                         drawable = resources.getDrawable(2131165304);
                     }
                 } catch (Resources.NotFoundException ignored) {
@@ -70,7 +72,7 @@ public final class CloseButtonLayout extends FrameLayout implements View.OnClick
             }
         }
         // A transparent background leaves only the icon visible.
-        imageButton.setBackgroundColor(0);
+        imageButton.setBackgroundColor(Color.TRANSPARENT);
         imageButton.setOnClickListener(this);
         DisplayUtils displayUtils = ClientRegistry.instance.displayUtils;
         // Top padding is always 0.
@@ -82,21 +84,21 @@ public final class CloseButtonLayout extends FrameLayout implements View.OnClick
         int size = metrics.size;
         // Width is the left padding plus the size plus the right padding, and height is the size
         // plus the bottom padding. For example, paddings of 4 and a size of 32 give a width of 40
-        // before conversion. Gravity 17 is Gravity.CENTER.
+        // before conversion.
         int width = DisplayUtils.toPixels(context.getResources().getDisplayMetrics(), metrics.paddingLeft + size + paddingRight);
         int height = DisplayUtils.toPixels(context.getResources().getDisplayMetrics(), size + metrics.paddingBottom);
-        addView(imageButton, new FrameLayout.LayoutParams(width, height, 17));
+        addView(imageButton, new FrameLayout.LayoutParams(width, height, Gravity.CENTER));
         zzbcm fadeFlag = zzbcv.zzbp;
-        long longValue = ((Long) flagRegistry.flags.zzb(fadeFlag)).longValue();
+        long fadeDuration = ((Long) flagRegistry.flags.zzb(fadeFlag)).longValue();
         // A fade-in runs only when the duration flag is above 0, and the button starts fully
         // transparent. A third flag adds an AnimatorCallback to the animation.
-        if (longValue > 0) {
+        if (fadeDuration > 0) {
             AnimatorCallback animatorCallback = null;
             if (((Boolean) flagRegistry.flags.zzb(zzbcv.zzbq)).booleanValue()) {
                 animatorCallback = new AnimatorCallback(this, 3);
             }
             imageButton.setAlpha(0.0f);
-            imageButton.animate().alpha(1.0f).setDuration(longValue).setListener(animatorCallback);
+            imageButton.animate().alpha(1.0f).setDuration(fadeDuration).setListener(animatorCallback);
         }
     }
 
