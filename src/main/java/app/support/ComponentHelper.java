@@ -67,11 +67,11 @@ public final class ComponentHelper implements ProviderFactory, u_2, T_2, Compone
     }
 
     /**
-     * Deletes beforeLength units before and afterLength units after a collapsed cursor, but only when an EmojiSpan
-     * touches that range. The range is then widened so no emoji is ever cut in half. When inCodePoints is
-     * true, beforeLength and afterLength count code points. When inCodePoints is false, they count UTF-16 chars. Returns true
-     * only when this method deleted text. In every other case the text is left untouched and false
-     * is returned.
+     * Deletes beforeLength units before and afterLength units after a collapsed cursor, but only
+     * when an EmojiSpan touches that range. The range is then widened so no emoji is ever cut in
+     * half. When inCodePoints is true, beforeLength and afterLength count code points. When
+     * inCodePoints is false, they count UTF-16 chars. Returns true only when this method deleted
+     * text. In every other case the text is left untouched and false is returned.
      */
     public static boolean handleDeleteSurroundingText(InputConnection inputConnection, Editable editable, int beforeLength, int afterLength, boolean inCodePoints) {
         int selectionStart;

@@ -148,7 +148,7 @@ public class BridgeHandler implements SuccessContinuation, zzfoy, zzapy, O3.b_2,
         long elapsed = System.currentTimeMillis() - core.d;
         core.o.a.a(new t_2(core, elapsed, breadcrumb, 0));
       } catch (JSONException e) {
-        Log.w("FirebaseCrashlytics", "Unable to serialize Firebase Analytics event to breadcrumb.", (Throwable) null);
+        Log.w("FirebaseCrashlytics", "Unable to serialize Firebase Analytics event to breadcrumb.", null);
       }
     }
   }
@@ -157,7 +157,7 @@ public class BridgeHandler implements SuccessContinuation, zzfoy, zzapy, O3.b_2,
   public void b(s_2 receiver) {
     target = receiver;
     if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
-      Log.d("FirebaseCrashlytics", "Registered Firebase Analytics event receiver for breadcrumbs", (Throwable) null);
+      Log.d("FirebaseCrashlytics", "Registered Firebase Analytics event receiver for breadcrumbs", null);
     }
   }
 
@@ -202,8 +202,8 @@ public class BridgeHandler implements SuccessContinuation, zzfoy, zzapy, O3.b_2,
     A3.n_2 owner = (A3.n_2) target;
 
     if (appSettings == null) {
-      Log.w("FirebaseCrashlytics", "Received null app settings at app startup. Cannot send cached reports", (Throwable) null);
-      return Tasks.forResult((Object) null);
+      Log.w("FirebaseCrashlytics", "Received null app settings at app startup. Cannot send cached reports", null);
+      return Tasks.forResult(null);
     }
     A3.p_2 controller = (A3.p_2) owner.c;
     A3.p_2 controller2 = (A3.p_2) owner.c;

@@ -25,7 +25,6 @@ import android.renderscript.RenderScript;
 import android.renderscript.ScriptIntrinsicBlur;
 
 import java.io.IOException;
-import java.util.concurrent.ConcurrentHashMap;
 
 // Kind 0 blurs the overlay background bitmap, kind 1 refreshes the ad debug logging flag.
 public final class BlurBitmapTask extends BackgroundTask {
@@ -47,7 +46,7 @@ public final class BlurBitmapTask extends BackgroundTask {
                 // A key with no stored bitmap ends the task without posting anything.
                 BitmapStore store = AdServices.instance.bitmapStore;
                 Integer key = delegate.overlayInfo.C.bitmapKey;
-                Bitmap bitmap = (Bitmap) ((ConcurrentHashMap) store.bitmaps).get(key);
+                Bitmap bitmap = (Bitmap) store.bitmaps.get(key);
                 if (bitmap != null) {
                     InterstitialOptions options = delegate.overlayInfo.C;
                     boolean blurBackground = options.blurBackground;
