@@ -165,20 +165,20 @@ final public class ProtobufDataEncoder implements EncoderContext {
                 encodeDouble(field, (Double) value, skipDefault);
                 return;
             } else if (value instanceof Float) {
-                float f = (Float) value;
-                if (skipDefault && f == 0) {
+                float floatValue = (Float) value;
+                if (skipDefault && floatValue == 0) {
                     return;
                 }
                 // Wire type 5 followed by four little-endian bytes.
                 writeVarint32(tagOf(field) << 3 | 5);
-                out.write(ByteBuffer.allocate(4).order(ByteOrder.LITTLE_ENDIAN).putFloat(f).array());
+                out.write(ByteBuffer.allocate(4).order(ByteOrder.LITTLE_ENDIAN).putFloat(floatValue).array());
                 return;
             }
             // Double and Float must be handled above this point, or longValue() here would cut off
             // their fractions.
             if (value instanceof Number) {
-                long n = ((Number) value).longValue();
-                if (skipDefault && n == 0L) {
+                long number = ((Number) value).longValue();
+                if (skipDefault && number == 0L) {
                     return;
                 }
                 Protobuf annotation = (Protobuf) field.properties.get(Protobuf.class);
@@ -186,7 +186,7 @@ final public class ProtobufDataEncoder implements EncoderContext {
                     throw new EncodingException("Field has no @Protobuf config");
                 }
                 writeVarint32(((ProtobufTag) annotation).tag << 3);
-                writeVarint64(n);
+                writeVarint64(number);
             } else if (value instanceof Boolean) {
                 encodeInt(field, ((Boolean) value).booleanValue() ? 1 : 0, skipDefault);
             } else if (value instanceof byte[]) {
@@ -250,8 +250,8 @@ final public class ProtobufDataEncoder implements EncoderContext {
         } catch (Throwable throwable) {
             try {
                 countingStream.close();
-            } catch (Throwable throwable2) {
-                throwable.addSuppressed(throwable2);
+            } catch (Throwable suppressed) {
+                throwable.addSuppressed(suppressed);
             }
             throw throwable;
         }

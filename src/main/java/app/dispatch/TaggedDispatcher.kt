@@ -383,16 +383,16 @@ class TaggedDispatcher : Provider, zzftq, TreeVisitor<Any?>, ListenProvider, Mes
                 if (key != null) {
                     if (child.child(Codec.decode(String(byteArrayOf()))).getValue(Long::class.java) as Long > watcher.lastUpdate) {
                         watcher.sync()
-                        val first = child.child(Codec.decode(String(byteArrayOf()))).getValue(String::class.java) as String?
-                        val second = child.child(Codec.decode(String(byteArrayOf()))).getValue(String::class.java) as String?
+                        val firstPlayer = child.child(Codec.decode(String(byteArrayOf()))).getValue(String::class.java) as String?
+                        val secondPlayer = child.child(Codec.decode(String(byteArrayOf()))).getValue(String::class.java) as String?
                         val opponent: String?
-                        if (watcher.userId == first) {
+                        if (watcher.userId == firstPlayer) {
                             opponent = child.child(Codec.decode(String(byteArrayOf()))).getValue(String::class.java) as String?
                         } else {
                             opponent = child.child(Codec.decode(String(byteArrayOf()))).getValue(String::class.java) as String?
                         }
                         val bridge = watcher.handler
-                        val isSecond = watcher.userId == second
+                        val isSecond = watcher.userId == secondPlayer
                         val path = Codec.decode(String(byteArrayOf())) + key
                         val database = Database.getInstance()
                         database.getReference(path + Codec.decode(String(byteArrayOf()))).setValue(null)
@@ -456,10 +456,10 @@ class TaggedDispatcher : Provider, zzftq, TreeVisitor<Any?>, ListenProvider, Mes
     fun copyWithBoxedArrays(map: HashMap<String?, Any?>) {
         for ((key, value) in map) {
             @Suppress("UNCHECKED_CAST")
-            val self = target as HashMap<String?, Any?>
+            val copy = target as HashMap<String?, Any?>
 
             if (value == null) {
-                self[key] = null
+                copy[key] = null
             } else {
                 val cls = value.javaClass
 
@@ -478,49 +478,49 @@ class TaggedDispatcher : Provider, zzftq, TreeVisitor<Any?>, ListenProvider, Mes
                     || cls == Array<Double>::class.java
                     || cls == Array<String>::class.java
                 ) {
-                    self[key] = value
+                    copy[key] = value
                 } else if (cls == BooleanArray::class.java) {
                     val array = value as BooleanArray
                     val boxed = Array<Boolean>(array.size) { false }
                     for (k in array.indices) {
                         boxed[k] = array[k]
                     }
-                    self[key] = boxed
+                    copy[key] = boxed
                 } else if (cls == ByteArray::class.java) {
                     val array = value as ByteArray
                     val boxed = Array<Byte>(array.size) { 0 }
                     for (k in array.indices) {
                         boxed[k] = array[k]
                     }
-                    self[key] = boxed
+                    copy[key] = boxed
                 } else if (cls == IntArray::class.java) {
                     val array = value as IntArray
                     val boxed = Array<Int>(array.size) { 0 }
                     for (k in array.indices) {
                         boxed[k] = array[k]
                     }
-                    self[key] = boxed
+                    copy[key] = boxed
                 } else if (cls == LongArray::class.java) {
                     val array = value as LongArray
                     val boxed = Array<Long>(array.size) { 0 }
                     for (k in array.indices) {
                         boxed[k] = array[k]
                     }
-                    self[key] = boxed
+                    copy[key] = boxed
                 } else if (cls == FloatArray::class.java) {
                     val array = value as FloatArray
                     val boxed = Array<Float>(array.size) { 0F }
                     for (k in array.indices) {
                         boxed[k] = array[k]
                     }
-                    self[key] = boxed
+                    copy[key] = boxed
                 } else if (cls == DoubleArray::class.java) {
                     val array = value as DoubleArray
                     val boxed = Array<Double>(array.size) { 0.0 }
                     for (k in array.indices) {
                         boxed[k] = array[k]
                     }
-                    self[key] = boxed
+                    copy[key] = boxed
                 } else {
                     throw IllegalArgumentException("Key $key has invalid type $cls")
                 }

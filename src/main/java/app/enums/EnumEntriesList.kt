@@ -1,7 +1,5 @@
 package app.enums
 
-import kotlin.collections.AbstractList as BaseList
-
 import java.io.Serializable
 
 /**
@@ -9,7 +7,7 @@ import java.io.Serializable
  */
 class EnumEntriesList<T : Enum<T>>(
     val entries: Array<T>
-) : BaseList<T>(), EnumList<T>, Serializable {
+) : AbstractList<T>(), EnumList<T>, Serializable {
     override val size: Int get() = entries.size
 
     override fun get(index: Int): T {

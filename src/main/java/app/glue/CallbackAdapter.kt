@@ -91,7 +91,7 @@ import recycler.BoundsCallback
 import recycler.ItemLayoutParams
 import recycler.ListLayoutManager
 
-import androidx.activity.result.ActivityResult as ActivityResultData
+import androidx.activity.result.ActivityResult
 import result.ResultCallback
 
 import app.game.LoginTask
@@ -107,7 +107,7 @@ import tokens.TokenText
 
 import toolbar.ToolbarMenuListener
 
-import app.ads.ActivityTaskRunnable as ActivityTask
+import app.ads.ActivityTaskRunnable
 
 import util.Support
 
@@ -272,7 +272,7 @@ class CallbackAdapter : WebMessageListenerBoundaryInterface, ViewCommand, Conten
     override fun getCount(): Int { return (delegate as ListLayoutManager).startPadding() }
 
     override fun onActivityResult(result: Any?) {
-        val result = result as ActivityResultData
+        val result = result as ActivityResult
         val fragmentManager = delegate as androidx.fragment.app.G
         val resultRequest = fragmentManager.C.pollFirst() as D_2?
 
@@ -322,7 +322,7 @@ class CallbackAdapter : WebMessageListenerBoundaryInterface, ViewCommand, Conten
             delegate.sync()
             val activity = (delegate.handler.host as Controller).activity as MainActivity
             Codec.decode(String(byteArrayOf()))
-            activity.runOnUiThread(ActivityTask(activity, 4))
+            activity.runOnUiThread(ActivityTaskRunnable(activity, 4))
         }
     }
 
