@@ -206,10 +206,9 @@ public class BridgeHandler implements SuccessContinuation, zzfoy, zzapy, O3.b_2,
       return Tasks.forResult(null);
     }
     A3.p_2 controller = (A3.p_2) owner.c;
-    A3.p_2 controller2 = (A3.p_2) owner.c;
     A3.p_2.a(controller);
-    controller2.m.s(controller2.e_2.a, null);
-    controller2.q.trySetResult(null);
+    controller.m.s(controller.e_2.a, null);
+    controller.q.trySetResult(null);
     return Tasks.forResult(null);
   }
 
@@ -244,13 +243,13 @@ public class BridgeHandler implements SuccessContinuation, zzfoy, zzapy, O3.b_2,
     return null;
   }
 
-  public void addPendingEntry(String path, String field, boolean value) {
+  public void addPendingEntry(String key, String title, boolean checked) {
     ArrayList list = (ArrayList) target;
-    String decodedField = StringDecoder.decode(field);
+    String decodedTitle = StringDecoder.decode(title);
     Option entry = new Option();
-    entry.checked = value;
-    entry.key = path;
-    entry.title = decodedField;
+    entry.checked = checked;
+    entry.key = key;
+    entry.title = decodedTitle;
     entry.type = 22;
     list.add(entry);
   }
