@@ -156,9 +156,9 @@ class TaggedDispatcher : Provider, zzftq, TreeVisitor<Any?>, ListenProvider, Mes
     @JvmField
     val target: Any?
 
-    constructor(t: Any?, kind: Int) {
+    constructor(target: Any?, kind: Int) {
         this.kind = kind
-        target = t
+        this.target = target
     }
 
     override fun accept(client: Any, source: TaskCompletionSource<Any?>) {
@@ -353,7 +353,7 @@ class TaggedDispatcher : Provider, zzftq, TreeVisitor<Any?>, ListenProvider, Mes
     fun addAdMobExtras(extras: Bundle) {
         val builder = target as RequestExtras
         builder.networkExtras.putBundle(AdMobAdapter::class.java.name, extras)
-        if (AdMobAdapter::class.java == AdMobAdapter::class.java && extras.getBoolean("_emulatorLiveAds")) {
+        if (extras.getBoolean("_emulatorLiveAds")) {
             builder.testDeviceIds.remove("")
         }
     }
