@@ -13,12 +13,12 @@ import util.ParcelUtils;
 public final class ServiceProxy implements SessionInterface {
     public IBinder remote;
 
-    public boolean registerCallback(CallbackInterface cb) throws RemoteException {
+    public boolean registerCallback(CallbackInterface callback) throws RemoteException {
         Parcel in = Parcel.obtain();
         Parcel out = Parcel.obtain();
         try {
             in.writeInterfaceToken(DESCRIPTOR);
-            in.writeStrongInterface(cb);
+            in.writeStrongInterface(callback);
             remote.transact(3, in, out, 0);
             out.readException();
             return out.readInt() != 0;
@@ -28,12 +28,12 @@ public final class ServiceProxy implements SessionInterface {
         }
     }
 
-    public int sendSessionData(CallbackInterface cb, String type, Bundle data) throws RemoteException {
+    public int sendSessionData(CallbackInterface callback, String type, Bundle data) throws RemoteException {
         Parcel in = Parcel.obtain();
         Parcel out = Parcel.obtain();
         try {
             in.writeInterfaceToken(DESCRIPTOR);
-            in.writeStrongInterface(cb);
+            in.writeStrongInterface(callback);
             in.writeString(type);
             ParcelUtils.writeTypedObject(in, data);
             remote.transact(8, in, out, 0);
@@ -45,12 +45,12 @@ public final class ServiceProxy implements SessionInterface {
         }
     }
 
-    public boolean requestPrefetch(CallbackInterface cb, Uri uri) throws RemoteException {
+    public boolean requestPrefetch(CallbackInterface callback, Uri uri) throws RemoteException {
         Parcel in = Parcel.obtain();
         Parcel out = Parcel.obtain();
         try {
             in.writeInterfaceToken(DESCRIPTOR);
-            in.writeStrongInterface(cb);
+            in.writeStrongInterface(callback);
             ParcelUtils.writeTypedObject(in, uri);
             remote.transact(7, in, out, 0);
             out.readException();
@@ -61,12 +61,12 @@ public final class ServiceProxy implements SessionInterface {
         }
     }
 
-    public boolean launchWithUri(CallbackInterface cb, Uri uri, Bundle extras) throws RemoteException {
+    public boolean launchWithUri(CallbackInterface callback, Uri uri, Bundle extras) throws RemoteException {
         Parcel in = Parcel.obtain();
         Parcel out = Parcel.obtain();
         try {
             in.writeInterfaceToken(DESCRIPTOR);
-            in.writeStrongInterface(cb);
+            in.writeStrongInterface(callback);
             ParcelUtils.writeTypedObject(in, uri);
             ParcelUtils.writeTypedObject(in, extras);
             remote.transact(11, in, out, 0);
