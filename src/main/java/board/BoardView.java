@@ -233,7 +233,7 @@ public final class BoardView extends LinearLayout {
         helper.pendingPair = true;
         GameSession controller2 = this.game.controller;
         int player = this.game.currentPlayer;
-        this.game.moveSequences = controller2.scorer.getBestMoves(snapshot, player);
+        this.game.moveSequences = controller2.scorer.legalMoves(snapshot, player);
         this.game.updateHighlights(true);
         ((MainActivity) this.game.activity).updateScores(4, snapshot.countPieces());
         this.game.checkGameOver();

@@ -2,7 +2,7 @@ package app.game;
 
 import app.ads.ActivityTaskRunnable;
 
-import app.ads.overlay.OverlayController;
+import app.ads.overlay.MoveSearch;
 
 import app.pages.BoardGame;
 
@@ -52,7 +52,7 @@ public final class GameSession {
 
     public boolean toggle;
 
-    public final OverlayController scorer;
+    public final MoveSearch scorer;
 
     public GameSession(BoardView boardView, Localizer gameStore, BoardListener gameHost, GameConfig gameConfig) {
         this.handler = boardView;
@@ -61,7 +61,7 @@ public final class GameSession {
         this.store = gameStore;
         this.size = gameConfig.level;
         this.activity = gameHost;
-        this.scorer = new OverlayController(3);
+        this.scorer = new MoveSearch(3);
     }
 
     public final void addKey(ArrayList arrayList) {

@@ -1,6 +1,6 @@
 package app.game;
 
-import app.ads.overlay.OverlayController;
+import app.ads.overlay.MoveSearch;
 
 import app.support.CalendarItemStyle;
 
@@ -43,7 +43,7 @@ public final class GameTask implements Runnable {
         switch (i) {
             case 0: {
                 // Shallow search over the candidate moves, then a deeper search to break ties.
-                OverlayController scorer = gameSession.scorer;
+                MoveSearch scorer = gameSession.scorer;
                 SearchState state = gameSession.searchState;
                 if (state != null) {
                     SessionSettings sessionSettings = new SessionSettings();
@@ -66,7 +66,7 @@ public final class GameTask implements Runnable {
                     if (gameSession.toggle && state.progress.getSize() == 11) {
                         depth--;
                     }
-                    ArrayList bestMoves = scorer.getBestMoves(state.board, 1);
+                    ArrayList bestMoves = scorer.legalMoves(state.board, 1);
                     Collections.shuffle(bestMoves);
                     Sequence sequence = null;
                     if (!bestMoves.isEmpty()) {
@@ -75,7 +75,7 @@ public final class GameTask implements Runnable {
                     gameSession.toggle = !gameSession.toggle;
                     if (state.progress.getSize() != 6
                             && (sequence == null || bestMoves.size() != 1)) {
-                        OverlayController overlayController = new OverlayController();
+                        MoveSearch overlayController = new MoveSearch();
                         overlayController.handlerThread = scorer;
                         overlayController.looperHolder = snapshot;
                         overlayController.refCount = depth;
@@ -112,7 +112,7 @@ public final class GameTask implements Runnable {
                             ArrayList topMoves = snapshot.moves;
                             SnapshotCounter board2;
                             if (topMoves.size() != 1 && (board2 = state.board).size / 2 >= 5) {
-                                OverlayController worker = new OverlayController(10);
+                                MoveSearch worker = new MoveSearch(10);
                                 worker.handlerThread = scorer;
                                 worker.lock = sessionSettings;
                                 sequence = (Sequence) topMoves.get(0);

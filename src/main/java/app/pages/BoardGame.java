@@ -619,7 +619,7 @@ public final class BoardGame {
 
         SnapshotCounter counter = new SnapshotCounter(this.snapshotBoard());
 
-        this.moveSequences = this.controller.scorer.getBestMoves(counter, this.currentPlayer);
+        this.moveSequences = this.controller.scorer.legalMoves(counter, this.currentPlayer);
         boolean gameOver = this.moveSequences.isEmpty();
 
         boolean variant = false;
@@ -766,7 +766,7 @@ public final class BoardGame {
         BoardSnapshot snapshot = snapshotBoard();
         SnapshotCounter g = new SnapshotCounter(snapshot);
 
-        moveSequences = controller.scorer.getBestMoves(g, currentPlayer);
+        moveSequences = controller.scorer.legalMoves(g, currentPlayer);
 
         // 100 marks the start of a forced move in the history
         moveHistory.clear();

@@ -99,7 +99,7 @@ import prefs.PrefKeys
 import panels.OptionAdapter
 import panels.ResultPanel
 import phrases.Phrases
-import app.ads.overlay.OverlayController as Picker
+import app.ads.overlay.MoveSearch as Picker
 import pieces.Icons
 import pieces.Labels
 import app.support.StyleSpec as PieceSet
@@ -1149,7 +1149,7 @@ class MainActivity : h(), MenuListener, BoardListener {
                             val notation = board.controller
                             val positionSnapshot = PositionSnapshot(board.snapshotBoard())
                             val turn = board.currentPlayer
-                            board.moveSequences = notation.scorer.getBestMoves(positionSnapshot, turn)
+                            board.moveSequences = notation.scorer.legalMoves(positionSnapshot, turn)
                             board.updateHighlights(true)
                             board.currentPlayer = 2
                         }

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 import panels.OptionAdapter;
 import screens.SettingsPanel;
 
-/** The library roles the app reaches: OverlayController as list picker, BridgeHandler(19) as settings rows. */
+/** The library roles the app reaches: MoveSearch as list picker, BridgeHandler(19) as settings rows. */
 @RunWith(RobolectricTestRunner.class)
 public class ListRolesTest {
 

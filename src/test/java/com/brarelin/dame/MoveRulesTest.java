@@ -3,7 +3,7 @@ package com.brarelin.dame;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import app.ads.overlay.OverlayController;
+import app.ads.overlay.MoveSearch;
 import app.game.SnapshotCounter;
 import app.model.BoardSnapshot;
 import app.moves.Sequence;
@@ -18,7 +18,7 @@ import java.util.TreeSet;
 import org.junit.Test;
 
 /**
- * The rules the game rests on: the move generator (OverlayController.getBestMoves), the search
+ * The rules the game rests on: the move generator (MoveSearch.legalMoves), the search
  * board's apply/revert (SnapshotCounter) and the search's end-of-game scores (minimax). Boards are
  * 10x10, squares are row-major indices, playable where row + column is even. Player 1 moves down,
  * player 2 up; values 1/2 are men, 3/4 kings.
@@ -38,8 +38,8 @@ public class MoveRulesTest {
         }
         SnapshotCounter board = board(pairs);
 
-        List<String> two = moves(generator(true, false).getBestMoves(board, 2));
-        List<String> one = moves(generator(true, false).getBestMoves(board, 1));
+        List<String> two = moves(generator(true, false).legalMoves(board, 2));
+        List<String> one = moves(generator(true, false).legalMoves(board, 1));
 
         assertEquals(Arrays.asList("60-51", "62-51", "62-53", "64-53", "64-55", "66-55", "66-57", "68-57",
                 "68-59"), two);
@@ -52,7 +52,7 @@ public class MoveRulesTest {
         // Player 2's man on 44 has player 1's man behind it on 55; the man on 80 could move.
         SnapshotCounter board = board(44, 2, 80, 2, 55, 1, 8, 1);
 
-        assertEquals(Arrays.asList("44x55-66"), moves(generator(true, false).getBestMoves(board, 2)));
+        assertEquals(Arrays.asList("44x55-66"), moves(generator(true, false).legalMoves(board, 2)));
     }
 
     @Test
@@ -60,7 +60,7 @@ public class MoveRulesTest {
         // 42 takes 33 landing on 24, then 13 landing on 2; 24 could not jump back over 33.
         SnapshotCounter board = board(42, 2, 33, 1, 13, 1, 8, 1);
 
-        assertEquals(Arrays.asList("42x33-24x13-2"), moves(generator(true, false).getBestMoves(board, 2)));
+        assertEquals(Arrays.asList("42x33-24x13-2"), moves(generator(true, false).legalMoves(board, 2)));
     }
 
     @Test
@@ -68,9 +68,9 @@ public class MoveRulesTest {
         // 42 can take two pieces (33, 13); 48 can take one (37).
         SnapshotCounter board = board(42, 2, 48, 2, 33, 1, 13, 1, 37, 1, 8, 1);
 
-        assertEquals(Arrays.asList("42x33-24x13-2"), moves(generator(true, true).getBestMoves(board, 2)));
+        assertEquals(Arrays.asList("42x33-24x13-2"), moves(generator(true, true).legalMoves(board, 2)));
         assertEquals(Arrays.asList("42x33-24x13-2", "48x37-26"),
-                moves(generator(true, false).getBestMoves(board, 2)));
+                moves(generator(true, false).legalMoves(board, 2)));
     }
 
     @Test
@@ -78,8 +78,8 @@ public class MoveRulesTest {
         // Player 2's king on 91 sees player 1's man on 55 four squares away.
         SnapshotCounter board = board(91, 4, 55, 1, 8, 1);
 
-        List<String> forced = moves(generator(false, false).getBestMoves(board, 2));
-        List<String> optional = moves(generator(true, false).getBestMoves(board, 2));
+        List<String> forced = moves(generator(false, false).legalMoves(board, 2));
+        List<String> optional = moves(generator(true, false).legalMoves(board, 2));
 
         assertEquals(Arrays.asList("91x55-19", "91x55-28", "91x55-37", "91x55-46"), forced);
         assertEquals(Arrays.asList("91-64", "91-73", "91-80", "91-82", "91x55-19", "91x55-28", "91x55-37",
@@ -91,7 +91,7 @@ public class MoveRulesTest {
         // The king on 91 takes 73, 46 and 17; stopping after 73 or 46 is not allowed.
         SnapshotCounter board = board(91, 4, 73, 1, 46, 1, 17, 1, 8, 1);
 
-        List<String> found = moves(generator(false, false).getBestMoves(board, 2));
+        List<String> found = moves(generator(false, false).legalMoves(board, 2));
 
         assertEquals(Arrays.asList("91x73-55x46-28x17-6", "91x73-64x46-28x17-6"), found);
     }
@@ -100,7 +100,7 @@ public class MoveRulesTest {
     public void applyThenRevertLeavesTheBoardAsItWas() {
         SnapshotCounter board = board(42, 2, 33, 1, 13, 1, 8, 1, 60, 2, 75, 3);
         int[] before = pieces(board);
-        Sequence chain = generator(true, false).getBestMoves(board, 2).get(0);
+        Sequence chain = generator(true, false).legalMoves(board, 2).get(0);
 
         board.apply(chain);
         int[] after = pieces(board);
@@ -108,7 +108,7 @@ public class MoveRulesTest {
         assertEquals(0, after[33]);
         assertEquals(0, after[13]);
         assertEquals(4, after[2]);
-        Sequence reply = generator(true, false).getBestMoves(board, 1).get(0);
+        Sequence reply = generator(true, false).legalMoves(board, 1).get(0);
         board.apply(reply);
         board.revert(reply);
         board.revert(chain);
@@ -154,15 +154,15 @@ public class MoveRulesTest {
         return new SnapshotCounter(snapshot);
     }
 
-    private static OverlayController generator(boolean kingCaptureOptional, boolean longestCapture) {
-        OverlayController generator = new OverlayController(3);
+    private static MoveSearch generator(boolean kingCaptureOptional, boolean longestCapture) {
+        MoveSearch generator = new MoveSearch(3);
         generator.looperHolder = new FeatureSettings(kingCaptureOptional, longestCapture, true, 0);
         return generator;
     }
 
     /** The search as GameTask sets it up, with the rules of the levels from 55 on. */
-    private static OverlayController search(int manValue) {
-        OverlayController search = new OverlayController();
+    private static MoveSearch search(int manValue) {
+        MoveSearch search = new MoveSearch();
         search.handlerThread = generator(false, false);
         SessionSettings weights = new SessionSettings();
         weights.manValue = manValue;

@@ -51,7 +51,7 @@ import java.util.List;
  * role, and every method casts them to what its own role expects. A method called on an instance
  * built for another role throws ClassCastException.
  */
-public final class OverlayController implements GameCallbacks {
+public final class MoveSearch implements GameCallbacks {
 
     // The fields are shared by the looper provider, the web view overlay placeholder and the move search.
     public Object handlerThread;
@@ -66,7 +66,7 @@ public final class OverlayController implements GameCallbacks {
      * Mode 3 stores a DirectionTable in lock and leaves the other fields at their defaults. Any
      * other mode makes lock a plain monitor object and starts with no thread and a count of 0.
      */
-    public OverlayController(int mode) {
+    public MoveSearch(int mode) {
         switch (mode) {
             case 3:
                 this.lock = new DirectionTable(22);
@@ -147,19 +147,19 @@ public final class OverlayController implements GameCallbacks {
         best = maximizing ? Integer.MIN_VALUE : Integer.MAX_VALUE;
         int[] counts = snapshot.countPieces();
         if (counts[0] > 1 && counts[1] > 1) {
-            OverlayController overlayController = (OverlayController) this.handlerThread;
-            ArrayList<Sequence> bestMoves = overlayController.getBestMoves(snapshot, maximizing ? 1 : 2);
-            int moveCount = bestMoves.size();
+            MoveSearch generator = (MoveSearch) this.handlerThread;
+            ArrayList<Sequence> moves = generator.legalMoves(snapshot, maximizing ? 1 : 2);
+            int moveCount = moves.size();
             for (int index = 0; index < moveCount; index++) {
-                Sequence sequence = bestMoves.get(index);
+                Sequence sequence = moves.get(index);
                 // Apply and revert bracket the recursive call, so the shared snapshot is back in
                 // its prior state before the next move or the cutoff.
                 snapshot.apply(sequence);
-                int mini = minimax(snapshot, depth - 1, alpha, beta, !maximizing);
+                int childScore = minimax(snapshot, depth - 1, alpha, beta, !maximizing);
                 snapshot.revert(sequence);
-                best = maximizing ? Math.max(best, mini) : Math.min(best, mini); // Get the maximum value or the minimum value
-                alpha = maximizing ? Math.max(alpha, mini) : alpha;      // Update alpha
-                beta = maximizing ? beta : Math.min(beta, mini);      // Update beta
+                best = maximizing ? Math.max(best, childScore) : Math.min(best, childScore); // Get the maximum value or the minimum value
+                alpha = maximizing ? Math.max(alpha, childScore) : alpha;      // Update alpha
+                beta = maximizing ? beta : Math.min(beta, childScore);      // Update beta
                 // Cutoff: no remaining sibling can change the result the parent will pick.
                 if (beta <= alpha) {
                     break;
@@ -174,12 +174,12 @@ public final class OverlayController implements GameCallbacks {
      * Collects move sequences for the piece on square into list. With a null step it builds first
      * steps: plain moves are finished at once and captures are extended. With a step it extends a
      * capture chain from square, the last landing square. It needs handlerThread to be a
-     * DirectionTable and refCount to be the board width, as getBestMoves sets them.
+     * DirectionTable and refCount to be the board width, as legalMoves sets them.
      */
-    public void collectCaptureLines(List list, int player, SequenceStep sequenceStep, Sequence sequence, Square square, SnapshotCounter snapshot) {
+    public void collectSequences(List list, int player, SequenceStep lastStep, Sequence sequence, Square square, SnapshotCounter snapshot) {
         Square current = square;
         ArrayList<SequenceStep> steps = new ArrayList<SequenceStep>();
-        boolean continuing = sequenceStep != null;
+        boolean continuing = lastStep != null;
         if (continuing) {
             // The board is not changed while a chain is built, so the moving piece still sits on
             // the first step's origin. Its kind is read there.
@@ -193,7 +193,7 @@ public final class OverlayController implements GameCallbacks {
         if (piece != 0) {
             Direction previousDirection = null;
             if (continuing) {
-                previousDirection = sequenceStep.direction;
+                previousDirection = lastStep.direction;
             }
             steps = new ArrayList<SequenceStep>();
             for (Direction direction : (List<Direction>) ((DirectionTable) this.handlerThread).directions) {
@@ -291,7 +291,7 @@ public final class OverlayController implements GameCallbacks {
         // that MatchingPredicate finds already in the chain is not taken again. The chain is
         // recorded only when every candidate was such a repeat, including when there are none.
         if (continuing) {
-            int captureCount = 0;
+            int repeatCount = 0;
             for (SequenceStep nextStep : steps) {
                 Sequence extended = new Sequence();
                 // Each branch copies the step list, so sibling branches never share it.
@@ -300,13 +300,13 @@ public final class OverlayController implements GameCallbacks {
                 extended.isCapture = sequence.isCapture;
                 extended.extra = sequence.extra;
                 if (sequence.steps.stream().anyMatch(new MatchingPredicate(nextStep))) {
-                    captureCount++;
+                    repeatCount++;
                 } else {
                     extended.steps.add(nextStep);
-                    collectCaptureLines(list, player, nextStep, extended, nextStep.to, snapshot);
+                    collectSequences(list, player, nextStep, extended, nextStep.to, snapshot);
                 }
             }
-            if (captureCount == steps.size()) {
+            if (repeatCount == steps.size()) {
                 list.add(sequence);
             }
         } else {
@@ -320,7 +320,7 @@ public final class OverlayController implements GameCallbacks {
                 if (!capture) {
                     list.add(started);
                 } else {
-                    collectCaptureLines(list, player, firstStep, started, firstStep.to, snapshot);
+                    collectSequences(list, player, firstStep, started, firstStep.to, snapshot);
                 }
             }
         }
@@ -329,9 +329,9 @@ public final class OverlayController implements GameCallbacks {
     /**
      * Returns the legal sequences for player (1 or 2), or an empty list when there are none. It
      * needs lock to be a DirectionTable and looperHolder to be a FeatureSettings. It stores the
-     * table and board width in fields for collectCaptureLines.
+     * table and board width in fields for collectSequences.
      */
-    public ArrayList<Sequence> getBestMoves(SnapshotCounter snapshot, int player) {
+    public ArrayList<Sequence> legalMoves(SnapshotCounter snapshot, int player) {
         DirectionTable directionTable = (DirectionTable) this.lock;
         FeatureSettings featureSettings = (FeatureSettings) this.looperHolder;
         ArrayList<Sequence> moves = new ArrayList<Sequence>();
@@ -354,8 +354,8 @@ public final class OverlayController implements GameCallbacks {
         this.refCount = snapshot.size;
         int pieceCount = pieceIndices.size();
         for (int index = 0; index < pieceCount; index++) {
-            int intValue = pieceIndices.get(index).intValue();
-            collectCaptureLines(moves, player, null, null, ((BoardSnapshot) snapshot.board).squareAt(intValue), snapshot);
+            int pieceIndex = pieceIndices.get(index).intValue();
+            collectSequences(moves, player, null, null, ((BoardSnapshot) snapshot.board).squareAt(pieceIndex), snapshot);
         }
         ArrayList<Sequence> captures = new ArrayList<Sequence>();
         ArrayList<Sequence> selected = new ArrayList<Sequence>();
@@ -365,18 +365,18 @@ public final class OverlayController implements GameCallbacks {
         // Length is the step count plus 1 for a capture, so a single jump (2) outranks any plain
         // move (1). A double jump (3) outranks both. Starting at 1 keeps plain moves when nothing
         // is longer.
-        int capturesCountMax = 1;
+        int longest = 1;
         for (Sequence sequence : moves) {
             if (featureSettings.longestCapture) {
                 int length = sequence.steps.size();
                 if (sequence.isCapture) {
                     length++;
                 }
-                if (length > capturesCountMax) {
+                if (length > longest) {
                     selected.clear();
-                    capturesCountMax = length;
+                    longest = length;
                 }
-                if (length == capturesCountMax) {
+                if (length == longest) {
                     selected.add(sequence);
                 }
             }
@@ -412,38 +412,38 @@ public final class OverlayController implements GameCallbacks {
                 Collections.sort(captures, new ListComparator(3));
                 nextCapture:
                 while (!captures.isEmpty()) {
-                    Sequence sequence3 = captures.remove(0);
-                    boolean promoteK = sequence3.byKing;
-                    ArrayList sequenceStepList = sequence3.steps;
-                    if (!promoteK) {
-                        filtered.add(sequence3);
+                    Sequence capture = captures.remove(0);
+                    boolean byKing = capture.byKing;
+                    ArrayList steps = capture.steps;
+                    if (!byKing) {
+                        filtered.add(capture);
                         continue;
                     }
-                    SequenceStep sequenceStep = sequence3.firstStep();
+                    SequenceStep first = capture.firstStep();
                     nextOther:
-                    for (Sequence sequence4 : captures) {
-                        if (!sequence4.byKing) {
+                    for (Sequence other : captures) {
+                        if (!other.byKing) {
                             continue;
                         }
-                        ArrayList otherSteps = sequence4.steps;
-                        SequenceStep sequenceStep2 = sequence4.firstStep();
-                        if (sequenceStep.captured.index == sequenceStep2.captured.index && sequenceStep.direction.id == sequenceStep2.direction.id) {
+                        ArrayList otherSteps = other.steps;
+                        SequenceStep otherFirst = other.firstStep();
+                        if (first.captured.index == otherFirst.captured.index && first.direction.id == otherFirst.direction.id) {
                             // Steps are compared over the shorter of the two lengths. Any
                             // difference keeps both sequences.
-                            int endLen = otherSteps.size() > sequenceStepList.size() ? sequenceStepList.size() : otherSteps.size();
+                            int endLen = otherSteps.size() > steps.size() ? steps.size() : otherSteps.size();
                             for (int stepIndex = 0; stepIndex < endLen; stepIndex++) {
-                                SequenceStep mine = (SequenceStep) sequenceStepList.get(stepIndex);
+                                SequenceStep mine = (SequenceStep) steps.get(stepIndex);
                                 SequenceStep otherStep = (SequenceStep) otherSteps.get(stepIndex);
                                 if (mine.captured.index != otherStep.captured.index || mine.direction.id != otherStep.direction.id) {
                                     continue nextOther;
                                 }
                             }
-                            if (otherSteps.size() > sequenceStepList.size()) {
+                            if (otherSteps.size() > steps.size()) {
                                 continue nextCapture;
                             }
                         }
                     }
-                    filtered.add(sequence3);
+                    filtered.add(capture);
                 }
                 return filtered;
             }
@@ -489,7 +489,7 @@ public final class OverlayController implements GameCallbacks {
      * Saves the layout params, the parent and the child index so the view can later go back to the
      * same place. Throws when the parent is missing or is not a ViewGroup.
      */
-    public OverlayController(zzcfb webView) throws OverlayUnavailableException {
+    public MoveSearch(zzcfb webView) throws OverlayUnavailableException {
         this.handlerThread = webView.getLayoutParams();
         ViewParent parent = webView.getParent();
         this.lock = webView.zzE();
@@ -505,6 +505,6 @@ public final class OverlayController implements GameCallbacks {
         throw new OverlayUnavailableException("Could not get the parent of the WebView for an overlay.");
     }
 
-    public OverlayController() {
+    public MoveSearch() {
     }
 }
