@@ -152,14 +152,14 @@ public final class BoardView extends LinearLayout {
         // game state are reset.
         applySettings(settings);
         GameSession controller = this.solver;
-        controller.config = config;
-        controller.depth = depth;
+        controller.rules = config;
+        controller.gameMode = depth;
         controller.settings = settings;
         int columns = settings.level;
-        controller.size = columns;
-        controller.scorer.looperHolder = config;
+        controller.boardSize = columns;
+        controller.generator.looperHolder = config;
         controller.history.clear();
-        controller.count = -1;
+        controller.drawCount = -1;
         if (controller.executor != null) {
             controller.executor.shutdown();
             if (!controller.executor.isTerminated()) {
@@ -169,7 +169,7 @@ public final class BoardView extends LinearLayout {
         // Each load gets a fresh two-thread pool. A GameTask starts only when randomize is set and
         // depth is not 23.
         controller.executor = Executors.newFixedThreadPool(2);
-        if (controller.depth != 23 && randomize) {
+        if (controller.gameMode != 23 && randomize) {
             controller.executor.execute(new GameTask(controller, 1));
         }
 
@@ -233,7 +233,7 @@ public final class BoardView extends LinearLayout {
         helper.pendingPair = true;
         GameSession controller2 = this.game.controller;
         int player = this.game.currentPlayer;
-        this.game.moveSequences = controller2.scorer.legalMoves(snapshot, player);
+        this.game.moveSequences = controller2.generator.legalMoves(snapshot, player);
         this.game.updateHighlights(true);
         ((MainActivity) this.game.activity).updateScores(4, snapshot.countPieces());
         this.game.checkGameOver();

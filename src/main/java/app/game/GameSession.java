@@ -17,7 +17,6 @@ import config.FeatureSettings;
 import app.model.GameConfig;
 import app.moves.Sequence;
 
-import java.lang.reflect.Array;
 import java.util.ArrayList;
 import java.util.concurrent.ExecutorService;
 
@@ -28,9 +27,9 @@ import text.StringDecoder;
 
 public final class GameSession {
 
-    public final BoardView handler;
+    public final BoardView boardView;
 
-    public final Localizer store;
+    public final Localizer localizer;
 
     public final BoardListener activity;
 
@@ -38,36 +37,36 @@ public final class GameSession {
 
     public final ArrayList history;
 
-    public int count;
+    public int drawCount;
 
-    public int size;
+    public int boardSize;
 
     public ExecutorService executor;
 
     public SearchState searchState;
 
-    public int depth;
+    public int gameMode;
 
-    public FeatureSettings config;
+    public FeatureSettings rules;
 
     public boolean toggle;
 
-    public final MoveSearch scorer;
+    public final MoveSearch generator;
 
-    public GameSession(BoardView boardView, Localizer gameStore, BoardListener gameHost, GameConfig gameConfig) {
-        this.handler = boardView;
-        this.settings = gameConfig;
+    public GameSession(BoardView boardView, Localizer localizer, BoardListener host, GameConfig settings) {
+        this.boardView = boardView;
+        this.settings = settings;
         this.history = new ArrayList<>();
-        this.store = gameStore;
-        this.size = gameConfig.level;
-        this.activity = gameHost;
-        this.scorer = new MoveSearch(3);
+        this.localizer = localizer;
+        this.boardSize = settings.level;
+        this.activity = host;
+        this.generator = new MoveSearch(3);
     }
 
-    public final void addKey(ArrayList arrayList) {
+    public final void addKey(ArrayList moves) {
         String joined = "";
-        for (int i = 0; i < arrayList.size(); i++) {
-            String item = String.valueOf(arrayList.get(i));
+        for (int i = 0; i < moves.size(); i++) {
+            String item = String.valueOf(moves.get(i));
             joined = joined + item + StringDecoder.decode(new String(new byte[]{}));
         }
         String key = joined.substring(0, joined.length() - 1);
@@ -78,24 +77,24 @@ public final class GameSession {
         SearchState state = this.searchState;
         state.done = true;
         state.bestMove = sequence;
-        BoardGame boardGame = ((BoardView) this.handler).game;
+        BoardGame boardGame = this.boardView.game;
         if (boardGame.currentPlayer == 1 &&
                 boardGame.inGame && boardGame.flipped &&
                 !boardGame.turnOver) {
             MainActivity mainActivity = (MainActivity) boardGame.activity;
             mainActivity.uiHandler.postDelayed(new ActivityTaskRunnable(mainActivity, 2), 500L);
         }
-        this.scorer.looperHolder = this.config;
+        this.generator.looperHolder = this.rules;
     }
 
     // Cells are numbered from size * size - 1 downwards, row by row; returns the index of the given number.
     public final int findPosition(int position) {
-        int[][] positions = (int[][]) Array.newInstance(int.class, new int[]{this.size, this.size});
-        int value = (this.size * this.size) - 1;
+        int[][] positions = new int[this.boardSize][this.boardSize];
+        int value = (this.boardSize * this.boardSize) - 1;
         int index = 0;
         int row = 0;
-        while (row < this.size) {
-            for (int column = 0; column < this.size; column++) {
+        while (row < this.boardSize) {
+            for (int column = 0; column < this.boardSize; column++) {
                 positions[row][column] = value--;
                 if (positions[row][column] == position) {
                     return index;

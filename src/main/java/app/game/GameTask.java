@@ -29,92 +29,91 @@ public final class GameTask implements Runnable {
 
     public final int mode;
 
-    public final GameSession owner;
+    public final GameSession session;
 
-    public GameTask(GameSession gameSession, int mode) {
+    public GameTask(GameSession session, int mode) {
         this.mode = mode;
-        this.owner = gameSession;
+        this.session = session;
     }
 
     @Override
     public final void run() {
-        int i = this.mode;
-        GameSession gameSession = this.owner;
-        switch (i) {
+        GameSession session = this.session;
+        switch (this.mode) {
             case 0: {
                 // Shallow search over the candidate moves, then a deeper search to break ties.
-                MoveSearch scorer = gameSession.scorer;
-                SearchState state = gameSession.searchState;
+                MoveSearch generator = session.generator;
+                SearchState state = session.searchState;
                 if (state != null) {
-                    SessionSettings sessionSettings = new SessionSettings();
-                    sessionSettings.manValue = 3;
+                    SessionSettings weights = new SessionSettings();
+                    weights.manValue = 3;
                     int depth = state.progress.getSpacing();
                     if (state.progress.getSize() > 11) {
-                        sessionSettings.manValue = 2;
+                        weights.manValue = 2;
                     }
-                    SearchResult snapshot = new SearchResult();
-                    snapshot.score = -1024;
-                    snapshot.moves = new ArrayList<>();
-                    int moveCount = state.progress.getSize();
+                    SearchResult result = new SearchResult();
+                    result.score = -1024;
+                    result.moves = new ArrayList<>();
+                    int level = state.progress.getSize();
                     int index = 0;
-                    if (moveCount >= 55) {
-                        sessionSettings.manValue = 1;
-                        FeatureSettings config;
-                        scorer.looperHolder = new FeatureSettings(false, (config = gameSession.config).longestCapture,
-                                config.secondary, 1);
+                    if (level >= 55) {
+                        weights.manValue = 1;
+                        FeatureSettings rules;
+                        generator.looperHolder = new FeatureSettings(false, (rules = session.rules).longestCapture,
+                                rules.secondary, 1);
                     }
-                    if (gameSession.toggle && state.progress.getSize() == 11) {
+                    if (session.toggle && state.progress.getSize() == 11) {
                         depth--;
                     }
-                    ArrayList bestMoves = scorer.legalMoves(state.board, 1);
-                    Collections.shuffle(bestMoves);
+                    ArrayList moves = generator.legalMoves(state.board, 1);
+                    Collections.shuffle(moves);
                     Sequence sequence = null;
-                    if (!bestMoves.isEmpty()) {
-                        sequence = (Sequence) bestMoves.get(0);
+                    if (!moves.isEmpty()) {
+                        sequence = (Sequence) moves.get(0);
                     }
-                    gameSession.toggle = !gameSession.toggle;
+                    session.toggle = !session.toggle;
                     if (state.progress.getSize() != 6
-                            && (sequence == null || bestMoves.size() != 1)) {
-                        MoveSearch overlayController = new MoveSearch();
-                        overlayController.handlerThread = scorer;
-                        overlayController.looperHolder = snapshot;
-                        overlayController.refCount = depth;
+                            && (sequence == null || moves.size() != 1)) {
+                        MoveSearch search = new MoveSearch();
+                        search.handlerThread = generator;
+                        search.looperHolder = result;
+                        search.refCount = depth;
                         SnapshotCounter board = state.board;
-                        overlayController.lock = sessionSettings;
+                        search.lock = weights;
 
-                        int size = bestMoves.size();
+                        int size = moves.size();
                         int position = 0;
                         int best = Integer.MIN_VALUE;
                         while (position < size) {
-                            Object item = bestMoves.get(position);
+                            Object item = moves.get(position);
                             position++;
                             Sequence candidate = (Sequence) item;
                             board.apply(candidate);
-                            int minimax = overlayController.minimax(board,
-                                    overlayController.refCount - 1, Integer.MIN_VALUE,
+                            int score = search.minimax(board,
+                                    search.refCount - 1, Integer.MIN_VALUE,
                                     Integer.MAX_VALUE, false);
-                            if (minimax >= best) {
-                                SearchResult boardSnapshot = (SearchResult) overlayController.looperHolder;
-                                ArrayList moves = boardSnapshot.moves;
-                                if (minimax > boardSnapshot.score) {
-                                    moves.clear();
+                            if (score >= best) {
+                                SearchResult stored = (SearchResult) search.looperHolder;
+                                ArrayList bestMoves = stored.moves;
+                                if (score > stored.score) {
+                                    bestMoves.clear();
                                 }
-                                if (moves.isEmpty()) {
-                                    boardSnapshot.score = minimax;
+                                if (bestMoves.isEmpty()) {
+                                    stored.score = score;
                                 }
-                                moves.add(candidate);
-                                best = minimax;
+                                bestMoves.add(candidate);
+                                best = score;
                             }
                             board.revert(candidate);
                         }
-                        if (!snapshot.moves.isEmpty()) {
-                            CalendarItemStyle calendarItemStyle = new CalendarItemStyle(8);
-                            ArrayList topMoves = snapshot.moves;
-                            SnapshotCounter board2;
-                            if (topMoves.size() != 1 && (board2 = state.board).size / 2 >= 5) {
-                                MoveSearch worker = new MoveSearch(10);
-                                worker.handlerThread = scorer;
-                                worker.lock = sessionSettings;
+                        if (!result.moves.isEmpty()) {
+                            CalendarItemStyle table = new CalendarItemStyle(8);
+                            ArrayList topMoves = result.moves;
+                            SnapshotCounter tieBoard;
+                            if (topMoves.size() != 1 && (tieBoard = state.board).size / 2 >= 5) {
+                                MoveSearch tieBreaker = new MoveSearch(10);
+                                tieBreaker.handlerThread = generator;
+                                tieBreaker.lock = weights;
                                 sequence = (Sequence) topMoves.get(0);
                                 int count = topMoves.size();
                                 int bestScore = Integer.MIN_VALUE;
@@ -122,9 +121,9 @@ public final class GameTask implements Runnable {
                                     Object item = topMoves.get(index);
                                     index++;
                                     Sequence option = (Sequence) item;
-                                    board2.apply(option);
-                                    int score = worker.minimax(board2, 3, Integer.MIN_VALUE, Integer.MAX_VALUE, false);
-                                    board2.revert(option);
+                                    tieBoard.apply(option);
+                                    int score = tieBreaker.minimax(tieBoard, 3, Integer.MIN_VALUE, Integer.MAX_VALUE, false);
+                                    tieBoard.revert(option);
                                     if (score > bestScore) {
                                         bestScore = score;
                                         sequence = option;
@@ -134,9 +133,9 @@ public final class GameTask implements Runnable {
                                 sequence = (Sequence) topMoves.get(0);
                             }
                         }
-                        gameSession.setBestMove(sequence);
+                        session.setBestMove(sequence);
                     } else {
-                        gameSession.setBestMove(sequence);
+                        session.setBestMove(sequence);
                     }
                 }
                 return;
@@ -145,7 +144,7 @@ public final class GameTask implements Runnable {
                 // While at least 60 seconds have elapsed, post a countdown from 15 every 5 seconds.
                 // An interrupt, when another board is loaded, ends the task.
                 for (; ; ) {
-                    BoardListener host = gameSession.activity;
+                    BoardListener host = session.activity;
                     Long elapsed = ((MainActivity) host).elapsedSeconds();
                     if (((MainActivity) host).busy) {
                         return;
@@ -167,7 +166,7 @@ public final class GameTask implements Runnable {
                                 e.printStackTrace();
                                 return;
                             }
-                            BoardView boardView = (BoardView) gameSession.handler;
+                            BoardView boardView = session.boardView;
                             boardView.handler.post(new BoardUpdate(boardView, remaining, 5));
                             if (counter == 14 || remaining == 1) {
                                 return;

@@ -256,12 +256,12 @@ public final class BoardGame {
 
                 // Both sides have a king and fewer than four pieces: count these moves
                 if (result[3] != 0 && result[4] != 0 && count[0] < 4 && count[1] < 4) {
-                    gameIndex = this.controller.count;
+                    gameIndex = this.controller.drawCount;
 
                     if (gameIndex == -1 || gameIndex < 10) {
-                        this.controller.count = gameIndex + 1;
+                        this.controller.drawCount = gameIndex + 1;
                         if (gameIndex + 1 == 10) {
-                            String message = StringDecoder.localized(new byte[]{}, this.controller.store);
+                            String message = StringDecoder.localized(new byte[]{}, this.controller.localizer);
                             MainActivity activity = (MainActivity) host;
                             activity.runOnUiThread(new NotifyTask(activity, message, 25, false));
                         }
@@ -276,11 +276,11 @@ public final class BoardGame {
                         String message = String.valueOf(30 - gameIndex);
                         MainActivity activity = (MainActivity) host;
                         activity.runOnUiThread(new NotifyTask(activity, message, 25, false));
-                        ++this.controller.count;
+                        ++this.controller.drawCount;
                         gameIndex = index;
                     }
                 } else {
-                    this.controller.count = -1;
+                    this.controller.drawCount = -1;
                     gameIndex = index;
                 }
             }
@@ -326,7 +326,7 @@ public final class BoardGame {
                     SnapshotCounter counter = new SnapshotCounter(this.snapshotBoard());
 
                     this.controller.searchState = new SearchState(counter, searchControl, (new SecureRandom()).nextInt());
-                    if (this.controller.depth == 29) {
+                    if (this.controller.gameMode == 29) {
                         this.controller.executor.execute(new GameTask(this.controller, 0));
                     }
 
@@ -619,7 +619,7 @@ public final class BoardGame {
 
         SnapshotCounter counter = new SnapshotCounter(this.snapshotBoard());
 
-        this.moveSequences = this.controller.scorer.legalMoves(counter, this.currentPlayer);
+        this.moveSequences = this.controller.generator.legalMoves(counter, this.currentPlayer);
         boolean gameOver = this.moveSequences.isEmpty();
 
         boolean variant = false;
@@ -644,8 +644,8 @@ public final class BoardGame {
             MainActivity activity = (MainActivity) this.controller.activity;
 
             // Store the finished game in the history table
-            if (this.controller.depth == 29 && this.saveEnabled) {
-                SqlGameStore store = new SqlGameStore(((BoardView) this.controller.handler).boardRenderer);
+            if (this.controller.gameMode == 29 && this.saveEnabled) {
+                SqlGameStore store = new SqlGameStore(((BoardView) this.controller.boardView).boardRenderer);
                 long elapsed = new Date().getTime() / 1000L - activity.startTimeSeconds;
                 String opponent = activity.getModeTitle(activity.screenId);
                 if (opponent.equals(TextCodec.decode(new String(new byte[]{})))) {
@@ -664,7 +664,7 @@ public final class BoardGame {
                 String duration = String.format(locale, pattern, timeParts);
 
                 ArrayList moveLog = this.controller.history;
-                if (this.controller.depth == 23) {
+                if (this.controller.gameMode == 23) {
                     moveLog.clear();
                 }
 
@@ -766,7 +766,7 @@ public final class BoardGame {
         BoardSnapshot snapshot = snapshotBoard();
         SnapshotCounter g = new SnapshotCounter(snapshot);
 
-        moveSequences = controller.scorer.legalMoves(g, currentPlayer);
+        moveSequences = controller.generator.legalMoves(g, currentPlayer);
 
         // 100 marks the start of a forced move in the history
         moveHistory.clear();

@@ -1149,7 +1149,7 @@ class MainActivity : h(), MenuListener, BoardListener {
                             val notation = board.controller
                             val positionSnapshot = PositionSnapshot(board.snapshotBoard())
                             val turn = board.currentPlayer
-                            board.moveSequences = notation.scorer.legalMoves(positionSnapshot, turn)
+                            board.moveSequences = notation.generator.legalMoves(positionSnapshot, turn)
                             board.updateHighlights(true)
                             board.currentPlayer = 2
                         }

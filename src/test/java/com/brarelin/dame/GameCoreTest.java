@@ -275,10 +275,10 @@ public class GameCoreTest {
         tap(activity, 80);
         waitForHumanTurn(game);
         // Both sides have a king and fewer than four pieces: the AI's turns are counted.
-        assertEquals(0, game.controller.count);
+        assertEquals(0, game.controller.drawCount);
 
         // Skip the next 30 counted turns: the count is past its limit at the AI's next turn.
-        game.controller.count = 31;
+        game.controller.drawCount = 31;
         Sequence move = null;
         for (Object item : game.moveSequences) {
             if (!((Sequence) item).isCapture) {
