@@ -145,8 +145,8 @@ public final class BoardView extends LinearLayout {
     }
 
     public final void loadBoard(boolean randomize, int depth, int variant, int boardType, BoardSetup boardSetup, FeatureSettings config) {
-        this.game.inGame = false;
-        this.game.flipped = false;
+        this.game.computerPlaying = false;
+        this.game.playing = false;
         GameConfig settings = (GameConfig) boardSetup.settings;
         // Runs first, so the board is rebuilt with the new rules and size before the solver and
         // game state are reset.
@@ -177,13 +177,13 @@ public final class BoardView extends LinearLayout {
         board.moveHelper = new MoveHelper();
         board.currentPlayer = boardType;
         ((ArrayList) board.captureBuffer.items).clear();
-        // inGame is true only for depth 29.
-        board.inGame = depth == 29;
+        // computerPlaying is true only for depth 29.
+        board.computerPlaying = depth == 29;
         board.phase = variant;
         board.path = new int[20];
         board.pathLength = -1;
         board.options = settings;
-        board.flipped = true;
+        board.playing = true;
         List pieces = (List) boardSetup.pieces;
         // An empty saved list starts a new game from createBoard.
         if (board.saveEnabled = pieces.isEmpty()) {
@@ -204,10 +204,10 @@ public final class BoardView extends LinearLayout {
                     int value = board.classifyCell(row, col);
                     int cellState;
                     // Non-playable squares keep the value returned by classifyCell and get state
-                    // 1. With flipped set, a positive saved value gives state 2.
+                    // 1. With playing set, a positive saved value gives state 2.
                     if (value != -1) {
                         value = (Integer) pieces.get(pieceIndex);
-                        if (board.flipped) {
+                        if (board.playing) {
                             cellState = value > 0 ? 2 : 1;
                         } else {
                             cellState = 1;
@@ -269,7 +269,7 @@ public final class BoardView extends LinearLayout {
                 this.locked = false;
                 this.moveList.count = 0;
                 this.game.resetCells();
-                this.game.flipped = true;
+                this.game.playing = true;
                 this.game.currentPlayer = 1;
                 this.game.locked = this.game.turnOver = false;
                 this.game.createBoard();
@@ -294,7 +294,7 @@ public final class BoardView extends LinearLayout {
         game.resetCells();
         this.game.options.oddSquares = hint;
         this.game.boardSize = columns;
-        this.game.flipped = false;
+        this.game.playing = false;
         this.game.createBoard();
     }
 

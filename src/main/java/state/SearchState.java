@@ -5,19 +5,19 @@ import app.moves.Sequence;
 import ui.Tier;
 
 /**
- * One AI search: its board, level, and the token (step) that lets the tick play the result once.
+ * One AI search: its board, level, and the token that lets the tick play the result once.
  * done and bestMove are filled by GameSession.setBestMove.
  */
 public final class SearchState {
     public final SnapshotCounter board;
-    public final Tier progress;
-    public int step;
+    public final Tier tier;
+    public int token;
     public volatile boolean done;
     public volatile Sequence bestMove;
 
-    public SearchState(SnapshotCounter board, Tier progress, int step) {
+    public SearchState(SnapshotCounter board, Tier tier, int token) {
         this.board = board;
-        this.progress = progress;
-        this.step = step;
+        this.tier = tier;
+        this.token = token;
     }
 }

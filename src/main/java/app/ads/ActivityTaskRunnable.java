@@ -202,18 +202,18 @@ public final class ActivityTaskRunnable implements Runnable {
                     } else {
                         int last = 0;
                         boolean alive = false;
-                        if (boardGame.inGame
-                                && boardGame.flipped) {
-                            int scoreDelta = boardGame.lastResult;
+                        if (boardGame.computerPlaying
+                                && boardGame.playing) {
+                            int scoreDelta = boardGame.searchToken;
                             SearchState searchState = session2.searchState;
                             if (searchState != null) {
-                                int frame = searchState.step;
-                                // A move is played only when the search step equals lastResult and
-                                // the search is ready. Advancing step keeps the same move from
+                                int frame = searchState.token;
+                                // A move is played only when the search token equals searchToken and
+                                // the search is ready. Advancing the token keeps the same move from
                                 // being replayed on the next tick.
                                 if (frame == scoreDelta
                                         && searchState.done) {
-                                    searchState.step = frame + 1;
+                                    searchState.token = frame + 1;
                                     last = 1;
                                 }
                             }

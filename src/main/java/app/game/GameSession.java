@@ -79,7 +79,7 @@ public final class GameSession {
         state.bestMove = sequence;
         BoardGame boardGame = this.boardView.game;
         if (boardGame.currentPlayer == 1 &&
-                boardGame.inGame && boardGame.flipped &&
+                boardGame.computerPlaying && boardGame.playing &&
                 !boardGame.turnOver) {
             MainActivity mainActivity = (MainActivity) boardGame.activity;
             mainActivity.uiHandler.postDelayed(new ActivityTaskRunnable(mainActivity, 2), 500L);

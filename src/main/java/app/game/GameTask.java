@@ -47,14 +47,14 @@ public final class GameTask implements Runnable {
                 if (state != null) {
                     SessionSettings weights = new SessionSettings();
                     weights.manValue = 3;
-                    int depth = state.progress.getSpacing();
-                    if (state.progress.getSize() > 11) {
+                    int depth = state.tier.getSpacing();
+                    if (state.tier.getSize() > 11) {
                         weights.manValue = 2;
                     }
                     SearchResult result = new SearchResult();
                     result.score = -1024;
                     result.moves = new ArrayList<>();
-                    int level = state.progress.getSize();
+                    int level = state.tier.getSize();
                     int index = 0;
                     if (level >= 55) {
                         weights.manValue = 1;
@@ -62,7 +62,7 @@ public final class GameTask implements Runnable {
                         generator.looperHolder = new FeatureSettings(false, (rules = session.rules).longestCapture,
                                 rules.secondary, 1);
                     }
-                    if (session.toggle && state.progress.getSize() == 11) {
+                    if (session.toggle && state.tier.getSize() == 11) {
                         depth--;
                     }
                     ArrayList moves = generator.legalMoves(state.board, 1);
@@ -72,7 +72,7 @@ public final class GameTask implements Runnable {
                         sequence = (Sequence) moves.get(0);
                     }
                     session.toggle = !session.toggle;
-                    if (state.progress.getSize() != 6
+                    if (state.tier.getSize() != 6
                             && (sequence == null || moves.size() != 1)) {
                         MoveSearch search = new MoveSearch();
                         search.handlerThread = generator;

@@ -41,7 +41,7 @@ public final class CellTouchListener implements View.OnTouchListener {
         IndicatorState cell = ((CellView) view).cell;
         // Only a running game, not locked after a capture, and only the side whose turn it is:
         // both sides on one device (phase 20), otherwise player 2.
-        if (activity.busy || !game.flipped || game.locked || game.phase == 23
+        if (activity.busy || !game.playing || game.locked || game.phase == 23
                 || (game.phase != 20 && game.currentPlayer != 2)) {
             return true;
         }

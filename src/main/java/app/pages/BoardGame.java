@@ -59,14 +59,14 @@ public final class BoardGame {
     public int pathLength;
     public int boardSize;
     public int phase;
-    public int lastResult;
+    public int searchToken;
     public ArrayList candidates;
     public Sequence selectedSequence;
     public int currentPlayer;
     public GameConfig options;
-    public boolean flipped;
+    public boolean playing;
     public boolean moving;
-    public boolean inGame;
+    public boolean computerPlaying;
     public boolean turnOver;
     public boolean saveEnabled;
     public boolean locked;
@@ -89,7 +89,7 @@ public final class BoardGame {
     }
 
     public final void beginPath(IndicatorState cell) {
-        if (this.inGame || this.phase != 39 || this.currentPlayer != 2 || this.moving || this.moveHistory.size() != 2 || (Integer) this.moveHistory.get(0) != 100) {
+        if (this.computerPlaying || this.phase != 39 || this.currentPlayer != 2 || this.moving || this.moveHistory.size() != 2 || (Integer) this.moveHistory.get(0) != 100) {
             this.moveHistory.clear();
         }
         this.path = new int[20];
@@ -211,7 +211,7 @@ public final class BoardGame {
 
     public final void checkGameOver() {
         ((ArrayList) this.captureBuffer.items).clear();
-        if (this.inGame && this.phase != 39 && 23 != this.phase && this.currentPlayer == 1 && this.inGame) {
+        if (this.computerPlaying && this.phase != 39 && 23 != this.phase && this.currentPlayer == 1 && this.computerPlaying) {
             this.tryForcedMove(-1, 2);
             BoardSnapshot snapshot = this.snapshotBoard();
             int size = snapshot.size;
@@ -289,13 +289,13 @@ public final class BoardGame {
                 this.turnOver = true;
                 this.candidates.clear();
                 this.moving = false;
-                this.inGame = false;
-                this.flipped = false;
+                this.computerPlaying = false;
+                this.playing = false;
                 ((MainActivity) this.activity).onRewardResult(0, 0, false);
             } else {
                 this.candidates = new ArrayList(this.moveSequences);
                 this.turnOver = false;
-                if (this.inGame && this.flipped) {
+                if (this.computerPlaying && this.playing) {
                     Tier searchControl = null;
                     List gameState = Arrays.asList(new Tier[]{
                             new Tier(1),
@@ -330,7 +330,7 @@ public final class BoardGame {
                         this.controller.executor.execute(new GameTask(this.controller, 0));
                     }
 
-                    this.lastResult = this.controller.searchState.step;
+                    this.searchToken = this.controller.searchState.token;
                 }
             }
         }
@@ -342,7 +342,7 @@ public final class BoardGame {
         if (row >= 0 && row < this.boardSize && column >= 0 && column < this.boardSize) {
             isDarkSquare = row % 2 == column % 2;
             if (this.options.oddSquares != isDarkSquare) {
-                if (!this.flipped) {
+                if (!this.playing) {
                     return 0;
                 }
 
@@ -407,7 +407,7 @@ public final class BoardGame {
                 }
 
                 int space = this.classifyCell(row, column);
-                int style = this.flipped ? (space != 1 && space != 2 ? 1 : 2) : 1;
+                int style = this.playing ? (space != 1 && space != 2 ? 1 : 2) : 1;
                 cells[row][column] = new IndicatorState(this.rules, index, row, column, space, style);
             }
         }
@@ -636,8 +636,8 @@ public final class BoardGame {
             this.turnOver = true;
             this.candidates.clear();
             this.moving = false;
-            this.inGame = false;
-            this.flipped = false;
+            this.computerPlaying = false;
+            this.playing = false;
 
             int player = this.currentPlayer == 2 ? 1 : 2;
 

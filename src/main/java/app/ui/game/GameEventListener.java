@@ -350,7 +350,7 @@ public class GameEventListener implements GameCallbacks {
         game.path = new int[20];
         game.pathLength = -1;
         game.options = game.controller.settings;
-        game.flipped = true;
+        game.playing = true;
         game.createBoard();
         ArrayList pieces = game.snapshotBoard().cells;
         ArrayList copies = new ArrayList<>();

@@ -1110,7 +1110,7 @@ class MainActivity : h(), MenuListener, BoardListener {
                     if (busy) return
                     val view = boardView
                     val board = view.game
-                    if (board.inGame && board.currentPlayer == 2 && !(board.moveHelper.entries as ArrayList<*>).isEmpty()) {
+                    if (board.computerPlaying && board.currentPlayer == 2 && !(board.moveHelper.entries as ArrayList<*>).isEmpty()) {
                         val history = board.moveHelper
                         val entries = history.entries as ArrayList<*>
                         val snapshot: Snapshot?

@@ -245,7 +245,7 @@ public class GameCoreTest {
         tap(activity, 24);
         settle();
 
-        assertFalse(game.inGame);
+        assertFalse(game.computerPlaying);
         assertEquals(1, activity.counterState.secondWins);
         assertTrue(activity.dispatcher.dialogHelper instanceof ResultPanel);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
@@ -260,7 +260,7 @@ public class GameCoreTest {
         tap(activity, 53);
         settle();
 
-        assertFalse(game.inGame);
+        assertFalse(game.computerPlaying);
         assertTrue(game.moveSequences.isEmpty());
         assertEquals(1, activity.counterState.secondWins);
         assertTrue(activity.dispatcher.dialogHelper instanceof ResultPanel);
@@ -291,7 +291,7 @@ public class GameCoreTest {
             tap(activity, ((SequenceStep) step).to.index);
         }
 
-        assertFalse(game.inGame);
+        assertFalse(game.computerPlaying);
         assertTrue(activity.dispatcher.dialogHelper instanceof RewardPanel);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
@@ -322,8 +322,8 @@ public class GameCoreTest {
 
         // The end of a game leaves the board like this (BoardGame.switchPlayer).
         game.turnOver = true;
-        game.inGame = false;
-        game.flipped = false;
+        game.computerPlaying = false;
+        game.playing = false;
         game.locked = true;
         activity.onMenuItemSelected(80, 50);
         idle();

@@ -47,7 +47,7 @@ public class UiBarTest {
         assertEquals(10, activity.gameMode);
         assertEquals(20, activity.screenId);
         assertFalse(activity.busy);
-        assertFalse(activity.boardView.game.inGame);
+        assertFalse(activity.boardView.game.computerPlaying);
         assertEquals(4, barButtons(activity));
 
         activity.onMenuItemSelected(32, 56);

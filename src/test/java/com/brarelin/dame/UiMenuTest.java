@@ -56,7 +56,7 @@ public class UiMenuTest {
         assertEquals(29, activity.gameMode);
         assertEquals(40, activity.screenId);
         assertFalse(activity.busy);
-        assertTrue(activity.boardView.game.inGame);
+        assertTrue(activity.boardView.game.computerPlaying);
         assertEquals(4, barButtons(activity));
     }
 
