@@ -215,7 +215,7 @@ public final class BoardView extends LinearLayout {
                     } else {
                         cellState = 1;
                     }
-                    board.cells[row][col] = new IndicatorState(board.rules, index, row, col, value, cellState);
+                    board.cells[row][col] = new IndicatorState(board.pieceStyle, index, row, col, value, cellState);
                     board.cells[row][col].clear();
                     // Advances for every square, playable or not. The list is therefore read at
                     // each playable square's row-major position and must be at least that long.
@@ -290,7 +290,7 @@ public final class BoardView extends LinearLayout {
         boolean hint = settings.oddSquares;
         // The style is chosen before the cells are reset and rebuilt, so the new board uses it.
         StyleSpec style = selectTileStyle(settings);
-        game.rules = style;
+        game.pieceStyle = style;
         game.resetCells();
         this.game.options.oddSquares = hint;
         this.game.boardSize = columns;

@@ -79,19 +79,19 @@ final public class CellView extends View {
                 int index = 1;
                 switch (iconIndex) {
                     case 1: {
-                        index = board.rules.getValueAt(0);
+                        index = board.pieceStyle.getValueAt(0);
                         break;
                     }
                     case 2: {
-                        index = board.rules.getValueAt(1);
+                        index = board.pieceStyle.getValueAt(1);
                         break;
                     }
                     case 3: {
-                        index = board.rules.getValueAt(2);
+                        index = board.pieceStyle.getValueAt(2);
                         break;
                     }
                     case 4: {
-                        index = board.rules.getValueAt(3);
+                        index = board.pieceStyle.getValueAt(3);
                         break;
                     }
                     default: {

@@ -281,7 +281,7 @@ public final class ActivityTaskRunnable implements Runnable {
                                 indicator = boardGame.cellByIndex(((SequenceStep) captured.get((captured.size() - 1))).to.index);
                             }
                             boardGame.path[boardGame.pathLength++] = indicator.segment;
-                            boardGame.restorePath(pieceValue);
+                            boardGame.playPath(pieceValue);
                             session2.addKey(boardGame.moveHistory);
                             boardGame.promoteKing(pieceValue, indicator);
                             BoardSnapshot snapshot = boardGame.snapshotBoard();

@@ -57,7 +57,7 @@ public final class CellTouchListener implements View.OnTouchListener {
         if (opponent) {
             if (played.isEmpty()) {
                 int[] before = new SnapshotCounter(game.snapshotBoard()).countPieces();
-                game.tryForcedMove(cell.segment, 1);
+                game.tryHuff(cell.segment, 1);
                 int[] after = new SnapshotCounter(game.snapshotBoard()).countPieces();
                 // One huff per turn.
                 if (before[0] != after[0] || before[1] != after[1]) {
@@ -67,7 +67,7 @@ public final class CellTouchListener implements View.OnTouchListener {
             return true;
         }
         if (own) {
-            if (played.isEmpty() && !game.canMoveTo(cell.segment)) {
+            if (played.isEmpty() && !game.hasNoMove(cell.segment)) {
                 if (game.pathLength > 0 && game.path[0] != cell.segment) {
                     game.cellByIndex(game.path[0]).clear();
                 }
@@ -113,7 +113,7 @@ public final class CellTouchListener implements View.OnTouchListener {
             IndicatorState captured = game.cellByIndex(next.captured.index);
             captured.selectedIndex = captured.currentValue;
             captured.refreshIndicator();
-            game.markCapturedChain(target);
+            game.markTargets(target);
             target.active = true;
             target.locked = true;
             target.progress = -256;
@@ -169,7 +169,7 @@ public final class CellTouchListener implements View.OnTouchListener {
         }
         IndicatorState landing = game.cellByIndex(steps.get(steps.size() - 1).to.index);
         game.path[game.pathLength++] = landing.segment;
-        game.restorePath(pieceValue);
+        game.playPath(pieceValue);
         game.promoteKing(pieceValue, landing);
         game.controller.addKey(game.moveHistory);
         // Online, the move goes to the opponent as recorded.

@@ -48,8 +48,8 @@ import org.json.JSONObject;
 public final class BoardGame {
     public final BoardListener activity;
     public final GameSession controller;
-    public final Localizer resources;
-    public StyleSpec rules;
+    public final Localizer localizer;
+    public StyleSpec pieceStyle;
     public IndicatorState[][] cells;
     public ArrayList moveSequences;
     public final ArrayList moveHistory;
@@ -71,15 +71,15 @@ public final class BoardGame {
     public boolean saveEnabled;
     public boolean locked;
 
-    public BoardGame(BoardListener activity, Localizer resources, GameSession controller, int boardSize, StyleSpec rules) {
+    public BoardGame(BoardListener activity, Localizer localizer, GameSession controller, int boardSize, StyleSpec pieceStyle) {
         this.activity = activity;
         this.controller = controller;
         this.captureBuffer = new ItemHolder(15, false);
         this.captureBuffer.items = new ArrayList();
-        this.resources = resources;
+        this.localizer = localizer;
         this.moveHistory = new ArrayList();
 
-        this.rules = rules;
+        this.pieceStyle = pieceStyle;
         this.currentPlayer = 2;
         this.boardSize = boardSize;
 
@@ -97,27 +97,27 @@ public final class BoardGame {
         this.path[0] = cell.segment;
     }
 
-    public final void addStep(int captured, int move) {
-        if (captured >= 0 && captured < 100) {
-            IndicatorState cell = cellByIndex(captured);
-            if (move != 0 && cell.currentValue == 0 && this.phase != 23) {
+    public final void addStep(int index, int piece) {
+        if (index >= 0 && index < 100) {
+            IndicatorState cell = cellByIndex(index);
+            if (piece != 0 && cell.currentValue == 0 && this.phase != 23) {
                 if (this.currentPlayer == 1) {
-                    if (move == 2 || move == 4) {
-                        cell.selectedIndex = move;
+                    if (piece == 2 || piece == 4) {
+                        cell.selectedIndex = piece;
                         cell.refreshIndicator();
                     }
                 }
 
                 if (this.currentPlayer == 2) {
-                    if (move == 1 || move == 3) {
-                        cell.selectedIndex = move;
+                    if (piece == 1 || piece == 3) {
+                        cell.selectedIndex = piece;
                         cell.refreshIndicator();
                     }
                 }
             }
         }
 
-        this.moveHistory.add(captured);
+        this.moveHistory.add(index);
     }
 
     public final void refreshCells() {
@@ -128,34 +128,34 @@ public final class BoardGame {
         }
     }
 
-    public final void tryForcedMove(int targetCapture, int currentCapture) {
+    public final void tryHuff(int target, int player) {
         if (!this.candidates.isEmpty() && this.selectedSequence != null && (this.selectedSequence.byKing || !this.selectedSequence.isCapture)) {
-            ArrayList branching = new ArrayList();
+            ArrayList kingCaptures = new ArrayList();
             Iterator sequencesIterator = this.candidates.iterator();
 
             while (sequencesIterator.hasNext()) {
                 Sequence seq = (Sequence) sequencesIterator.next();
                 if (seq.isCapture && seq.byKing) {
-                    branching.add(seq);
+                    kingCaptures.add(seq);
                 }
             }
 
-            boolean sameCapture = targetCapture < 0;
+            boolean anyPiece = target < 0;
 
-            sequencesIterator = branching.iterator();
+            sequencesIterator = kingCaptures.iterator();
 
             while (sequencesIterator.hasNext()) {
                 Sequence outer = (Sequence) sequencesIterator.next();
-                int selectedPathSize = this.selectedSequence.steps.size();
-                int score;
+                int stepCount = this.selectedSequence.steps.size();
+                int huffed;
 
-                if (sameCapture) {
-                    score = outer.firstStep().from.index;
+                if (anyPiece) {
+                    huffed = outer.firstStep().from.index;
                 } else {
-                    score = targetCapture;
+                    huffed = target;
                 }
 
-                Iterator branchIterator = branching.iterator();
+                Iterator branchIterator = kingCaptures.iterator();
 
                 while (branchIterator.hasNext()) {
                     Sequence seq = (Sequence) branchIterator.next();
@@ -169,26 +169,26 @@ public final class BoardGame {
                         }
 
                         if (!selectedSeq.isCapture) {
-                            if (!sameCapture && score != ((SequenceStep) selectedSeq.steps.get(selectedPathSize - 1)).to.index) {
+                            if (!anyPiece && huffed != ((SequenceStep) selectedSeq.steps.get(stepCount - 1)).to.index) {
                                 continue;
                             }
-                            this.executeMove(((SequenceStep) this.selectedSequence.steps.get(selectedPathSize - 1)).to.index, currentCapture);
+                            this.huffPiece(((SequenceStep) this.selectedSequence.steps.get(stepCount - 1)).to.index, player);
                             return;
                         }
 
-                        if (seqSteps.size() > selectedPathSize) {
-                            SequenceStep selectedStep = (SequenceStep) seqSteps.get(selectedPathSize - 1);
-                            SequenceStep nextSelectedStep = (SequenceStep) this.selectedSequence.steps.get(selectedPathSize - 1);
-                            if (nextSelectedStep.from.index == selectedStep.from.index && nextSelectedStep.captured.index == selectedStep.captured.index) {
-                                this.executeMove(nextSelectedStep.to.index, currentCapture);
+                        if (seqSteps.size() > stepCount) {
+                            SequenceStep step = (SequenceStep) seqSteps.get(stepCount - 1);
+                            SequenceStep selectedStep = (SequenceStep) this.selectedSequence.steps.get(stepCount - 1);
+                            if (selectedStep.from.index == step.from.index && selectedStep.captured.index == step.captured.index) {
+                                this.huffPiece(selectedStep.to.index, player);
                                 return;
                             }
                         }
                         continue;
                     }
 
-                    if (score == fromSegment) {
-                        this.executeMove(score, currentCapture);
+                    if (huffed == fromSegment) {
+                        this.huffPiece(huffed, player);
                         return;
                     }
                 }
@@ -197,11 +197,11 @@ public final class BoardGame {
     }
 
     public final void selectCell(IndicatorState cell) {
-        if (!this.canMoveTo(cell.segment)) {
+        if (!this.hasNoMove(cell.segment)) {
             this.path = new int[20];
             this.pathLength = 1;
             this.path[0] = cell.segment;
-            this.markCapturedChain(cell);
+            this.markTargets(cell);
             IndicatorState firstCell = this.cellByIndex(this.path[0]);
             firstCell.active = true;
             firstCell.progress = -256;
@@ -212,21 +212,21 @@ public final class BoardGame {
     public final void checkGameOver() {
         ((ArrayList) this.captureBuffer.items).clear();
         if (this.computerPlaying && this.phase != 39 && 23 != this.phase && this.currentPlayer == 1 && this.computerPlaying) {
-            this.tryForcedMove(-1, 2);
+            this.tryHuff(-1, 2);
             BoardSnapshot snapshot = this.snapshotBoard();
             int size = snapshot.size;
-            List CellList = snapshot.cells;
+            List squares = snapshot.cells;
 
-            ArrayList clonedList = new ArrayList();
-            for (Square cell : (List<Square>) CellList) {
-                clonedList.add(new Square(cell.index, cell.row, cell.column, cell.piece, cell.state));
+            ArrayList copies = new ArrayList();
+            for (Square cell : (List<Square>) squares) {
+                copies.add(new Square(cell.index, cell.row, cell.column, cell.piece, cell.state));
             }
 
             BoardListener host = this.controller.activity;
             int[] count = new int[2];
 
             {
-                for (Object item : clonedList) {
+                for (Object item : copies) {
                     Square cell = (Square) item;
                     if (cell.piece == 1 || cell.piece == 3) {
                         ++count[0];
@@ -241,51 +241,51 @@ public final class BoardGame {
                 }
             }
 
-            int gameIndex;
+            int value;
             {
-                int index = 0;
-                int[] result = new int[size];
-                Iterator cellIterator = clonedList.iterator();
+                int notOver = 0;
+                int[] byValue = new int[size];
+                Iterator cellIterator = copies.iterator();
 
                 while (cellIterator.hasNext()) {
-                    gameIndex = ((Square) cellIterator.next()).piece;
-                    if (gameIndex > -1) {
-                        ++result[gameIndex];
+                    value = ((Square) cellIterator.next()).piece;
+                    if (value > -1) {
+                        ++byValue[value];
                     }
                 }
 
                 // Both sides have a king and fewer than four pieces: count these moves
-                if (result[3] != 0 && result[4] != 0 && count[0] < 4 && count[1] < 4) {
-                    gameIndex = this.controller.drawCount;
+                if (byValue[3] != 0 && byValue[4] != 0 && count[0] < 4 && count[1] < 4) {
+                    value = this.controller.drawCount;
 
-                    if (gameIndex == -1 || gameIndex < 10) {
-                        this.controller.drawCount = gameIndex + 1;
-                        if (gameIndex + 1 == 10) {
+                    if (value == -1 || value < 10) {
+                        this.controller.drawCount = value + 1;
+                        if (value + 1 == 10) {
                             String message = StringDecoder.localized(new byte[]{}, this.controller.localizer);
                             MainActivity activity = (MainActivity) host;
                             activity.runOnUiThread(new NotifyTask(activity, message, 25, false));
                         }
 
-                        gameIndex = index;
-                    } else if (gameIndex > 30) {
-                        gameIndex = index;
+                        value = notOver;
+                    } else if (value > 30) {
+                        value = notOver;
                         if (!((MainActivity) host).busy) {
-                            gameIndex = 1;
+                            value = 1;
                         }
                     } else {
-                        String message = String.valueOf(30 - gameIndex);
+                        String message = String.valueOf(30 - value);
                         MainActivity activity = (MainActivity) host;
                         activity.runOnUiThread(new NotifyTask(activity, message, 25, false));
                         ++this.controller.drawCount;
-                        gameIndex = index;
+                        value = notOver;
                     }
                 } else {
                     this.controller.drawCount = -1;
-                    gameIndex = index;
+                    value = notOver;
                 }
             }
 
-            if (gameIndex != 0) {
+            if (value != 0) {
                 this.turnOver = true;
                 this.candidates.clear();
                 this.moving = false;
@@ -296,8 +296,8 @@ public final class BoardGame {
                 this.candidates = new ArrayList(this.moveSequences);
                 this.turnOver = false;
                 if (this.computerPlaying && this.playing) {
-                    Tier searchControl = null;
-                    List gameState = Arrays.asList(new Tier[]{
+                    Tier tier = null;
+                    List tiers = Arrays.asList(new Tier[]{
                             new Tier(1),
                             new ClassicTier(0),
                             new Tier(0),
@@ -306,26 +306,26 @@ public final class BoardGame {
                             new VariantItem(0),
                             new VariantItem(1)});
 
-                    int size1 = this.phase;
+                    int level = this.phase;
 
-                    Iterator iter = gameState.iterator();
+                    Iterator iter = tiers.iterator();
 
                     while (iter.hasNext()) {
-                        Tier difficulty = (Tier) iter.next();
+                        Tier candidate = (Tier) iter.next();
 
-                        if (difficulty.getSize() == size1) {
-                            searchControl = difficulty;
+                        if (candidate.getSize() == level) {
+                            tier = candidate;
                             break;
                         }
                     }
 
-                    if (searchControl == null) {
-                        searchControl = new ClassicTier(1);
+                    if (tier == null) {
+                        tier = new ClassicTier(1);
                     }
 
                     SnapshotCounter counter = new SnapshotCounter(this.snapshotBoard());
 
-                    this.controller.searchState = new SearchState(counter, searchControl, (new SecureRandom()).nextInt());
+                    this.controller.searchState = new SearchState(counter, tier, (new SecureRandom()).nextInt());
                     if (this.controller.gameMode == 29) {
                         this.controller.executor.execute(new GameTask(this.controller, 0));
                     }
@@ -363,20 +363,20 @@ public final class BoardGame {
     }
 
     public final BoardSnapshot snapshotBoard() {
-        int boardLen = this.boardSize;
-        BoardSnapshot boardCopy = new BoardSnapshot();
-        boardCopy.size = boardLen;
-        boardCopy.cells = new ArrayList();
+        int width = this.boardSize;
+        BoardSnapshot snapshot = new BoardSnapshot();
+        snapshot.size = width;
+        snapshot.cells = new ArrayList();
 
         for (int row = 0; row < this.boardSize; ++row) {
             for (int column = 0; column < this.boardSize; ++column) {
                 IndicatorState cell = this.cellAt(row, column);
-                Square snapshotCell = new Square(cell.segment, cell.slot, cell.startValue, cell.currentValue, cell.currentIndex);
-                boardCopy.cells.add(snapshotCell);
+                Square square = new Square(cell.segment, cell.slot, cell.startValue, cell.currentValue, cell.currentIndex);
+                snapshot.cells.add(square);
             }
         }
 
-        return boardCopy;
+        return snapshot;
     }
 
     public final IndicatorState cellByIndex(int index) {
@@ -406,15 +406,15 @@ public final class BoardGame {
                     index = -1;
                 }
 
-                int space = this.classifyCell(row, column);
-                int style = this.playing ? (space != 1 && space != 2 ? 1 : 2) : 1;
-                cells[row][column] = new IndicatorState(this.rules, index, row, column, space, style);
+                int value = this.classifyCell(row, column);
+                int state = this.playing ? (value != 1 && value != 2 ? 1 : 2) : 1;
+                cells[row][column] = new IndicatorState(this.pieceStyle, index, row, column, value, state);
             }
         }
 
     }
 
-    public final boolean canMoveTo(int segment) {
+    public final boolean hasNoMove(int segment) {
         if (!this.moveSequences.isEmpty()) {
             Iterator iter = this.moveSequences.iterator();
 
@@ -445,11 +445,11 @@ public final class BoardGame {
             IndicatorState step = cellByIndex(i);
             this.path[this.pathLength++] = step.segment;
         }
-        this.restorePath(startValue);
+        this.playPath(startValue);
         this.promoteKing(startValue, endCell);
     }
 
-    public final void restorePath(int value) {
+    public final void playPath(int value) {
         for (int i = 0; i < this.pathLength; i++) {
             int state = cellByIndex(this.path[i]).currentValue;
             this.setCellState(this.path[i], 0);
@@ -530,7 +530,7 @@ public final class BoardGame {
             while (true) {
                 if (column < this.boardSize) {
                     IndicatorState cell = this.cellAt(row, column);
-                    cell.style = this.rules;
+                    cell.style = this.pieceStyle;
                     if (cell.currentValue != -1) {
                         cell.currentIndex = 1;
                         cell.currentValue = 0;
@@ -549,7 +549,7 @@ public final class BoardGame {
     }
 
     public final void updateHighlights(boolean playerTurn) {
-        boolean inner;
+        boolean noMove;
         if (this.controller.settings.hintsEnabled) {
             for (int row = 0; row < this.boardSize; ++row) {
                 for (int column = 0; column < this.boardSize; ++column) {
@@ -559,7 +559,7 @@ public final class BoardGame {
                             cell.clear();
                         }
                     } else {
-                        inner = true;
+                        noMove = true;
 
                         for (Object item : this.moveSequences) {
                             Sequence sequence = (Sequence) item;
@@ -567,11 +567,11 @@ public final class BoardGame {
                                 cell.highlighted = true;
                                 cell.progress = -256;
                                 cell.refreshIndicator();
-                                inner = false;
+                                noMove = false;
                             }
                         }
 
-                        if (inner) {
+                        if (noMove) {
                             cell.clear();
                         }
                     }
@@ -582,7 +582,7 @@ public final class BoardGame {
         }
     }
 
-    public final void markCapturedChain(IndicatorState origin) {
+    public final void markTargets(IndicatorState origin) {
         if (controller.settings.hintsEnabled) {
             this.updateHighlights(false);
 
@@ -620,16 +620,16 @@ public final class BoardGame {
         SnapshotCounter counter = new SnapshotCounter(this.snapshotBoard());
 
         this.moveSequences = this.controller.generator.legalMoves(counter, this.currentPlayer);
-        boolean gameOver = this.moveSequences.isEmpty();
+        boolean noMoves = this.moveSequences.isEmpty();
 
-        boolean variant = false;
+        boolean ended = false;
         int[] count = counter.countPieces();
 
-        if (count[1] <= 1 || count[0] <= 1 || gameOver) {
-            variant = true;
+        if (count[1] <= 1 || count[0] <= 1 || noMoves) {
+            ended = true;
         }
 
-        if (!variant) {
+        if (!ended) {
             this.updateHighlights(true);
             this.checkGameOver();
         } else {
@@ -639,7 +639,7 @@ public final class BoardGame {
             this.computerPlaying = false;
             this.playing = false;
 
-            int player = this.currentPlayer == 2 ? 1 : 2;
+            int lastMover = this.currentPlayer == 2 ? 1 : 2;
 
             MainActivity activity = (MainActivity) this.controller.activity;
 
@@ -669,8 +669,7 @@ public final class BoardGame {
                 }
 
                 GameConfig settings = this.controller.settings;
-                SqlGameStore gameStore = (SqlGameStore) store;
-                if (!gameStore.disabled) {
+                if (!store.disabled) {
                     String record;
                     try {
                         JSONArray array = new JSONArray();
@@ -694,7 +693,7 @@ public final class BoardGame {
                     }
 
                     if (record != null) {
-                        SQLiteDatabase writableDatabase = gameStore.helper.getWritableDatabase();
+                        SQLiteDatabase writableDatabase = store.helper.getWritableDatabase();
                         StringBuilder builder = new StringBuilder();
                         builder.append(TextCodec.decode(new String(new byte[]{})));
                         builder.append("(*)");
@@ -731,42 +730,42 @@ public final class BoardGame {
             activity.scoreOne.setText(String.valueOf(count[0]));
             activity.scoreTwo.setText(String.valueOf(count[1]));
 
-            boolean flag = true;
+            boolean playerOneAhead = true;
 
             if (!activity.resumeAllowed) {
-                if (!variant) {
+                if (!ended) {
                     return;
                 }
 
                 activity.finishRound();
                 if (count[1] >= count[0]) {
-                    flag = false;
+                    playerOneAhead = false;
                 }
 
-                String scoreCurrent = String.valueOf(Math.abs(count[1] - count[0]));
+                String margin = String.valueOf(Math.abs(count[1] - count[0]));
 
-                if (!gameOver) {
-                    activity.onGameResult(flag ? 1 : 2, scoreCurrent);
+                if (!noMoves) {
+                    activity.onGameResult(playerOneAhead ? 1 : 2, margin);
                 } else {
-                    activity.onGameResult(player, scoreCurrent);
+                    activity.onGameResult(lastMover, margin);
                 }
             }
 
         }
     }
 
-    public final void executeMove(int index, final int key) {
+    public final void huffPiece(int index, final int player) {
         IndicatorState cell = cellByIndex(index);
         cell.currentValue = 0;
         cell.clear();
-        String message = key == 1 ? resources.translate(new CalendarItemStyle(4).toString()) : StringDecoder.localized(new byte[]{}, resources);
+        String message = player == 1 ? localizer.translate(new CalendarItemStyle(4).toString()) : StringDecoder.localized(new byte[]{}, localizer);
         MainActivity host = (MainActivity) this.activity;
         host.runOnUiThread(new NotifyTask(host, message, 25, false));
 
         BoardSnapshot snapshot = snapshotBoard();
-        SnapshotCounter g = new SnapshotCounter(snapshot);
+        SnapshotCounter counter = new SnapshotCounter(snapshot);
 
-        moveSequences = controller.generator.legalMoves(g, currentPlayer);
+        moveSequences = controller.generator.legalMoves(counter, currentPlayer);
 
         // 100 marks the start of a forced move in the history
         moveHistory.clear();
@@ -781,13 +780,13 @@ public final class BoardGame {
         IndicatorState cell = cellByIndex(segment);
 
         if (cell != null) {
-            int cellPosition = cell.slot;
-            int cellIndex = cell.startValue;
-            if (cellPosition >= 0 && cellPosition < this.boardSize && cellIndex >= 0 && cellIndex < this.boardSize) {
-                IndicatorState realCell = this.cellAt(cellPosition, cellIndex);
-                realCell.currentIndex = state == 0 ? 1 : 2;
-                realCell.currentValue = state;
-                realCell.clear();
+            int row = cell.slot;
+            int column = cell.startValue;
+            if (row >= 0 && row < this.boardSize && column >= 0 && column < this.boardSize) {
+                IndicatorState target = this.cellAt(row, column);
+                target.currentIndex = state == 0 ? 1 : 2;
+                target.currentValue = state;
+                target.clear();
             }
         }
     }

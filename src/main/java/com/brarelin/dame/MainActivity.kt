@@ -254,7 +254,7 @@ class MainActivity : h(), MenuListener, BoardListener {
                     val size = board.boardSize
                     start = start / size * size + (size - 1 - start % size)
                 }
-                board.executeMove(start, 2)
+                board.huffPiece(start, 2)
             }
             if (mirrored) {
                 for (index in 0 until cells.size) {
@@ -508,7 +508,7 @@ class MainActivity : h(), MenuListener, BoardListener {
             13 -> {
                 val host = dispatcher
                 val texts = localizer
-                val pieceSet = boardView.game.rules
+                val pieceSet = boardView.game.pieceStyle
                 val setup = settings.build()
                 host.cancelable = false
                 val panel = SetupPanel(host, texts)

@@ -204,7 +204,7 @@ public class GameCoreTest {
         // What applyRemoteMove does with a key that starts with a huff: huff, then match the path.
         MainActivity activity = customTwoPlayerGame(91, 4, 60, 2, 99, 2, 55, 1, 8, 1);
         BoardGame game = activity.boardView.game;
-        game.executeMove(91, 2);
+        game.huffPiece(91, 2);
 
         game.selectMatchingSequence(new ArrayList(Arrays.asList(60, 60, 51)), game.moveSequences);
 
