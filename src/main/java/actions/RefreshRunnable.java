@@ -30,7 +30,7 @@ public final class RefreshRunnable implements Runnable {
             game.refreshCells();
             game.switchPlayer();
         } else {
-            Builder cursor = view.moveList;
+            Builder cursor = view.replay;
             if (cursor == null || cursor.count >= cursor.moves.size()) {
                 return;
             }

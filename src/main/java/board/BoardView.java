@@ -12,6 +12,7 @@ import support.Builder;
 import config.FeatureSettings;
 
 import android.content.Context;
+import android.content.res.Configuration;
 import android.os.Handler;
 import android.os.Looper;
 import android.widget.AbsListView;
@@ -46,12 +47,12 @@ import java.util.concurrent.Executors;
 public final class BoardView extends LinearLayout {
     public final MainActivity activity;
     public final GridView grid;
-    public final DatabaseHelper boardRenderer;
+    public final DatabaseHelper database;
     public final Handler handler;
-    public final List tileStyles;
-    public GameSession solver;
+    public final List pieceStyles;
+    public GameSession session;
     public BoardGame game;
-    public Builder moveList;
+    public Builder replay;
     public boolean paused;
     public boolean locked;
     public boolean animating;
@@ -67,14 +68,14 @@ public final class BoardView extends LinearLayout {
         // Ten columns until applySettings sets the configured column count.
         this.grid.setNumColumns(10);
         // Full width, with height wrapping the content.
-        this.grid.setLayoutParams(new AbsListView.LayoutParams(-1, -2));
-        this.boardRenderer = new DatabaseHelper(activity);
+        this.grid.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, AbsListView.LayoutParams.WRAP_CONTENT));
+        this.database = new DatabaseHelper(activity);
         addView(this.grid);
         // Bound to the main looper, so delayed refreshes run on the UI thread.
         this.handler = new Handler(Looper.getMainLooper());
         // Order matters: when no variant matches, selectTileStyle falls back to the first entry,
         // StyleSpec(2).
-        this.tileStyles = Arrays.asList(new StyleSpec(2), new StyleSpec(3), new StyleSpec(0), new StyleSpec(1));
+        this.pieceStyles = Arrays.asList(new StyleSpec(2), new StyleSpec(3), new StyleSpec(0), new StyleSpec(1));
     }
 
     // True when either side has fewer than five pieces left.
@@ -88,11 +89,9 @@ public final class BoardView extends LinearLayout {
         int[] counts = new int[2];
         for (Square cell : copies) {
             if (cell.piece == 1 || cell.piece == 3) {
-                int[] iArr = counts;
-                iArr[0] = iArr[0] + 1;
+                counts[0]++;
             } else if (cell.piece == 2 || cell.piece == 4) {
-                int[] iArr2 = counts;
-                iArr2[1] = iArr2[1] + 1;
+                counts[1]++;
             }
         }
         return counts[0] < 5 || counts[1] < 5;
@@ -104,7 +103,7 @@ public final class BoardView extends LinearLayout {
      * fallback entry is returned without refilling.
      */
     public final StyleSpec selectTileStyle(GameConfig settings) {
-        for (StyleSpec style : (List<StyleSpec>) this.tileStyles) {
+        for (StyleSpec style : (List<StyleSpec>) this.pieceStyles) {
             if (settings.mode != style.getVariant()) continue;
             switch (style.styleType) {
                 case 0: {
@@ -141,50 +140,50 @@ public final class BoardView extends LinearLayout {
             }
             return style;
         }
-        return (StyleSpec) this.tileStyles.get(0);
+        return (StyleSpec) this.pieceStyles.get(0);
     }
 
-    public final void loadBoard(boolean randomize, int depth, int variant, int boardType, BoardSetup boardSetup, FeatureSettings config) {
+    public final void loadBoard(boolean idleCountdown, int gameMode, int screenId, int firstPlayer, BoardSetup setup, FeatureSettings rules) {
         this.game.computerPlaying = false;
         this.game.playing = false;
-        GameConfig settings = (GameConfig) boardSetup.settings;
-        // Runs first, so the board is rebuilt with the new rules and size before the solver and
+        GameConfig settings = setup.settings;
+        // Runs first, so the board is rebuilt with the new rules and size before the session and
         // game state are reset.
         applySettings(settings);
-        GameSession controller = this.solver;
-        controller.rules = config;
-        controller.gameMode = depth;
-        controller.settings = settings;
+        GameSession session = this.session;
+        session.rules = rules;
+        session.gameMode = gameMode;
+        session.settings = settings;
         int columns = settings.level;
-        controller.boardSize = columns;
-        controller.generator.looperHolder = config;
-        controller.history.clear();
-        controller.drawCount = -1;
-        if (controller.executor != null) {
-            controller.executor.shutdown();
-            if (!controller.executor.isTerminated()) {
-                controller.executor.shutdownNow();
+        session.boardSize = columns;
+        session.generator.looperHolder = rules;
+        session.history.clear();
+        session.drawCount = -1;
+        if (session.executor != null) {
+            session.executor.shutdown();
+            if (!session.executor.isTerminated()) {
+                session.executor.shutdownNow();
             }
         }
-        // Each load gets a fresh two-thread pool. A GameTask starts only when randomize is set and
-        // depth is not 23.
-        controller.executor = Executors.newFixedThreadPool(2);
-        if (controller.gameMode != 23 && randomize) {
-            controller.executor.execute(new GameTask(controller, 1));
+        // Each load gets a fresh two-thread pool. A GameTask starts only when idleCountdown is set and
+        // gameMode is not 23.
+        session.executor = Executors.newFixedThreadPool(2);
+        if (session.gameMode != 23 && idleCountdown) {
+            session.executor.execute(new GameTask(session, 1));
         }
 
         BoardGame board = this.game;
         board.moveHelper = new MoveHelper();
-        board.currentPlayer = boardType;
+        board.currentPlayer = firstPlayer;
         ((ArrayList) board.captureBuffer.items).clear();
-        // computerPlaying is true only for depth 29.
-        board.computerPlaying = depth == 29;
-        board.phase = variant;
+        // computerPlaying is true only for gameMode 29.
+        board.computerPlaying = gameMode == 29;
+        board.phase = screenId;
         board.path = new int[20];
         board.pathLength = -1;
         board.options = settings;
         board.playing = true;
-        List pieces = (List) boardSetup.pieces;
+        List pieces = setup.pieces;
         // An empty saved list starts a new game from createBoard.
         if (board.saveEnabled = pieces.isEmpty()) {
             board.createBoard();
@@ -229,11 +228,11 @@ public final class BoardView extends LinearLayout {
         SnapshotCounter snapshot = new SnapshotCounter(this.game.snapshotBoard());
         MoveHelper helper = this.game.moveHelper;
         Snapshot entry = new Snapshot(ParcelUtils.toIntArray(snapshot));
-        ((ArrayList) helper.entries).add(entry);
+        helper.entries.add(entry);
         helper.pendingPair = true;
-        GameSession controller2 = this.game.controller;
+        GameSession gameSession = this.game.controller;
         int player = this.game.currentPlayer;
-        this.game.moveSequences = controller2.generator.legalMoves(snapshot, player);
+        this.game.moveSequences = gameSession.generator.legalMoves(snapshot, player);
         this.game.updateHighlights(true);
         ((MainActivity) this.game.activity).updateScores(4, snapshot.countPieces());
         this.game.checkGameOver();
@@ -267,7 +266,7 @@ public final class BoardView extends LinearLayout {
             if (!freeze) {
                 this.paused = false;
                 this.locked = false;
-                this.moveList.count = 0;
+                this.replay.count = 0;
                 this.game.resetCells();
                 this.game.playing = true;
                 this.game.currentPlayer = 1;
@@ -284,27 +283,27 @@ public final class BoardView extends LinearLayout {
     }
 
     public final void applySettings(GameConfig settings) {
-        this.solver.settings = settings;
+        this.session.settings = settings;
         int columns = settings.level;
         this.grid.setNumColumns(columns);
-        boolean hint = settings.oddSquares;
+        boolean oddSquares = settings.oddSquares;
         // The style is chosen before the cells are reset and rebuilt, so the new board uses it.
         StyleSpec style = selectTileStyle(settings);
         game.pieceStyle = style;
         game.resetCells();
-        this.game.options.oddSquares = hint;
+        this.game.options.oddSquares = oddSquares;
         this.game.boardSize = columns;
         this.game.playing = false;
         this.game.createBoard();
     }
 
-    public final void resizeForMode(int mode) {
+    public final void resizeForOrientation(int orientation) {
         int dimension = Math.min(getResources().getDisplayMetrics().widthPixels, getResources().getDisplayMetrics().heightPixels);
-        // Mode 2 takes 66% of the shorter display side and other modes 95%, e.g. 1080 px gives 712
+        // Landscape takes 66% of the shorter display side and portrait 95%, e.g. 1080 px gives 712
         // or 1026.
-        double scale = (mode == 2) ? 0.66 : 0.95;
+        double scale = (orientation == Configuration.ORIENTATION_LANDSCAPE) ? 0.66 : 0.95;
         int size = (int) ((double) dimension * scale);
-        setLayoutParams(new android.widget.LinearLayout.LayoutParams(size, size));
+        setLayoutParams(new LinearLayout.LayoutParams(size, size));
     }
 
     public final void updateAdapter() {

@@ -63,7 +63,7 @@ public final class PlayerPanel extends PageBinder {
     /** Reads the stored games (date, data) of the board's game store, newest first. */
     public ArrayList loadRecords() {
         ArrayList result = new ArrayList();
-        SqlGameStore store = new SqlGameStore(((GameEventListener) owner).activity.boardView.boardRenderer);
+        SqlGameStore store = new SqlGameStore(((GameEventListener) owner).activity.boardView.database);
         if (store.disabled) {
             return result;
         }

@@ -130,7 +130,7 @@ public final class ActivityTaskRunnable implements Runnable {
                 boardView.grid.setNumColumns(config.level);
                 MainActivity mainActivity = boardView.activity;
                 GameSession session = new GameSession(boardView, localizer, mainActivity, config);
-                boardView.solver = session;
+                boardView.session = session;
                 MainActivity mainActivity2 = boardView.activity;
                 int columns = config.level;
                 StyleSpec style = boardView.selectTileStyle(config);

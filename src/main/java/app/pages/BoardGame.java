@@ -23,7 +23,6 @@ import app.support.IndicatorState;
 import app.support.StyleSpec;
 import app.text.StringDecoder;
 import contracts.BoardListener;
-import board.BoardView;
 import contracts.Localizer;
 
 import android.content.ContentValues;
@@ -645,7 +644,7 @@ public final class BoardGame {
 
             // Store the finished game in the history table
             if (this.controller.gameMode == 29 && this.saveEnabled) {
-                SqlGameStore store = new SqlGameStore(((BoardView) this.controller.boardView).boardRenderer);
+                SqlGameStore store = new SqlGameStore(this.controller.boardView.database);
                 long elapsed = new Date().getTime() / 1000L - activity.startTimeSeconds;
                 String opponent = activity.getModeTitle(activity.screenId);
                 if (opponent.equals(TextCodec.decode(new String(new byte[]{})))) {

@@ -341,7 +341,7 @@ public class GameEventListener implements GameCallbacks {
         activity.resumeAllowed = true;
         activity.boardView.loadBoard(false, 23, 23, 1, activity.gameSession, new FeatureSettings(activity.settings));
         BoardView boardView = activity.boardView;
-        boardView.moveList = new Builder(saved.moves);
+        boardView.replay = new Builder(saved.moves);
         BoardGame game = boardView.game;
         game.moveHelper = new MoveHelper();
         int lightCount = 0;

@@ -1353,7 +1353,7 @@ class MainActivity : h(), MenuListener, BoardListener {
             layout.setConstraintSet(null)
             layout.requestLayout()
         }
-        boardView.resizeForMode(orientation)
+        boardView.resizeForOrientation(orientation)
         val controller = listController
         val manager = LinearLayoutManager(this, if (orientation == 2) 1 else 0, false)
         (controller.list as RecyclerView).layoutManager = manager
@@ -1428,7 +1428,7 @@ class MainActivity : h(), MenuListener, BoardListener {
         localizer = Phrases(16)
         val board = BoardView(this, this)
         boardView = board
-        board.resizeForMode(orientation)
+        board.resizeForOrientation(orientation)
         rootLayout.addView(board)
         uiHandler.postDelayed(ActivityTask(this, 6), 1000L)
         val tracker = o_2()

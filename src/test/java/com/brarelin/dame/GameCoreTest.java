@@ -315,10 +315,10 @@ public class GameCoreTest {
 
         activity.onMenuItemSelected(80, 74);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
-        assertEquals(2, view.moveList.count);
+        assertEquals(2, view.replay.count);
         activity.onMenuItemSelected(80, 48);
         settle();
-        assertEquals(2, view.moveList.count);
+        assertEquals(2, view.replay.count);
 
         // The end of a game leaves the board like this (BoardGame.switchPlayer).
         game.turnOver = true;
@@ -328,7 +328,7 @@ public class GameCoreTest {
         activity.onMenuItemSelected(80, 50);
         idle();
 
-        assertEquals(0, view.moveList.count);
+        assertEquals(0, view.replay.count);
         assertArrayEquals(new int[]{20, 20}, counts(game));
         assertEquals(1, game.currentPlayer);
         assertFalse(game.locked);

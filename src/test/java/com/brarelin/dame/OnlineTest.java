@@ -190,7 +190,7 @@ public class OnlineTest {
         }
         assertEquals("15", ShadowToast.getTextOfLatestToast());
 
-        ExecutorService countdown = player.boardView.solver.executor;
+        ExecutorService countdown = player.boardView.session.executor;
         player.onMenuItemSelected(91, 6);
         idle();
         assertTrue(countdown.awaitTermination(2, TimeUnit.SECONDS));
