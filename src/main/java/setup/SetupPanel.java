@@ -1,6 +1,7 @@
 package setup;
 
 import android.graphics.Color;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.GridLayout;
 import android.widget.TextView;
@@ -49,7 +50,7 @@ public final class SetupPanel extends PageBinder {
             params.width = side;
             params.height = side;
             cell.setLayoutParams(params);
-            cell.setGravity(17);
+            cell.setGravity(Gravity.CENTER);
             boolean dark = (index / size + index % size) % 2 == 0;
             cell.setBackgroundColor(dark ? Color.rgb(120, 80, 40) : Color.rgb(230, 200, 150));
             if (dark) {

@@ -3,6 +3,7 @@ package ui;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
@@ -29,11 +30,11 @@ final public class CellView extends View {
         this.cell = cell;
 
         crossPaint = new Paint();
-        crossPaint.setColor(0xFFFF0000);
+        crossPaint.setColor(Color.RED);
         crossPaint.setStrokeWidth(8);
 
-        statePaint = new Paint();
-        // statePaint must be assigned before this call, because invalidate() styles it.
+        ringPaint = new Paint();
+        // ringPaint must be assigned before this call, because invalidate() styles it.
         // borderPaint is already set by its field initializer.
         invalidate();
     }
@@ -49,15 +50,15 @@ final public class CellView extends View {
 
         final ThreadLocal typedValues = ResourceCache.values;
         // The fill drawable is loaded again on every draw from cell.fillColor.
-        cellIcon = ResourcesCompat.getDrawable(resources, cell.fillColor, null);
-        cellIcon.setBounds(bounds);
-        cellIcon.draw(canvas);
+        fillIcon = ResourcesCompat.getDrawable(resources, cell.fillColor, null);
+        fillIcon.setBounds(bounds);
+        fillIcon.draw(canvas);
 
         canvas.drawRect(0, 0, width, width, borderPaint);
 
         // A value of 0 falls back to the selected index when one is set.
-        final int iconIndex;
-        switch (iconIndex = (cell.currentValue != 0 ? cell.currentValue : (cell.selectedIndex > 0 ? cell.selectedIndex : 0))) {
+        final int shown;
+        switch (shown = (cell.currentValue != 0 ? cell.currentValue : (cell.selectedIndex > 0 ? cell.selectedIndex : 0))) {
             // -1 can only come from currentValue, because selectedIndex is used only when
             // positive. It draws nothing past the fill and border.
             case -1: {
@@ -68,43 +69,42 @@ final public class CellView extends View {
                 if (cell.locked) {
                     // For a locked cell with value 0, draws a small ring of radius width/8, for
                     // example 12 px in a 96 px cell.
-                    canvas.drawCircle(width/2, width/2, width/8, statePaint);
+                    canvas.drawCircle(width/2, width/2, width/8, ringPaint);
                 }
                 break;
             }
 
             default: {
-                final Resources res = getResources();
-                // Values 1 to 4 select style drawables 0 to 3. Any other value keeps index at 1.
-                int index = 1;
-                switch (iconIndex) {
+                // Values 1 to 4 select style drawables 0 to 3. Any other value keeps drawableId at 1.
+                int drawableId = 1;
+                switch (shown) {
                     case 1: {
-                        index = board.pieceStyle.getValueAt(0);
+                        drawableId = board.pieceStyle.getValueAt(0);
                         break;
                     }
                     case 2: {
-                        index = board.pieceStyle.getValueAt(1);
+                        drawableId = board.pieceStyle.getValueAt(1);
                         break;
                     }
                     case 3: {
-                        index = board.pieceStyle.getValueAt(2);
+                        drawableId = board.pieceStyle.getValueAt(2);
                         break;
                     }
                     case 4: {
-                        index = board.pieceStyle.getValueAt(3);
+                        drawableId = board.pieceStyle.getValueAt(3);
                         break;
                     }
                     default: {
                         break;
                     }
                 }
-                stateIcon = ResourcesCompat.getDrawable(res, index, null);
-                stateIcon.setBounds(bounds);
-                stateIcon.draw(canvas);
+                pieceIcon = ResourcesCompat.getDrawable(resources, drawableId, null);
+                pieceIcon.setBounds(bounds);
+                pieceIcon.draw(canvas);
 
                 // The ring is inset by 2 px so its 2 px stroke stays inside the cell.
                 if (cell.active || cell.highlighted) {
-                    canvas.drawCircle(width/2, width/2, width/2 - 2, statePaint);
+                    canvas.drawCircle(width/2, width/2, width/2 - 2, ringPaint);
                 }
 
                 // A positive selectedIndex adds a red cross from corner to corner. It is drawn
@@ -122,24 +122,23 @@ final public class CellView extends View {
     @Override
     public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // Square cell: the width spec is used for both dimensions.
-        int length = widthMeasureSpec;
-        super.onMeasure(length, length);
+        super.onMeasure(widthMeasureSpec, widthMeasureSpec);
     }
 
     /**
-     * Sets the paints from the cell before asking for a redraw. statePaint takes cell.progress, so
+     * Sets the paints from the cell before asking for a redraw. ringPaint takes cell.progress, so
      * call this after progress changes.
      */
     @Override
     public final void invalidate() {
         final IndicatorState cell = this.cell;
 
-        borderPaint.setColor(0xFF000000);
+        borderPaint.setColor(Color.BLACK);
         borderPaint.setStyle(Paint.Style.STROKE);
 
-        statePaint.setColor(cell.progress);
-        statePaint.setStrokeWidth(2);
-        statePaint.setStyle(Paint.Style.STROKE);
+        ringPaint.setColor(cell.progress);
+        ringPaint.setStrokeWidth(2);
+        ringPaint.setStyle(Paint.Style.STROKE);
 
         super.invalidate();
     }
@@ -151,8 +150,8 @@ final public class CellView extends View {
                 && cell.equals(((CellView) obj).cell);
     }
 
-    public Drawable cellIcon, stateIcon;
-    public final Paint borderPaint = new Paint(), statePaint, crossPaint;
+    public Drawable fillIcon, pieceIcon;
+    public final Paint borderPaint = new Paint(), ringPaint, crossPaint;
 
     public final IndicatorState cell;
     public final BoardGame board;

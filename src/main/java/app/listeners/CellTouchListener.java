@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.graphics.Color;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -116,7 +117,7 @@ public final class CellTouchListener implements View.OnTouchListener {
             game.markTargets(target);
             target.active = true;
             target.locked = true;
-            target.progress = -256;
+            target.progress = Color.YELLOW;
             target.refreshIndicator();
             return;
         }

@@ -28,6 +28,7 @@ import contracts.Localizer;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Color;
 
 import com.brarelin.dame.MainActivity;
 
@@ -203,7 +204,7 @@ public final class BoardGame {
             this.markTargets(cell);
             IndicatorState firstCell = this.cellByIndex(this.path[0]);
             firstCell.active = true;
-            firstCell.progress = -256;
+            firstCell.progress = Color.YELLOW;
             firstCell.refreshIndicator();
         }
     }
@@ -564,7 +565,7 @@ public final class BoardGame {
                             Sequence sequence = (Sequence) item;
                             if (sequence.firstStep().from.index == cell.segment) {
                                 cell.highlighted = true;
-                                cell.progress = -256;
+                                cell.progress = Color.YELLOW;
                                 cell.refreshIndicator();
                                 noMove = false;
                             }
@@ -599,13 +600,13 @@ public final class BoardGame {
                     SequenceStep sequenceStep = (SequenceStep) stepsList.get(forkIndex);
                     IndicatorState linkCell = this.cellByIndex(sequenceStep.to.index);
                     linkCell.locked = true;
-                    linkCell.progress = -256;
+                    linkCell.progress = Color.YELLOW;
                     linkCell.refreshIndicator();
                 }
             }
 
             origin.active = true;
-            origin.progress = -256;
+            origin.progress = Color.YELLOW;
             origin.refreshIndicator();
         }
     }
