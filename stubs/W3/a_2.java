@@ -1,5 +1,5 @@
 package W3;
 
-// Stands in for androidx.room's migration container (LoginTask's merged androidx.room configuration role; no job reaches it).
+// Stands in for androidx.room's migration container (CodePairing's merged androidx.room configuration role; no job reaches it).
 public class a_2 {
 }

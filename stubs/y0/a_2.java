@@ -1,5 +1,5 @@
 package y0;
 
-// Stands in for androidx.sqlite SupportSQLiteOpenHelper.Factory (LoginTask's merged androidx.room configuration role; no job reaches it).
+// Stands in for androidx.sqlite SupportSQLiteOpenHelper.Factory (CodePairing's merged androidx.room configuration role; no job reaches it).
 public interface a_2 {
 }

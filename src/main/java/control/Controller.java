@@ -106,7 +106,7 @@ public final class Controller implements ValueListener {
         SyncService service = (SyncService) this.service;
         DatabaseSync search = service.sync;
         if (search != null) {
-            search.sync();
+            search.stopWatching();
             search.database.child(Codec.decode(new byte[]{})).child(search.userId).setValue(null);
             service.sync = null;
         }

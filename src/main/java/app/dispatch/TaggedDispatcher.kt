@@ -88,7 +88,7 @@ import ids.RandomId
 
 import inject.Provider
 
-import app.game.LoginTask as Handshake
+import app.game.CodePairing as Handshake
 import app.game.DatabaseSync as RoomWatcher
 
 import menu.MenuBuilder
@@ -264,9 +264,9 @@ class TaggedDispatcher : Provider, zzftq, TreeVisitor<Any?>, ListenProvider, Mes
                             // Same splitting rules as String.split(regex)
                             val parts = Pattern.compile(AppBackupAgent.decode(String(byteArrayOf()))).split(payload)
                             if (parts.size >= 3) {
-                                val nonce = handshake.items as String?
+                                val nonce = handshake.nonce as String?
                                 if (nonce != null && nonce == parts[2]) {
-                                    handshake.retry = false
+                                    handshake.hosting = false
                                     Handshake.finish(handshake)
                                 }
                             }
@@ -276,15 +276,15 @@ class TaggedDispatcher : Provider, zzftq, TreeVisitor<Any?>, ListenProvider, Mes
                             val name = message.substring(4)
                             if (!AppBackupAgent.isEmpty(name)) {
                                 if (!name.contains(AppBackupAgent.decode(String(byteArrayOf())))) {
-                                    handshake.suffix = name
-                                    handshake.items = (SecureRandom().nextInt(9000000) + 100).toString()
-                                    val channel = handshake.signInTask as MessageChannel
+                                    handshake.roomKey = name
+                                    handshake.nonce = (SecureRandom().nextInt(9000000) + 100).toString()
+                                    val channel = handshake.joinChannel as MessageChannel
                                     val prefix = AppBackupAgent.decode(String(byteArrayOf()))
-                                    val localName = handshake.prefix
+                                    val localName = handshake.ownCode
                                     val separator = AppBackupAgent.decode(String(byteArrayOf()))
                                     channel.send(
                                         prefix + localName + separator + name +
-                                            AppBackupAgent.decode(String(byteArrayOf())) + (handshake.items as String)
+                                            AppBackupAgent.decode(String(byteArrayOf())) + (handshake.nonce as String)
                                     )
                                 }
                             }
@@ -385,7 +385,7 @@ class TaggedDispatcher : Provider, zzftq, TreeVisitor<Any?>, ListenProvider, Mes
                 val key = reference.getKey()
                 if (key != null) {
                     if (childSnapshot.child(AppBackupAgent.decode(String(byteArrayOf()))).getValue(Long::class.java) as Long > watcher.lastUpdate) {
-                        watcher.sync()
+                        watcher.stopWatching()
                         val first = childSnapshot.child(AppBackupAgent.decode(String(byteArrayOf()))).getValue(String::class.java) as String?
                         val second = childSnapshot.child(AppBackupAgent.decode(String(byteArrayOf()))).getValue(String::class.java) as String?
                         val opponent: String?
@@ -394,7 +394,7 @@ class TaggedDispatcher : Provider, zzftq, TreeVisitor<Any?>, ListenProvider, Mes
                         } else {
                             opponent = childSnapshot.child(AppBackupAgent.decode(String(byteArrayOf()))).getValue(String::class.java) as String?
                         }
-                        val bridge = watcher.handler
+                        val bridge = watcher.service
                         val isSecond = watcher.userId == second
                         val path = AppBackupAgent.decode(String(byteArrayOf())) + key
                         val database = Database.getInstance()

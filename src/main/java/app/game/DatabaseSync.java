@@ -20,6 +20,7 @@ import online.SyncService;
 
 import text.StringDecoder;
 
+// A random-match search: watches the game records for this user and its own lobby entry.
 public final class DatabaseSync {
 
     public final Reference database;
@@ -31,45 +32,45 @@ public final class DatabaseSync {
     public TaggedDispatcher listener;
 
 
-    public CallbackAdapter fallbackListener;
+    public CallbackAdapter lobbyListener;
 
-    public final SyncService handler;
+    public final SyncService service;
 
-    public final String path;
+    public final String code;
 
     public long lastUpdate;
 
     public final ExecutorService worker;
 
 
-    public DatabaseSync(String str, SyncService syncListener) {
-        Database firebaseDatabase=Database.getInstance();
-        this.database = firebaseDatabase.getReference();
+    public DatabaseSync(String code, SyncService service) {
+        Database instance=Database.getInstance();
+        this.database = instance.getReference();
         FirebaseUser currentUser=FirebaseAuth.getInstance().f;
         String uid=null;
         if (currentUser != null) {
             uid = currentUser.getUid();
         }
         this.userId = uid;
-        this.handler = syncListener;
+        this.service = service;
         this.worker = Executors.newSingleThreadExecutor();
-        this.path = str;
+        this.code = code;
     }
 
-    public final void sync() {
+    public final void stopWatching() {
 
-        TaggedDispatcher taggedDispatcher = this.listener;
-        String str = this.userId;
+        TaggedDispatcher listener = this.listener;
+        String user = this.userId;
         Reference root = this.database;
-        if (taggedDispatcher != null) {
+        if (listener != null) {
             Query query=root.child(StringDecoder.decode(new String(new byte[]{})));
-            query.orderByChild(StringDecoder.decode(new String(new byte[]{}))).equalTo(str).removeEventListener(taggedDispatcher);
+            query.orderByChild(StringDecoder.decode(new String(new byte[]{}))).equalTo(user).removeEventListener(listener);
             query=root.child(StringDecoder.decode(new String(new byte[]{})));
-            query.orderByChild(StringDecoder.decode(new String(new byte[]{}))).equalTo(str).removeEventListener(taggedDispatcher);
+            query.orderByChild(StringDecoder.decode(new String(new byte[]{}))).equalTo(user).removeEventListener(listener);
         }
-        if (this.fallbackListener != null) {
+        if (this.lobbyListener != null) {
             root.child(StringDecoder.decode(new String(new byte[]{})))
-                    .child(str).removeEventListener(this.fallbackListener);
+                    .child(user).removeEventListener(this.lobbyListener);
         }
     }
 }

@@ -93,7 +93,7 @@ import recycler.ListLayoutManager
 import androidx.activity.result.ActivityResult as ActivityResultData
 import result.ResultCallback
 
-import app.game.LoginTask as KeyMatcher
+import app.game.CodePairing as KeyMatcher
 import app.game.DatabaseSync as SessionController
 
 import snapshot.Node
@@ -318,8 +318,8 @@ class CallbackAdapter : WebMessageListenerBoundaryInterface, ViewCommand, Conten
     override fun onMessage(result: Snapshot) {
         val delegate = delegate as SessionController
         if (!result.exists()) {
-            delegate.sync()
-            val activity = (delegate.handler.host as SharedHolder).activity as MainActivity
+            delegate.stopWatching()
+            val activity = (delegate.service.host as SharedHolder).activity as MainActivity
             StringUtils.decode(String(byteArrayOf()))
             activity.runOnUiThread(ActivityTask(activity, 4))
         }
@@ -500,10 +500,10 @@ class CallbackAdapter : WebMessageListenerBoundaryInterface, ViewCommand, Conten
                             val split = rest.split(StringUtils.decode(String(byteArrayOf())).toRegex())
                                 .dropLastWhile { it.isEmpty() }
                             if (split.size >= 3) {
-                                val key = delegate.suffix as String?
+                                val key = delegate.roomKey as String?
                                 if (key != null && key == split[1]) {
-                                    delegate.userName = split[0]
-                                    delegate.retry = true
+                                    delegate.opponentCode = split[0]
+                                    delegate.hosting = true
                                     KeyMatcher.finish(delegate)
                                 }
                             }

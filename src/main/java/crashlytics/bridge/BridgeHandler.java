@@ -527,8 +527,8 @@ public class BridgeHandler implements SuccessContinuation, zzfoy, zzapy, O3.b_2,
     byte raw10 = (byte) 54;
     database.child(StringDecoder.decode(new String(new byte[]{}))).orderByChild(StringDecoder.decode(new String(new byte[]{}))).equalTo(sync.userId).addValueEventListener(sync.listener);
     database.child(StringDecoder.decode(new String(new byte[]{}))).orderByChild(StringDecoder.decode(new String(new byte[]{}))).equalTo(sync.userId).addValueEventListener(sync.listener);
-    sync.fallbackListener = new CallbackAdapter(sync, 23);
+    sync.lobbyListener = new CallbackAdapter(sync, 23);
     database.child(StringDecoder.decode(new String(new byte[]{})))
-      .child(sync.userId).addValueEventListener(sync.fallbackListener);
+      .child(sync.userId).addValueEventListener(sync.lobbyListener);
   }
 }

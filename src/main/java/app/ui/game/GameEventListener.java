@@ -47,7 +47,7 @@ import prefs.PreferenceStore;
 
 import control.Controller;
 
-import app.game.LoginTask;
+import app.game.CodePairing;
 
 import text.StringCodec;
 
@@ -193,14 +193,14 @@ public class GameEventListener implements GameCallbacks {
                     syncManager.leaveRoom();
                 }
 
-                LoginTask rewardAds = activity.rewardAds;
+                CodePairing rewardAds = activity.rewardAds;
                 if (rewardAds != null) {
                     try {
-                        if (rewardAds.pending) {
-                            ((Channel) rewardAds.signInTask).close();
+                        if (rewardAds.joining) {
+                            ((Channel) rewardAds.joinChannel).close();
                             return;
                         }
-                        ((Channel) rewardAds.fallbackTask).close();
+                        ((Channel) rewardAds.hostChannel).close();
                         return;
                     } catch (RuntimeException e) {
                         return;

@@ -91,7 +91,7 @@ import ui.Tier as Mode
 import modes.RewardPanel
 import ui.ActivityTile as StandaloneHost
 import notices.Notices
-import app.game.LoginTask as StatsClient
+import app.game.CodePairing as StatsClient
 import online.SyncService
 import options.Option as OptionGroup
 import app.classic.ClassicTier as OptionMode
