@@ -10,13 +10,13 @@ import app.adapter.ConfigBuilder;
 public final class FeatureSettings {
     public final boolean kingCaptureOptional;
     public final boolean longestCapture;
-    public final boolean secondary;
+    public final boolean captureRequired;
     public final int kind;
 
-    public FeatureSettings(boolean kingCaptureOptional, boolean longestCapture, boolean secondary, int kind) {
+    public FeatureSettings(boolean kingCaptureOptional, boolean longestCapture, boolean captureRequired, int kind) {
         this.kingCaptureOptional = kingCaptureOptional;
         this.longestCapture = longestCapture;
-        this.secondary = secondary;
+        this.captureRequired = captureRequired;
         this.kind = kind;
     }
 

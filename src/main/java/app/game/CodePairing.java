@@ -22,7 +22,7 @@ import text.StringDecoder;
 /**
  * Pairs two players by share code: the host waits on the channel at its own code, the joiner
  * answers on it, and both then start the game in the room at roomKey. The second constructor keeps
- * a database configuration in the same fields; no job reaches it.
+ * a database configuration in the same fields; nothing in the app calls it.
  */
 public final class CodePairing {
     public final Object activity;

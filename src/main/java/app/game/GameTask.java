@@ -60,7 +60,7 @@ public final class GameTask implements Runnable {
                         weights.manValue = 1;
                         FeatureSettings rules;
                         generator.looperHolder = new FeatureSettings(false, (rules = session.rules).longestCapture,
-                                rules.secondary, 1);
+                                rules.captureRequired, 1);
                     }
                     if (session.toggle && state.tier.getSize() == 11) {
                         depth--;

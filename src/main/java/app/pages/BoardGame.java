@@ -211,7 +211,7 @@ public final class BoardGame {
 
     public final void checkGameOver() {
         ((ArrayList) this.captureBuffer.items).clear();
-        if (this.computerPlaying && this.phase != 39 && 23 != this.phase && this.currentPlayer == 1 && this.computerPlaying) {
+        if (this.computerPlaying && this.phase != 39 && 23 != this.phase && this.currentPlayer == 1) {
             this.tryHuff(-1, 2);
             BoardSnapshot snapshot = this.snapshotBoard();
             int size = snapshot.size;

@@ -333,7 +333,7 @@ public final class MoveSearch implements GameCallbacks {
      */
     public ArrayList<Sequence> legalMoves(SnapshotCounter snapshot, int player) {
         DirectionTable directionTable = (DirectionTable) this.lock;
-        FeatureSettings featureSettings = (FeatureSettings) this.looperHolder;
+        FeatureSettings rules = (FeatureSettings) this.looperHolder;
         ArrayList<Sequence> moves = new ArrayList<Sequence>();
         this.handlerThread = directionTable;
         ArrayList<Integer> pieceIndices = new ArrayList<Integer>();
@@ -367,7 +367,7 @@ public final class MoveSearch implements GameCallbacks {
         // is longer.
         int longest = 1;
         for (Sequence sequence : moves) {
-            if (featureSettings.longestCapture) {
+            if (rules.longestCapture) {
                 int length = sequence.steps.size();
                 if (sequence.isCapture) {
                     length++;
@@ -385,7 +385,7 @@ public final class MoveSearch implements GameCallbacks {
             }
         }
 
-        if (!featureSettings.longestCapture) {
+        if (!rules.longestCapture) {
             selected.clear();
             for (Sequence capture : captures) {
                 if (capture.byKing) {
@@ -397,7 +397,7 @@ public final class MoveSearch implements GameCallbacks {
             }
             // If every capture is made by a king, capturing is not forced and all moves return.
             // Otherwise only captures are allowed.
-            if (featureSettings.kingCaptureOptional) {
+            if (rules.kingCaptureOptional) {
                 if (selected.size() == captures.size()) {
                     return moves;
                 }
