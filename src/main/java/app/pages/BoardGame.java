@@ -145,12 +145,12 @@ public final class BoardGame {
             sequencesIterator = kingCaptures.iterator();
 
             while (sequencesIterator.hasNext()) {
-                Sequence outer = (Sequence) sequencesIterator.next();
+                Sequence capture = (Sequence) sequencesIterator.next();
                 int stepCount = this.selectedSequence.steps.size();
                 int huffed;
 
                 if (anyPiece) {
-                    huffed = outer.firstStep().from.index;
+                    huffed = capture.firstStep().from.index;
                 } else {
                     huffed = target;
                 }
@@ -160,25 +160,25 @@ public final class BoardGame {
                 while (branchIterator.hasNext()) {
                     Sequence seq = (Sequence) branchIterator.next();
                     ArrayList seqSteps = seq.steps;
-                    int fromSegment = seq.firstStep().from.index;
+                    int from = seq.firstStep().from.index;
                     Sequence selectedSeq = this.selectedSequence;
 
                     if (selectedSeq.byKing) {
-                        if (fromSegment != selectedSeq.firstStep().from.index) {
+                        if (from != selectedSeq.firstStep().from.index) {
                             continue;
                         }
 
                         if (!selectedSeq.isCapture) {
-                            if (!anyPiece && huffed != ((SequenceStep) selectedSeq.steps.get(stepCount - 1)).to.index) {
+                            if (!anyPiece && huffed != selectedSeq.steps.get(stepCount - 1).to.index) {
                                 continue;
                             }
-                            this.huffPiece(((SequenceStep) this.selectedSequence.steps.get(stepCount - 1)).to.index, player);
+                            this.huffPiece(this.selectedSequence.steps.get(stepCount - 1).to.index, player);
                             return;
                         }
 
                         if (seqSteps.size() > stepCount) {
                             SequenceStep step = (SequenceStep) seqSteps.get(stepCount - 1);
-                            SequenceStep selectedStep = (SequenceStep) this.selectedSequence.steps.get(stepCount - 1);
+                            SequenceStep selectedStep = this.selectedSequence.steps.get(stepCount - 1);
                             if (selectedStep.from.index == step.from.index && selectedStep.captured.index == step.captured.index) {
                                 this.huffPiece(selectedStep.to.index, player);
                                 return;
@@ -187,7 +187,7 @@ public final class BoardGame {
                         continue;
                     }
 
-                    if (huffed == fromSegment) {
+                    if (huffed == from) {
                         this.huffPiece(huffed, player);
                         return;
                     }
@@ -423,7 +423,7 @@ public final class BoardGame {
             while (iter.hasNext()) {
                 sequence = (Sequence) iter.next();
                 int stepIndex = ((ArrayList) captureBuffer.items).size();
-                if (sequence.steps.size() > stepIndex && segment == cellByIndex(((SequenceStep) sequence.steps.get(stepIndex)).from.index).segment) {
+                if (sequence.steps.size() > stepIndex && segment == cellByIndex(sequence.steps.get(stepIndex).from.index).segment) {
                     return false;
                 }
             }
