@@ -130,7 +130,7 @@ public final class ActivityTaskRunnable implements Runnable {
                 boardView.grid.setNumColumns(config.level);
                 MainActivity mainActivity = boardView.activity;
                 GameSession session = new GameSession(boardView, localizer, mainActivity, config);
-                boardView.solver = session;
+                boardView.session = session;
                 MainActivity mainActivity2 = boardView.activity;
                 int columns = config.level;
                 StyleSpec style = boardView.selectTileStyle(config);
@@ -202,18 +202,18 @@ public final class ActivityTaskRunnable implements Runnable {
                     } else {
                         int last = 0;
                         boolean alive = false;
-                        if (boardGame.inGame
-                                && boardGame.flipped) {
-                            int scoreDelta = boardGame.lastResult;
+                        if (boardGame.computerPlaying
+                                && boardGame.playing) {
+                            int scoreDelta = boardGame.searchToken;
                             SearchState searchState = session2.searchState;
                             if (searchState != null) {
-                                int frame = searchState.step;
-                                // A move is played only when the search step equals lastResult and
-                                // the search is ready. Advancing step keeps the same move from
+                                int frame = searchState.token;
+                                // A move is played only when the search token equals searchToken and
+                                // the search is ready. Advancing the token keeps the same move from
                                 // being replayed on the next tick.
                                 if (frame == scoreDelta
                                         && searchState.done) {
-                                    searchState.step = frame + 1;
+                                    searchState.token = frame + 1;
                                     last = 1;
                                 }
                             }
@@ -281,7 +281,7 @@ public final class ActivityTaskRunnable implements Runnable {
                                 indicator = boardGame.cellByIndex(((SequenceStep) captured.get((captured.size() - 1))).to.index);
                             }
                             boardGame.path[boardGame.pathLength++] = indicator.segment;
-                            boardGame.restorePath(pieceValue);
+                            boardGame.playPath(pieceValue);
                             session2.addKey(boardGame.moveHistory);
                             boardGame.promoteKing(pieceValue, indicator);
                             BoardSnapshot snapshot = boardGame.snapshotBoard();

@@ -89,7 +89,7 @@ import ids.RandomId
 
 import inject.Provider
 
-import app.game.LoginTask
+import app.game.CodePairing
 import app.game.DatabaseSync
 
 import menu.MenuBuilder
@@ -254,7 +254,7 @@ class TaggedDispatcher : Provider, zzftq, TreeVisitor<Any?>, ListenProvider, Mes
                 return
             }
             else -> {
-                val handshake = target as LoginTask
+                val handshake = target as CodePairing
                 if (!Codec.isEmpty(message)) {
                     if (message.contains(Codec.decode(String(byteArrayOf())))) {
                         val payload = message.substring(6)
@@ -262,10 +262,10 @@ class TaggedDispatcher : Provider, zzftq, TreeVisitor<Any?>, ListenProvider, Mes
                             // Same splitting rules as String.split(regex)
                             val parts = Pattern.compile(Codec.decode(String(byteArrayOf()))).split(payload)
                             if (parts.size >= 3) {
-                                val nonce = handshake.items as String?
+                                val nonce = handshake.nonce as String?
                                 if (nonce != null && nonce == parts[2]) {
-                                    handshake.retry = false
-                                    LoginTask.finish(handshake)
+                                    handshake.hosting = false
+                                    CodePairing.finish(handshake)
                                 }
                             }
                         }
@@ -274,15 +274,15 @@ class TaggedDispatcher : Provider, zzftq, TreeVisitor<Any?>, ListenProvider, Mes
                             val name = message.substring(4)
                             if (!Codec.isEmpty(name)) {
                                 if (!name.contains(Codec.decode(String(byteArrayOf())))) {
-                                    handshake.suffix = name
-                                    handshake.items = (SecureRandom().nextInt(9000000) + 100).toString()
-                                    val channel = handshake.signInTask as Channel
+                                    handshake.roomKey = name
+                                    handshake.nonce = (SecureRandom().nextInt(9000000) + 100).toString()
+                                    val channel = handshake.joinChannel as Channel
                                     val prefix = Codec.decode(String(byteArrayOf()))
-                                    val localName = handshake.prefix
+                                    val localName = handshake.ownCode
                                     val separator = Codec.decode(String(byteArrayOf()))
                                     channel.send(
                                         prefix + localName + separator + name +
-                                            Codec.decode(String(byteArrayOf())) + (handshake.items as String)
+                                            Codec.decode(String(byteArrayOf())) + (handshake.nonce as String)
                                     )
                                 }
                             }
@@ -382,7 +382,7 @@ class TaggedDispatcher : Provider, zzftq, TreeVisitor<Any?>, ListenProvider, Mes
                 val key = reference.getKey()
                 if (key != null) {
                     if (child.child(Codec.decode(String(byteArrayOf()))).getValue(Long::class.java) as Long > watcher.lastUpdate) {
-                        watcher.sync()
+                        watcher.stopWatching()
                         val firstPlayer = child.child(Codec.decode(String(byteArrayOf()))).getValue(String::class.java) as String?
                         val secondPlayer = child.child(Codec.decode(String(byteArrayOf()))).getValue(String::class.java) as String?
                         val opponent: String?
@@ -391,7 +391,7 @@ class TaggedDispatcher : Provider, zzftq, TreeVisitor<Any?>, ListenProvider, Mes
                         } else {
                             opponent = child.child(Codec.decode(String(byteArrayOf()))).getValue(String::class.java) as String?
                         }
-                        val bridge = watcher.handler
+                        val bridge = watcher.service
                         val isSecond = watcher.userId == secondPlayer
                         val path = Codec.decode(String(byteArrayOf())) + key
                         val database = Database.getInstance()

@@ -94,7 +94,7 @@ import recycler.ListLayoutManager
 import androidx.activity.result.ActivityResult
 import result.ResultCallback
 
-import app.game.LoginTask
+import app.game.CodePairing
 import app.game.DatabaseSync
 
 import snapshot.Node
@@ -319,8 +319,8 @@ class CallbackAdapter : WebMessageListenerBoundaryInterface, ViewCommand, Conten
     override fun onMessage(snapshot: Snapshot) {
         val delegate = delegate as DatabaseSync
         if (!snapshot.exists()) {
-            delegate.sync()
-            val activity = (delegate.handler.host as Controller).activity as MainActivity
+            delegate.stopWatching()
+            val activity = (delegate.service.host as Controller).activity as MainActivity
             Codec.decode(String(byteArrayOf()))
             activity.runOnUiThread(ActivityTaskRunnable(activity, 4))
         }
@@ -493,7 +493,7 @@ class CallbackAdapter : WebMessageListenerBoundaryInterface, ViewCommand, Conten
                 }
             }
             else -> {
-                val delegate = delegate as LoginTask
+                val delegate = delegate as CodePairing
                 if (!Codec.isEmpty(value)) {
                     if (value!!.contains(Codec.decode(String(byteArrayOf())))) {
                         val rest = value.substring(6)
@@ -501,11 +501,11 @@ class CallbackAdapter : WebMessageListenerBoundaryInterface, ViewCommand, Conten
                             val split = rest.split(Codec.decode(String(byteArrayOf())).toRegex())
                                 .dropLastWhile { it.isEmpty() }
                             if (split.size >= 3) {
-                                val key = delegate.suffix as String?
+                                val key = delegate.roomKey as String?
                                 if (key != null && key == split[1]) {
-                                    delegate.userName = split[0]
-                                    delegate.retry = true
-                                    LoginTask.finish(delegate)
+                                    delegate.opponentCode = split[0]
+                                    delegate.hosting = true
+                                    CodePairing.finish(delegate)
                                 }
                             }
                         }

@@ -47,7 +47,7 @@ import prefs.PreferenceStore;
 
 import control.Controller;
 
-import app.game.LoginTask;
+import app.game.CodePairing;
 
 import text.StringCodec;
 
@@ -193,14 +193,14 @@ public class GameEventListener implements GameCallbacks {
                     syncManager.leaveRoom();
                 }
 
-                LoginTask rewardAds = activity.rewardAds;
+                CodePairing rewardAds = activity.rewardAds;
                 if (rewardAds != null) {
                     try {
-                        if (rewardAds.pending) {
-                            ((Channel) rewardAds.signInTask).close();
+                        if (rewardAds.joining) {
+                            ((Channel) rewardAds.joinChannel).close();
                             return;
                         }
-                        ((Channel) rewardAds.fallbackTask).close();
+                        ((Channel) rewardAds.hostChannel).close();
                         return;
                     } catch (RuntimeException e) {
                         return;
@@ -341,7 +341,7 @@ public class GameEventListener implements GameCallbacks {
         activity.resumeAllowed = true;
         activity.boardView.loadBoard(false, 23, 23, 1, activity.gameSession, new FeatureSettings(activity.settings));
         BoardView boardView = activity.boardView;
-        boardView.moveList = new Builder(saved.moves);
+        boardView.replay = new Builder(saved.moves);
         BoardGame game = boardView.game;
         game.moveHelper = new MoveHelper();
         int lightCount = 0;
@@ -350,7 +350,7 @@ public class GameEventListener implements GameCallbacks {
         game.path = new int[20];
         game.pathLength = -1;
         game.options = game.controller.settings;
-        game.flipped = true;
+        game.playing = true;
         game.createBoard();
         ArrayList pieces = game.snapshotBoard().cells;
         ArrayList copies = new ArrayList<>();

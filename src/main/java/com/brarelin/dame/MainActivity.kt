@@ -91,7 +91,7 @@ import ui.Tier as Mode
 import modes.RewardPanel
 import ui.ActivityTile as StandaloneHost
 import notices.Notices
-import app.game.LoginTask as StatsClient
+import app.game.CodePairing as StatsClient
 import online.SyncService
 import options.Option as OptionGroup
 import app.classic.ClassicTier as OptionMode
@@ -99,7 +99,7 @@ import prefs.PrefKeys
 import panels.OptionAdapter
 import panels.ResultPanel
 import phrases.Phrases
-import app.ads.overlay.OverlayController as Picker
+import app.ads.overlay.MoveSearch as Picker
 import pieces.Icons
 import pieces.Labels
 import app.support.StyleSpec as PieceSet
@@ -254,7 +254,7 @@ class MainActivity : h(), MenuListener, BoardListener {
                     val size = board.boardSize
                     start = start / size * size + (size - 1 - start % size)
                 }
-                board.executeMove(start, 2)
+                board.huffPiece(start, 2)
             }
             if (mirrored) {
                 for (index in 0 until cells.size) {
@@ -508,7 +508,7 @@ class MainActivity : h(), MenuListener, BoardListener {
             13 -> {
                 val host = dispatcher
                 val texts = localizer
-                val pieceSet = boardView.game.rules
+                val pieceSet = boardView.game.pieceStyle
                 val setup = settings.build()
                 host.cancelable = false
                 val panel = SetupPanel(host, texts)
@@ -1110,7 +1110,7 @@ class MainActivity : h(), MenuListener, BoardListener {
                     if (busy) return
                     val view = boardView
                     val board = view.game
-                    if (board.inGame && board.currentPlayer == 2 && !(board.moveHelper.entries as ArrayList<*>).isEmpty()) {
+                    if (board.computerPlaying && board.currentPlayer == 2 && !(board.moveHelper.entries as ArrayList<*>).isEmpty()) {
                         val history = board.moveHelper
                         val entries = history.entries as ArrayList<*>
                         val snapshot: Snapshot?
@@ -1149,7 +1149,7 @@ class MainActivity : h(), MenuListener, BoardListener {
                             val notation = board.controller
                             val positionSnapshot = PositionSnapshot(board.snapshotBoard())
                             val turn = board.currentPlayer
-                            board.moveSequences = notation.scorer.getBestMoves(positionSnapshot, turn)
+                            board.moveSequences = notation.generator.legalMoves(positionSnapshot, turn)
                             board.updateHighlights(true)
                             board.currentPlayer = 2
                         }
@@ -1353,7 +1353,7 @@ class MainActivity : h(), MenuListener, BoardListener {
             layout.setConstraintSet(null)
             layout.requestLayout()
         }
-        boardView.resizeForMode(orientation)
+        boardView.resizeForOrientation(orientation)
         val controller = listController
         val manager = LinearLayoutManager(this, if (orientation == 2) 1 else 0, false)
         (controller.list as RecyclerView).layoutManager = manager
@@ -1428,7 +1428,7 @@ class MainActivity : h(), MenuListener, BoardListener {
         localizer = Phrases(16)
         val board = BoardView(this, this)
         boardView = board
-        board.resizeForMode(orientation)
+        board.resizeForOrientation(orientation)
         rootLayout.addView(board)
         uiHandler.postDelayed(ActivityTask(this, 6), 1000L)
         val tracker = MatchStatus()

@@ -204,7 +204,7 @@ public class GameCoreTest {
         // What applyRemoteMove does with a key that starts with a huff: huff, then match the path.
         MainActivity activity = customTwoPlayerGame(91, 4, 60, 2, 99, 2, 55, 1, 8, 1);
         BoardGame game = activity.boardView.game;
-        game.executeMove(91, 2);
+        game.huffPiece(91, 2);
 
         game.selectMatchingSequence(new ArrayList(Arrays.asList(60, 60, 51)), game.moveSequences);
 
@@ -245,7 +245,7 @@ public class GameCoreTest {
         tap(activity, 24);
         settle();
 
-        assertFalse(game.inGame);
+        assertFalse(game.computerPlaying);
         assertEquals(1, activity.counterState.secondWins);
         assertTrue(activity.dispatcher.dialogHelper instanceof ResultPanel);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
@@ -260,7 +260,7 @@ public class GameCoreTest {
         tap(activity, 53);
         settle();
 
-        assertFalse(game.inGame);
+        assertFalse(game.computerPlaying);
         assertTrue(game.moveSequences.isEmpty());
         assertEquals(1, activity.counterState.secondWins);
         assertTrue(activity.dispatcher.dialogHelper instanceof ResultPanel);
@@ -275,10 +275,10 @@ public class GameCoreTest {
         tap(activity, 80);
         waitForHumanTurn(game);
         // Both sides have a king and fewer than four pieces: the AI's turns are counted.
-        assertEquals(0, game.controller.count);
+        assertEquals(0, game.controller.drawCount);
 
         // Skip the next 30 counted turns: the count is past its limit at the AI's next turn.
-        game.controller.count = 31;
+        game.controller.drawCount = 31;
         Sequence move = null;
         for (Object item : game.moveSequences) {
             if (!((Sequence) item).isCapture) {
@@ -291,7 +291,7 @@ public class GameCoreTest {
             tap(activity, ((SequenceStep) step).to.index);
         }
 
-        assertFalse(game.inGame);
+        assertFalse(game.computerPlaying);
         assertTrue(activity.dispatcher.dialogHelper instanceof RewardPanel);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
@@ -315,20 +315,20 @@ public class GameCoreTest {
 
         activity.onMenuItemSelected(80, 74);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
-        assertEquals(2, view.moveList.count);
+        assertEquals(2, view.replay.count);
         activity.onMenuItemSelected(80, 48);
         settle();
-        assertEquals(2, view.moveList.count);
+        assertEquals(2, view.replay.count);
 
         // The end of a game leaves the board like this (BoardGame.switchPlayer).
         game.turnOver = true;
-        game.inGame = false;
-        game.flipped = false;
+        game.computerPlaying = false;
+        game.playing = false;
         game.locked = true;
         activity.onMenuItemSelected(80, 50);
         idle();
 
-        assertEquals(0, view.moveList.count);
+        assertEquals(0, view.replay.count);
         assertArrayEquals(new int[]{20, 20}, counts(game));
         assertEquals(1, game.currentPlayer);
         assertFalse(game.locked);
