@@ -12,7 +12,7 @@ import app.items.Record;
 import menu.MenuItem;
 import panels.OptionAdapter;
 import app.screens.TextPrompt;
-import app.text.TextUtil;
+import text.Codec;
 
 public final class ClickHandler implements View.OnClickListener {
 
@@ -49,7 +49,7 @@ public final class ClickHandler implements View.OnClickListener {
                 TextPrompt prompt = (TextPrompt) owner;
                 EditText input = (EditText) target;
                 String text = input.getText().toString();
-                if (!TextUtil.isEmpty(text)) {
+                if (!Codec.isEmpty(text)) {
                     GameCallbacks store = prompt.owner;
                     store.onRewardStart(text);
                 }

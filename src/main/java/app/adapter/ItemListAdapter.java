@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import contracts.Localizer;
 import play.GameCallbacks;
 import app.items.Record;
-import app.text.TextUtil;
+import text.Codec;
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class ItemListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -46,7 +46,7 @@ public final class ItemListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         // capitalise the first letter before translating the title
         final String rawTitle = row.title;
-        final String displayTitle = TextUtil.isEmpty(rawTitle) ? rawTitle : formatter.translate(
+        final String displayTitle = Codec.isEmpty(rawTitle) ? rawTitle : formatter.translate(
                 rawTitle.substring(0, 1).toUpperCase() + rawTitle.substring(1));
 
         holder.titleView.setText(displayTitle);

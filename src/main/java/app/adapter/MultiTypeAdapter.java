@@ -16,7 +16,7 @@ import app.menu.InfoViewHolder;
 import layouts.Layouts;
 import app.screens.DetailViewHolder;
 import app.screens.PairViewHolder;
-import app.text.TextUtil;
+import text.Codec;
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -68,9 +68,9 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 DetailViewHolder h = (DetailViewHolder) holder;
                 DetailRecord item = (DetailRecord) list.get(position);
                 h.headingView.setText(((DetailRecord) list.get(position)).heading);
-                h.firstLineView.setText(TextUtil.decode(new String(new byte[]{})) + ((DetailRecord) list.get(position)).firstLine);
-                h.secondLineView.setText(TextUtil.decode(new String(new byte[]{})) + ((DetailRecord) list.get(position)).secondLine);
-                h.thirdLineView.setText(TextUtil.decode(new String(new byte[]{})) + ((DetailRecord) list.get(position)).thirdLine);
+                h.firstLineView.setText(Codec.decode(new String(new byte[]{})) + ((DetailRecord) list.get(position)).firstLine);
+                h.secondLineView.setText(Codec.decode(new String(new byte[]{})) + ((DetailRecord) list.get(position)).secondLine);
+                h.thirdLineView.setText(Codec.decode(new String(new byte[]{})) + ((DetailRecord) list.get(position)).thirdLine);
                 return;
             }
             default: {

@@ -44,7 +44,7 @@ import app.game.SnapshotCounter;
 
 import app.ui.game.SoundManager;
 
-import text.StringUtils;
+import text.Codec;
 
 import score.ScoreBoard;
 
@@ -147,35 +147,35 @@ public final class ActivityTaskRunnable implements Runnable {
                 SharedPreferences.Editor editor = prefs.edit();
                 long now = System.currentTimeMillis();
                 SharedPreferences firstRunPrefs = activity.prefs();
-                long firstRun = firstRunPrefs.getLong(StringUtils.decode(PrefKeys.FIRST_RUN_KEY), 0L);
+                long firstRun = firstRunPrefs.getLong(Codec.decode(PrefKeys.FIRST_RUN_KEY), 0L);
                 // A stored 0 means no first-run time yet. Now is used instead and written through
                 // the same editor that is applied below.
                 if (firstRun == 0L) {
-                    editor.putLong(StringUtils.decode(PrefKeys.FIRST_RUN_KEY), now);
+                    editor.putLong(Codec.decode(PrefKeys.FIRST_RUN_KEY), now);
                     firstRun = now;
                 }
                 // Counts launches; after more than 10 launches and three days the counter resets and action 9 runs.
-                boolean dismissed = activity.prefs().getBoolean(StringUtils.decode(PrefKeys.DISMISSED_KEY), false);
+                boolean dismissed = activity.prefs().getBoolean(Codec.decode(PrefKeys.DISMISSED_KEY), false);
                 // When dismissed, the count is neither raised nor reset.
                 if (dismissed) {
                     counterVal = 0;
                 } else {
                     SharedPreferences countPrefs = activity.prefs();
-                    int count = countPrefs.getInt(StringUtils.decode(PrefKeys.COUNT_KEY), 0) + 1;
+                    int count = countPrefs.getInt(Codec.decode(PrefKeys.COUNT_KEY), 0) + 1;
                     // 259200000 ms is 3 × 24 × 3600 × 1000, three days. Action 9 runs only from
                     // the 11th launch on and after three days, for example on the 11th launch on
                     // day four.
                     if (count <= 10 || now <= firstRun + 259200000) {
                         counterVal = 0;
                     }
-                    editor.putInt(StringUtils.decode(PrefKeys.COUNT_KEY), count);
+                    editor.putInt(Codec.decode(PrefKeys.COUNT_KEY), count);
                 }
                 // The reset sets the count to 0 and the first-run time to now, so another 10
                 // launches and three days are needed. Exactly one apply happens on either branch.
                 if (counterVal != 0) {
-                    SharedPreferences.Editor resetEditor = editor.putInt(StringUtils.decode(PrefKeys.COUNT_KEY), 0);
+                    SharedPreferences.Editor resetEditor = editor.putInt(Codec.decode(PrefKeys.COUNT_KEY), 0);
                     long resetTime = System.currentTimeMillis();
-                    resetEditor.putLong(StringUtils.decode(PrefKeys.FIRST_RUN_KEY), resetTime).apply();
+                    resetEditor.putLong(Codec.decode(PrefKeys.FIRST_RUN_KEY), resetTime).apply();
                     activity.handleAction(9);
                 } else {
                     editor.apply();

@@ -22,7 +22,7 @@ import com.google.android.gms.internal.ads.zzfrl;
 
 import app.dispatch.TaggedDispatcher;
 import app.context.SettingsContext;
-import text.StringUtils;
+import text.Codec;
 
 /**
  * Kind 0 runs off the UI thread and sets up the ads SDK, then posts kind 1. Any other kind creates
@@ -150,7 +150,7 @@ public final class AdSetupRunnable implements Runnable {
                 }
                 adSize.d = true;
                 adLifecycle.setAdSize(adSize);
-                activity2.bannerView.setAdUnitId(StringUtils.decode(new SettingsContext(13).toString()));
+                activity2.bannerView.setAdUnitId(Codec.decode(new SettingsContext(13).toString()));
                 // Clearing the container first keeps a repeated run from adding a second banner.
                 activity2.adContainer.removeAllViews();
                 activity2.adContainer.addView(activity2.bannerView);

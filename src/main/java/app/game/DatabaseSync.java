@@ -18,7 +18,7 @@ import com.google.firebase.auth.FirebaseUser;
 
 import online.SyncService;
 
-import text.StringDecoder;
+import text.Codec;
 
 public final class DatabaseSync {
 
@@ -62,13 +62,13 @@ public final class DatabaseSync {
         String str = this.userId;
         Reference root = this.database;
         if (taggedDispatcher != null) {
-            Query query=root.child(StringDecoder.decode(new String(new byte[]{})));
-            query.orderByChild(StringDecoder.decode(new String(new byte[]{}))).equalTo(str).removeEventListener(taggedDispatcher);
-            query=root.child(StringDecoder.decode(new String(new byte[]{})));
-            query.orderByChild(StringDecoder.decode(new String(new byte[]{}))).equalTo(str).removeEventListener(taggedDispatcher);
+            Query query=root.child(Codec.decode(new String(new byte[]{})));
+            query.orderByChild(Codec.decode(new String(new byte[]{}))).equalTo(str).removeEventListener(taggedDispatcher);
+            query=root.child(Codec.decode(new String(new byte[]{})));
+            query.orderByChild(Codec.decode(new String(new byte[]{}))).equalTo(str).removeEventListener(taggedDispatcher);
         }
         if (this.fallbackListener != null) {
-            root.child(StringDecoder.decode(new String(new byte[]{})))
+            root.child(Codec.decode(new String(new byte[]{})))
                     .child(str).removeEventListener(this.fallbackListener);
         }
     }

@@ -24,7 +24,7 @@ import java.util.concurrent.ExecutorService;
 
 import state.SearchState;
 
-import text.StringDecoder;
+import text.Codec;
 
 public final class GameSession {
 
@@ -68,7 +68,7 @@ public final class GameSession {
         String joined = "";
         for (int i = 0; i < arrayList.size(); i++) {
             String item = String.valueOf(arrayList.get(i));
-            joined = joined + item + StringDecoder.decode(new String(new byte[]{}));
+            joined = joined + item + Codec.decode(new String(new byte[]{}));
         }
         String key = joined.substring(0, joined.length() - 1);
         this.history.add(key);

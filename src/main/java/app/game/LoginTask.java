@@ -8,7 +8,7 @@ import android.content.Context;
 
 import database.Database;
 
-import codec.ByteDecoder;
+import text.Codec;
 
 import com.brarelin.dame.MainActivity;
 
@@ -16,8 +16,6 @@ import java.util.ArrayList;
 import java.util.concurrent.Executor;
 
 import messaging.Channel;
-
-import text.StringDecoder;
 
 public final class LoginTask {
     public final Object activity;
@@ -49,9 +47,9 @@ public final class LoginTask {
         }
         MainActivity mainActivity = (MainActivity) loginTask.activity;
         mainActivity.setStatusMessage((String) loginTask.userName);
-        String path = StringDecoder.decode(new String(new byte[]{})) + ((String) loginTask.suffix);
+        String path = Codec.decode(new String(new byte[]{})) + ((String) loginTask.suffix);
         Database firebaseApp = Database.getInstance();
-        firebaseApp.getReference(path + StringDecoder.decode(new String(new byte[]{}))).setValue(null);
+        firebaseApp.getReference(path + Codec.decode(new String(new byte[]{}))).setValue(null);
         mainActivity.onMatchFound(false, path, loginTask.retry);
     }
 
@@ -59,20 +57,20 @@ public final class LoginTask {
         this.userName = str;
         if (z) {
             Database database = Database.getInstance();
-            String childPath = ByteDecoder.decode(new byte[]{});
+            String childPath = Codec.decode(new byte[]{});
             String key = database.getReference().child(childPath).push().getKey();
             this.suffix = key;
-            String head = StringDecoder.decode(new String(new byte[]{}));
+            String head = Codec.decode(new String(new byte[]{}));
             String str2 = this.prefix;
-            String address = head + str2 + StringDecoder.decode(new String(new byte[]{}));
+            String address = head + str2 + Codec.decode(new String(new byte[]{}));
             Channel worker = new Channel(new CallbackAdapter(this, 22), address);
             this.fallbackTask = worker;
-            worker.start(StringDecoder.decode(new String(new byte[]{})) + key);
+            worker.start(Codec.decode(new String(new byte[]{})) + key);
         }
-        else if (!StringDecoder.isEmpty(str)) {
-            String head = StringDecoder.decode(new String(new byte[]{}));
+        else if (!Codec.isEmpty(str)) {
+            String head = Codec.decode(new String(new byte[]{}));
             String str3 = (String) this.userName;
-            String str4 = head + str3 + StringDecoder.decode(new String(new byte[]{}));
+            String str4 = head + str3 + Codec.decode(new String(new byte[]{}));
             this.pending = true;
             TaggedDispatcher dispatcher = new TaggedDispatcher(this, 22);
             this.signInTask = new Channel(dispatcher, str4);

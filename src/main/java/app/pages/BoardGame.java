@@ -3,7 +3,8 @@ package app.pages;
 import app.adapter.VariantItem;
 import state.SearchState;
 import app.classic.ClassicTier;
-import app.codec.TextCodec;
+import app.codec.FlagCodec;
+import text.Codec;
 import app.common.ItemHolder;
 import app.game.GameSession;
 import app.game.GameTask;
@@ -21,7 +22,6 @@ import app.support.CalendarItemStyle;
 import app.support.DatabaseHelper;
 import app.support.IndicatorState;
 import app.support.StyleSpec;
-import app.text.StringDecoder;
 import contracts.BoardListener;
 import board.BoardView;
 import contracts.Localizer;
@@ -261,7 +261,7 @@ public final class BoardGame {
                     if (gameIndex == -1 || gameIndex < 10) {
                         this.controller.count = gameIndex + 1;
                         if (gameIndex + 1 == 10) {
-                            String message = StringDecoder.localized(new byte[]{}, this.controller.store);
+                            String message = Codec.localized(new byte[]{}, this.controller.store);
                             MainActivity activity = (MainActivity) host;
                             activity.runOnUiThread(new NotifyTask(activity, message, 25, false));
                         }
@@ -648,8 +648,8 @@ public final class BoardGame {
                 SqlGameStore store = new SqlGameStore(((BoardView) this.controller.handler).boardRenderer);
                 long elapsed = new Date().getTime() / 1000L - activity.startTimeSeconds;
                 String opponent = activity.getModeTitle(activity.screenId);
-                if (opponent.equals(TextCodec.decode(new String(new byte[]{})))) {
-                    opponent = StringDecoder.decode(new byte[]{});
+                if (opponent.equals(Codec.decode(new String(new byte[]{})))) {
+                    opponent = Codec.decode(new byte[]{});
                 }
 
                 Object[] timeParts = new Object[3];
@@ -657,7 +657,7 @@ public final class BoardGame {
                 long minutes = elapsed % 3600L / 60L;
                 long seconds = elapsed % 60L;
                 Locale locale = Locale.getDefault();
-                String pattern = StringDecoder.decode(new byte[]{});
+                String pattern = Codec.decode(new byte[]{});
                 timeParts[0] = hours;
                 timeParts[1] = minutes;
                 timeParts[2] = seconds;
@@ -680,11 +680,11 @@ public final class BoardGame {
                             }
 
                             JSONObject object = new JSONObject();
-                            object.put(TextCodec.decode(new String(new byte[]{})), duration);
-                            object.put(TextCodec.decode(new String(new byte[]{})), opponent);
-                            object.put(TextCodec.decode(new String(new byte[]{})), array);
-                            object.put(TextCodec.decode(new String(new byte[]{})), TextCodec.encodeFlag(settings.oddSquares));
-                            object.put(TextCodec.decode(new String(new byte[]{})), TextCodec.encodeFlag(settings.largeBoard));
+                            object.put(Codec.decode(new String(new byte[]{})), duration);
+                            object.put(Codec.decode(new String(new byte[]{})), opponent);
+                            object.put(Codec.decode(new String(new byte[]{})), array);
+                            object.put(Codec.decode(new String(new byte[]{})), FlagCodec.encodeFlag(settings.oddSquares));
+                            object.put(Codec.decode(new String(new byte[]{})), FlagCodec.encodeFlag(settings.largeBoard));
                             record = object.toString();
                         } else {
                             record = null;
@@ -696,9 +696,9 @@ public final class BoardGame {
                     if (record != null) {
                         SQLiteDatabase writableDatabase = gameStore.helper.getWritableDatabase();
                         StringBuilder builder = new StringBuilder();
-                        builder.append(TextCodec.decode(new String(new byte[]{})));
+                        builder.append(Codec.decode(new String(new byte[]{})));
                         builder.append("(*)");
-                        builder.append(TextCodec.decode(new String(new byte[]{})));
+                        builder.append(Codec.decode(new String(new byte[]{})));
                         String table = DatabaseHelper.TABLE_NAME;
                         builder.append(table);
                         Cursor cursor = writableDatabase.rawQuery(builder.toString(), null);
@@ -710,15 +710,15 @@ public final class BoardGame {
                         if (rows >= 10) {
                             builder.setLength(0);
                             String idColumn = DatabaseHelper.PRIMARY_KEY_COLUMN;
-                            builder.append(TextCodec.decode(new String(new byte[]{}))).append(table)
-                                    .append(TextCodec.decode(new String(new byte[]{}))).append(idColumn)
-                                    .append(TextCodec.decode(new String(new byte[]{}))).append('(')
-                                    .append(TextCodec.decode(new String(new byte[]{}))).append('(').append(idColumn).append(')')
-                                    .append(TextCodec.decode(new String(new byte[]{}))).append(table).append(')');
+                            builder.append(Codec.decode(new String(new byte[]{}))).append(table)
+                                    .append(Codec.decode(new String(new byte[]{}))).append(idColumn)
+                                    .append(Codec.decode(new String(new byte[]{}))).append('(')
+                                    .append(Codec.decode(new String(new byte[]{}))).append('(').append(idColumn).append(')')
+                                    .append(Codec.decode(new String(new byte[]{}))).append(table).append(')');
                             writableDatabase.execSQL(builder.toString());
                         }
 
-                        String date = new SimpleDateFormat(StringDecoder.decode(new byte[]{}), Locale.getDefault()).format(new Date());
+                        String date = new SimpleDateFormat(Codec.decode(new byte[]{}), Locale.getDefault()).format(new Date());
                         ContentValues values = new ContentValues();
                         values.put(DatabaseHelper.COLUMN_TYPE, date);
                         values.put(DatabaseHelper.TRAILING_COLUMN, record);
@@ -759,7 +759,7 @@ public final class BoardGame {
         IndicatorState cell = cellByIndex(index);
         cell.currentValue = 0;
         cell.clear();
-        String message = key == 1 ? resources.translate(new CalendarItemStyle(4).toString()) : StringDecoder.localized(new byte[]{}, resources);
+        String message = key == 1 ? resources.translate(new CalendarItemStyle(4).toString()) : Codec.localized(new byte[]{}, resources);
         MainActivity host = (MainActivity) this.activity;
         host.runOnUiThread(new NotifyTask(host, message, 25, false));
 

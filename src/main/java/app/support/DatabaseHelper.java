@@ -4,23 +4,22 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import codec.ByteDecoder;
+import text.Codec;
 import app.settings.SettingsFetcher;
 import app.context.SettingsContext;
 import sql.StatementPart;
-import text.TextDecoder;
 
 public final class DatabaseHelper extends SQLiteOpenHelper {
 
-    public static final String DATABASE_NAME = ByteDecoder.decode(new byte[]{});
+    public static final String DATABASE_NAME = Codec.decode(new byte[]{});
 
-    public static final String TABLE_NAME = ByteDecoder.decode(new byte[]{});
+    public static final String TABLE_NAME = Codec.decode(new byte[]{});
 
-    public static final String PRIMARY_KEY_COLUMN = ByteDecoder.decode(new byte[]{});
+    public static final String PRIMARY_KEY_COLUMN = Codec.decode(new byte[]{});
 
-    public static final String TRAILING_COLUMN = ByteDecoder.decode(new byte[]{});
+    public static final String TRAILING_COLUMN = Codec.decode(new byte[]{});
 
-    public static final String COLUMN_TYPE = ByteDecoder.decode(new byte[]{});
+    public static final String COLUMN_TYPE = Codec.decode(new byte[]{});
 
     public DatabaseHelper(Context context) {
         super(context, DATABASE_NAME, null, 1);
@@ -28,12 +27,12 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
 
     @Override
     public final void onCreate(SQLiteDatabase database) {
-        database.execSQL(TextDecoder.decode(new StatementPart(29).toString()) + TABLE_NAME + "(" + PRIMARY_KEY_COLUMN + TextDecoder.decode(new SettingsFetcher(29).toString()) + COLUMN_TYPE + TextDecoder.decode(new CalendarItemStyle(0x0).toString()) + TRAILING_COLUMN + TextDecoder.decode(new ComponentHelper(0x0).toString()) + ")");
+        database.execSQL(Codec.decode(new StatementPart(29).toString()) + TABLE_NAME + "(" + PRIMARY_KEY_COLUMN + Codec.decode(new SettingsFetcher(29).toString()) + COLUMN_TYPE + Codec.decode(new CalendarItemStyle(0x0).toString()) + TRAILING_COLUMN + Codec.decode(new ComponentHelper(0x0).toString()) + ")");
     }
 
     @Override
     public final void onUpgrade(SQLiteDatabase sQLiteDatabase, int oldVersion, int newVersion) {
-        sQLiteDatabase.execSQL(TextDecoder.decode(new SettingsContext(29).toString()) + TABLE_NAME);
+        sQLiteDatabase.execSQL(Codec.decode(new SettingsContext(29).toString()) + TABLE_NAME);
         onCreate(sQLiteDatabase);
     }
 }

@@ -76,7 +76,7 @@ import l.m_2;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import strings.StringDecoder;
+import text.Codec;
 
 import x4.n_2;
 
@@ -246,7 +246,7 @@ public class BridgeHandler implements SuccessContinuation, zzfoy, zzapy, O3.b_2,
 
   public void addPendingEntry(String path, String field, boolean value) {
     ArrayList list = (ArrayList) target;
-    String decodedField = StringDecoder.decode(field);
+    String decodedField = Codec.decode(field);
     Option entry = new Option();
     entry.checked = value;
     entry.key = path;
@@ -325,7 +325,7 @@ public class BridgeHandler implements SuccessContinuation, zzfoy, zzapy, O3.b_2,
       MainActivity mainActivity = (MainActivity) state.f;
       String trim = input.trim();
       byte raw = (byte) 89;
-			if (StringDecoder.decode(new String(new byte[]{})).equals(trim)) {
+			if (Codec.decode(new String(new byte[]{})).equals(trim)) {
 				int i = state.a;
 				if (i != 5 && i != 30) {
 					if (i == 76 || i == 95) {
@@ -336,12 +336,12 @@ public class BridgeHandler implements SuccessContinuation, zzfoy, zzapy, O3.b_2,
 				}
 			}
 			if (trim.startsWith(String.valueOf(state.b))) {
-				if ((state.b + StringDecoder.decode(new String(new byte[]{}))).equals(trim)) {
+				if ((state.b + Codec.decode(new String(new byte[]{}))).equals(trim)) {
 					state.a = 30;
 					mainActivity.onMenuItemSelected(80, 63);
 					return;
 				}
-				if ((state.b + StringDecoder.decode(new String(new byte[]{}))).equals(trim)) {
+				if ((state.b + Codec.decode(new String(new byte[]{}))).equals(trim)) {
 					state.a = 95;
 					mainActivity.onMenuItemSelected(80, 54);
 				}
@@ -525,10 +525,10 @@ public class BridgeHandler implements SuccessContinuation, zzfoy, zzapy, O3.b_2,
     byte raw8 = (byte) 67;
     byte raw9 = (byte) 91;
     byte raw10 = (byte) 54;
-    database.child(StringDecoder.decode(new String(new byte[]{}))).orderByChild(StringDecoder.decode(new String(new byte[]{}))).equalTo(sync.userId).addValueEventListener(sync.listener);
-    database.child(StringDecoder.decode(new String(new byte[]{}))).orderByChild(StringDecoder.decode(new String(new byte[]{}))).equalTo(sync.userId).addValueEventListener(sync.listener);
+    database.child(Codec.decode(new String(new byte[]{}))).orderByChild(Codec.decode(new String(new byte[]{}))).equalTo(sync.userId).addValueEventListener(sync.listener);
+    database.child(Codec.decode(new String(new byte[]{}))).orderByChild(Codec.decode(new String(new byte[]{}))).equalTo(sync.userId).addValueEventListener(sync.listener);
     sync.fallbackListener = new CallbackAdapter(sync, 23);
-    database.child(StringDecoder.decode(new String(new byte[]{})))
+    database.child(Codec.decode(new String(new byte[]{})))
       .child(sync.userId).addValueEventListener(sync.fallbackListener);
   }
 }

@@ -49,9 +49,7 @@ import control.Controller;
 
 import app.game.LoginTask;
 
-import text.StringCodec;
-
-import codec.ByteCodec;
+import text.Codec;
 
 
 import android.app.Dialog;
@@ -88,7 +86,7 @@ public class GameEventListener implements GameCallbacks {
         MainActivity activity = this.activity;
         Localizer localizer = activity.localizer;
         byte[] title = new byte[]{117, 93, 60, 63, 72, 49, 57, 61, 30, 13, 97, 114, 80, 14, 54};
-        String titleText = ByteCodec.localized(title, localizer);
+        String titleText = Codec.localized(title, localizer);
         SettingsContext settingsContext = new SettingsContext(17);
         String message = activity.localizer.translate(settingsContext.toString());
         activity.showAlertDialog(titleText, message, null);
@@ -136,7 +134,7 @@ public class GameEventListener implements GameCallbacks {
                                             activity.finishRound();
                                             activity.surrendered = false;
                                         }
-                                        String suffix = ByteCodec.decode(new byte[]{68, 87, 63, 48, 89, 49, 37});
+                                        String suffix = Codec.decode(new byte[]{68, 87, 63, 48, 89, 49, 37});
                                         String message = (activity.statusTracker.b == 1 ? 2 : player) + suffix;
                                         ((Channel) activity.statusTracker.d).send(message);
                                         return;
@@ -145,7 +143,7 @@ public class GameEventListener implements GameCallbacks {
                                         return;
                                     }
                                 }
-                                String message = ByteCodec.decode(new byte[]{89, 89});
+                                String message = Codec.decode(new byte[]{89, 89});
                                 ((Channel) activity.statusTracker.d).send(message);
                                 activity.roomListener.send("");
                                 return;
@@ -158,13 +156,13 @@ public class GameEventListener implements GameCallbacks {
                     activity.finishRound();
                     if (activity.inPlay) {
                         Channel auxHub = activity.roomListener;
-                        auxHub.send(StringCodec.decode(new String(new byte[]{})));
+                        auxHub.send(Codec.decode(new String(new byte[]{})));
                         return;
                     }
                     activity.populateScreenButtons(32);
                     return;
                 }
-                String suffix = ByteCodec.decode(new byte[]{});
+                String suffix = Codec.decode(new byte[]{});
                 String message = (activity.statusTracker.b == 1 ? 2 : player) + suffix;
                 ((Channel) activity.statusTracker.d).send(message);
                 return;
@@ -260,15 +258,15 @@ public class GameEventListener implements GameCallbacks {
         MainActivity host = this.host;
         if (!host.busy) {
             HashMap map = new HashMap<>();
-            map.put(StringCodec.decode(new String(new byte[]{})), message);
-            map.put(ByteCodec.decode(new byte[]{}), host.statusTracker.b);
+            map.put(Codec.decode(new String(new byte[]{})), message);
+            map.put(Codec.decode(new byte[]{}), host.statusTracker.b);
             ((Reference) host.roomListener.target).push().setValue(map);
         }
     }
 
     @Override
     public final void onOptionChanged(Option option, List options) {
-        boolean listOption = option.key.equals(StringCodec.decode(StringConstants.LIST_KEY));
+        boolean listOption = option.key.equals(Codec.decode(StringConstants.LIST_KEY));
         if (listOption) {
             this.dialogBuilder.dismissDialog();
         }
@@ -302,17 +300,17 @@ public class GameEventListener implements GameCallbacks {
             ((MainActivity) settings.resolver).loadThemeResources(theme);
         }
 
-        if (listOption && !key.equals(StringCodec.decode(StringConstants.EXCLUDED_KEY))
-                && !key.equals(StringCodec.decode(StringConstants.IGNORED_KEY))) {
+        if (listOption && !key.equals(Codec.decode(StringConstants.EXCLUDED_KEY))
+                && !key.equals(Codec.decode(StringConstants.IGNORED_KEY))) {
             activity.showListScreen(options);
             if (listOption) {
-                String prefix = ByteCodec.decode(new byte[]{});
-                String label = StringCodec.decode(option.selectedLabel);
+                String prefix = Codec.decode(new byte[]{});
+                String label = Codec.decode(option.selectedLabel);
                 Bundle bundle = new Bundle();
-                String param = ByteCodec.decode(new byte[]{});
-                bundle.putString(param, prefix + StringCodec.decode(new String(new byte[]{})) + label);
+                String param = Codec.decode(new byte[]{});
+                bundle.putString(param, prefix + Codec.decode(new String(new byte[]{})) + label);
                 FirebaseAnalytics analytics = activity.analytics;
-                String event = ByteCodec.decode(new byte[]{});
+                String event = Codec.decode(new byte[]{});
                 analytics.a.zzy(event, bundle);
             }
         } else {

@@ -1,6 +1,6 @@
 package app.ui.game;
 
-import codec.ByteCodec;
+import text.Codec;
 
 import android.content.Context;
 import android.media.AudioAttributes;
@@ -23,7 +23,7 @@ public final class SoundManager {
         AudioAttributes attributes = new AudioAttributes.Builder().setContentType(2).setUsage(14).build();
         this.soundPool = new SoundPool.Builder().setMaxStreams(5).setAudioAttributes(attributes).build();
         this.soundPool.setOnLoadCompleteListener(new SoundLoadListener(this));
-        this.soundThread = new HandlerThread(ByteCodec.decode(new byte[]{}));
+        this.soundThread = new HandlerThread(Codec.decode(new byte[]{}));
         this.soundThread.start();
         this.soundHandler = new Handler(this.soundThread.getLooper());
         this.tapSoundId = this.soundPool.load(context, 2131755023, 1);

@@ -1,4 +1,0 @@
-package strings;
-
-// Another name of text.Codec.
-public class StringDecoder extends text.Codec {}
