@@ -1,6 +1,6 @@
 package app.items;
 
-/** A label and its value; MainActivity imports it as DetailRow. */
+/** A label and its value: one row of the details dialog. */
 public final class LabelValue {
     public String label;
     public String value;

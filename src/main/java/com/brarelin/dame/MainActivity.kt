@@ -34,7 +34,6 @@ import androidx.activity.v_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import app.pages.BoardGame
-import app.game.GameSession as GameController
 import androidx.core.view.ViewCompat
 import app.screens.TextPrompt
 import androidx.emoji2.text.o_2
@@ -51,27 +50,27 @@ import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.auth.FirebaseAuth
-import app.adapter.ModelAdapter as ButtonAdapter
-import app.adapter.ConfigBuilder as Settings
-import app.adapter.VariantItem as SettingsMode
+import app.adapter.ModelAdapter
+import app.adapter.ConfigBuilder
+import app.adapter.VariantItem
 import config.SettingsText
 import config.Theme
 import contracts.BoardListener
 import contracts.Localizer
 import contracts.MenuListener
 import control.Controller
-import app.items.LabelValue as DetailRow
+import app.items.LabelValue
 import dialogs.DialogRequest
 import entries.ItemList
-import app.glue.CallbackAdapter as DialogFactory
-import androidx.appcompat.app.AppCompatActivity as h
-import app.pages.DefaultSettings as GameMode
-import ui.TextRowView as InfoPanel
+import app.glue.CallbackAdapter
+import androidx.appcompat.app.AppCompatActivity
+import app.pages.DefaultSettings
+import ui.TextRowView
 import game.MenuPanel
 import h5.b_2
-import app.game.SnapshotCounter as PositionSnapshot
-import app.ui.game.GameEventListener as DialogHost
-import app.ui.game.SoundManager as SoundPlayer
+import app.game.SnapshotCounter
+import app.ui.game.GameEventListener
+import app.ui.game.SoundManager
 import java.io.BufferedReader
 import java.io.IOException
 import java.io.InputStreamReader
@@ -86,27 +85,27 @@ import layouts.Layouts
 import menu.MenuItem
 import menu.Snapshot
 import messages.Messages
-import ui.GridRenderer as DetailsPanel
-import ui.Tier as Mode
+import ui.GridRenderer
+import ui.Tier
 import modes.RewardPanel
-import ui.ActivityTile as StandaloneHost
+import ui.ActivityTile
 import notices.Notices
-import app.game.LoginTask as StatsClient
+import app.game.LoginTask
 import online.SyncService
-import options.Option as OptionGroup
-import app.classic.ClassicTier as OptionMode
+import options.Option
+import app.classic.ClassicTier
 import prefs.PrefKeys
 import panels.OptionAdapter
 import panels.ResultPanel
 import phrases.Phrases
-import app.ads.overlay.OverlayController as Picker
+import app.ads.overlay.OverlayController
 import pieces.Icons
 import pieces.Labels
-import app.support.StyleSpec as PieceSet
+import app.support.StyleSpec
 import review.ReviewCompleteListener
 import room.RoomState
 import score.ScoreBoard
-import dialog.AppDialog as ListDialog
+import dialog.AppDialog
 import screens.PlayerPanel
 import screens.SettingsPanel
 import screens.StatKeys
@@ -115,30 +114,29 @@ import shared.Handle
 import sound.PlayTask
 import stats.AboutPanel
 import stats.MatchStats
-import app.pieces.Square as Piece
-import config.FeatureSettings as BoardStyle
+import app.pieces.Square
+import config.FeatureSettings
 import support.AuthController
 import support.Callbacks
-import app.ads.AdStartCallback as ConsentCallback
-import setup.BoardSetup as GameSession
+import app.ads.AdStartCallback
+import setup.BoardSetup
 import sync.SyncTask
-import app.ads.ActivityTaskRunnable as ActivityTask
-import app.ads.AdSetupRunnable as AdsInitTask
+import app.ads.ActivityTaskRunnable
+import app.ads.AdSetupRunnable
 import tasks.BackCallback
-import app.ads.AdLoadCallback as InterstitialCallback
+import app.ads.AdLoadCallback
 import tasks.MatchTask
 import text.Codec
 import timers.RoomTimeout
-import crashlytics.bridge.BridgeHandler as OptionList
+import crashlytics.bridge.BridgeHandler
 import ui.ShowDialogTask
-import text.Codec as Strings
 
-class MainActivity : h(), MenuListener, BoardListener {
+class MainActivity : AppCompatActivity(), MenuListener, BoardListener {
 
     @JvmField
     var useAltMode = false
     @JvmField
-    var gameSession: GameSession? = null
+    var gameSession: BoardSetup? = null
     @JvmField
     var idle = false
     lateinit var adContainer: FrameLayout
@@ -157,7 +155,7 @@ class MainActivity : h(), MenuListener, BoardListener {
     lateinit var localizer: Localizer
     @JvmField
     var ready = false
-    lateinit var dispatcher: DialogHost
+    lateinit var dispatcher: GameEventListener
     @JvmField
     var interstitialAd: zzbmq? = null
     @JvmField
@@ -180,10 +178,10 @@ class MainActivity : h(), MenuListener, BoardListener {
     var gameMode = 0
     var swapSides = false
     @JvmField
-    var boardStyle: BoardStyle? = null
+    var boardStyle: FeatureSettings? = null
     @JvmField
     var inPlay = false
-    lateinit var settings: Settings
+    lateinit var settings: ConfigBuilder
     var shareCode: String? = null
     var firstPlayer = false
     @JvmField
@@ -193,9 +191,9 @@ class MainActivity : h(), MenuListener, BoardListener {
     @JvmField
     var surrendered = false
     @JvmField
-    var soundPlayer: SoundPlayer? = null
+    var soundPlayer: SoundManager? = null
     @JvmField
-    var rewardAds: StatsClient? = null
+    var rewardAds: LoginTask? = null
     @JvmField
     var startTimeSeconds = 0L
     lateinit var boardView: BoardView
@@ -217,7 +215,7 @@ class MainActivity : h(), MenuListener, BoardListener {
         @JvmStatic
         fun applyRemoteMove(activity: MainActivity, moveText: String) {
             val trimmed = moveText.trim()
-            val parts = Pattern.compile(Strings.decode(String(byteArrayOf()))).split(trimmed)
+            val parts = Pattern.compile(Codec.decode(String(byteArrayOf()))).split(trimmed)
             val cells = ArrayList<Int>()
             for (part in parts) {
                 try {
@@ -270,11 +268,11 @@ class MainActivity : h(), MenuListener, BoardListener {
             val listener = board.activity
             val moveKind = if (cells.size > 2) 2 else 1
             val pieces = board.snapshotBoard().cells
-            val copies = ArrayList<Piece>()
+            val copies = ArrayList<Square>()
             val pieceCount = pieces.size
             for (index in 0 until pieceCount) {
-                val piece = pieces[index] as Piece
-                copies.add(Piece(piece.index, piece.row, piece.column, piece.piece, piece.state))
+                val piece = pieces[index] as Square
+                copies.add(Square(piece.index, piece.row, piece.column, piece.piece, piece.state))
             }
             var firstCount = 0
             var secondCount = 0
@@ -292,14 +290,14 @@ class MainActivity : h(), MenuListener, BoardListener {
             } else {
                 board.locked = true
                 val host = board.activity as MainActivity
-                host.uiHandler.postDelayed(ActivityTask(host, 2), 500L)
+                host.uiHandler.postDelayed(ActivityTaskRunnable(host, 2), 500L)
             }
             activity.markActionTime()
         }
 
         @JvmStatic
         fun buildQueryPrefix(): String {
-            return "?" + Strings.decode(String(byteArrayOf()))
+            return "?" + Codec.decode(String(byteArrayOf()))
         }
     }
 
@@ -362,7 +360,7 @@ class MainActivity : h(), MenuListener, BoardListener {
             81 -> ResultPanel(host, texts, 0)
             94 -> RewardPanel(host, texts)
             97 -> ResultPanel(host, texts, 1)
-            else -> InfoPanel(host, texts).apply { this.kind = index }
+            else -> TextRowView(host, texts).apply { this.kind = index }
         }
     }
 
@@ -414,7 +412,7 @@ class MainActivity : h(), MenuListener, BoardListener {
 
     fun updateIcons() {
         val isFlipped = settings.source.flipped
-        for (pieceSet in Arrays.asList(PieceSet(2), PieceSet(3), PieceSet(0), PieceSet(1))) {
+        for (pieceSet in Arrays.asList(StyleSpec(2), StyleSpec(3), StyleSpec(0), StyleSpec(1))) {
             if (settings.mode == pieceSet.getVariant()) {
                 if (!isFlipped) {
                     leftIcon.setImageResource(pieceSet.getValueAt(0))
@@ -428,17 +426,17 @@ class MainActivity : h(), MenuListener, BoardListener {
         val player = soundPlayer!!
         val current = settings
         player.active = current.source.soundOn
-        boardStyle = BoardStyle(current)
+        boardStyle = FeatureSettings(current)
     }
 
     fun setStatusMessage(message: String?) {
-        if (Strings.isEmpty(message)) return
+        if (Codec.isEmpty(message)) return
         val state = syncManager!!.state as RoomState
         val existing = state.timer as Handle?
         existing?.close()
         val timeout = RoomTimeout(state, 19)
-        val prefix = Strings.decode(String(byteArrayOf()))
-        val text = prefix + message + Strings.decode(String(byteArrayOf()))
+        val prefix = Codec.decode(String(byteArrayOf()))
+        val text = prefix + message + Codec.decode(String(byteArrayOf()))
         state.timer = Handle(timeout, text)
     }
 
@@ -446,7 +444,7 @@ class MainActivity : h(), MenuListener, BoardListener {
         val controller = listController
         val closeIcon = Icons.resolve(41)
         val scoreIcon = Icons.resolve(5)
-        val adapter = controller.service as ButtonAdapter
+        val adapter = controller.service as ModelAdapter
         adapter.data = ArrayList<Any?>()
         adapter.notifyDataSetChanged()
         when (screen) {
@@ -482,17 +480,17 @@ class MainActivity : h(), MenuListener, BoardListener {
             sessionWatcher = Handle(ItemList(this, 9), Codec.decode(byteArrayOf()))
         }
         syncManager = Controller(this, shareCode)
-        rewardAds = StatsClient(this, shareCode)
+        rewardAds = LoginTask(this, shareCode)
     }
 
     fun openStoreFallback() {
         val intent = Intent(
             "android.intent.action.VIEW",
-            Uri.parse(Strings.decode(Phrases(17).toString()) + buildQueryPrefix() + packageName)
+            Uri.parse(Codec.decode(Phrases(17).toString()) + buildQueryPrefix() + packageName)
         )
         if (intent.resolveActivity(packageManager) != null) {
             startActivity(intent)
-            prefs().edit().putBoolean(Strings.decode(PrefKeys.DISMISSED_KEY), true).apply()
+            prefs().edit().putBoolean(Codec.decode(PrefKeys.DISMISSED_KEY), true).apply()
         }
     }
 
@@ -519,9 +517,9 @@ class MainActivity : h(), MenuListener, BoardListener {
                 showDialogOnUi(DialogRequest(Codec.localized(byteArrayOf(), localizer)))
             }
             42 -> {
-                val host: DialogHost = StandaloneHost(this, this)
+                val host: GameEventListener = ActivityTile(this, this)
                 val texts = localizer
-                val options = OptionList(11)
+                val options = BridgeHandler(11)
                 val panel = TextPrompt(host, texts)
                 panel.action = options
                 host.dialogHelper = panel
@@ -547,7 +545,7 @@ class MainActivity : h(), MenuListener, BoardListener {
             69 -> {
                 val title = Codec.localized(byteArrayOf(), localizer)
                 val message = localizer.translate(Phrases(15).toString())
-                showAlertDialog(title, message, Strings.decode(String(byteArrayOf())))
+                showAlertDialog(title, message, Codec.decode(String(byteArrayOf())))
                 val controller = syncManager
                 if (controller != null) {
                     matchRequested = true
@@ -642,7 +640,7 @@ class MainActivity : h(), MenuListener, BoardListener {
 
     fun showListDialog(mode: Int) {
         val layoutId = Layouts.get(14)
-        val selector = Picker(0)
+        val selector = OverlayController(0)
         selector.looperHolder = this
         selector.refCount = mode
         val panel = MenuPanel(selector, null, 0)
@@ -658,7 +656,7 @@ class MainActivity : h(), MenuListener, BoardListener {
             listItems.add(MenuItem(99, Codec.localized(byteArrayOf(), texts), 2131165482))
             listItems.add(MenuItem(52, Codec.localized(byteArrayOf(), texts), 2131165484))
             listItems.add(MenuItem(34, Codec.localized(byteArrayOf(), texts), 2131165486))
-            val dialogFactory = DialogFactory(this, 16)
+            val dialogFactory = CallbackAdapter(this, 16)
             selector.lock = dialogFactory
             val attached = selector.handlerThread as MenuPanel
             val dialog = dialogFactory.configureDialog(true)
@@ -666,13 +664,13 @@ class MainActivity : h(), MenuListener, BoardListener {
             val list = (attached.container as View).findViewById<View>(2131296526) as RecyclerView
             dialog.context
             list.layoutManager = LinearLayoutManager(dialog.context, 1, false)
-            val owner = attached.owner as Picker
+            val owner = attached.owner as OverlayController
             val adapter = OptionAdapter()
             adapter.checkable = false
             adapter.items = listItems
             adapter.listener = owner
             list.adapter = adapter
-            val shown: Dialog = (selector.lock as DialogFactory).delegate as ListDialog
+            val shown: Dialog = (selector.lock as CallbackAdapter).delegate as AppDialog
             shown.setCancelable(true)
             try {
                 shown.show()
@@ -708,7 +706,7 @@ class MainActivity : h(), MenuListener, BoardListener {
                 entries.put(46, texts.translate(String(byteArrayOf())))
             }
         }
-        val dialogFactory = DialogFactory(this, 16)
+        val dialogFactory = CallbackAdapter(this, 16)
         selector.lock = dialogFactory
         val attached = selector.handlerThread as MenuPanel
         val listItems = entries.items as ArrayList<*>
@@ -717,13 +715,13 @@ class MainActivity : h(), MenuListener, BoardListener {
         val list = (attached.container as View).findViewById<View>(2131296526) as RecyclerView
         dialog.context
         list.layoutManager = LinearLayoutManager(dialog.context, 1, false)
-        val owner = attached.owner as Picker
+        val owner = attached.owner as OverlayController
         val adapter = OptionAdapter()
         adapter.checkable = false
         adapter.items = listItems
         adapter.listener = owner
         list.adapter = adapter
-        val shown: Dialog = (selector.lock as DialogFactory).delegate as ListDialog
+        val shown: Dialog = (selector.lock as CallbackAdapter).delegate as AppDialog
         shown.setCancelable(true)
         try {
             shown.show()
@@ -738,7 +736,7 @@ class MainActivity : h(), MenuListener, BoardListener {
             20 -> prefix = String(byteArrayOf())
             39 -> prefix = String(byteArrayOf())
         }
-        showDialogOnUi(DialogRequest(resultMessage, Strings.decode(prefix), p1, p2, 13))
+        showDialogOnUi(DialogRequest(resultMessage, Codec.decode(prefix), p1, p2, 13))
     }
 
     fun showNotice(title: String, message: String) {
@@ -751,7 +749,7 @@ class MainActivity : h(), MenuListener, BoardListener {
     }
 
     fun buildScreenItems() {
-        val builder = OptionList(19)
+        val builder = BridgeHandler(19)
         val items = ArrayList<Any?>()
         builder.target = items
         val screenData = settings
@@ -771,9 +769,9 @@ class MainActivity : h(), MenuListener, BoardListener {
             selectedTheme = iterator.next()
         } while (current != selectedTheme.id())
 
-        val themeGroup = OptionGroup()
+        val themeGroup = Option()
         themeGroup.key = String(byteArrayOf())
-        themeGroup.title = Strings.decode(SettingsText.THEME)
+        themeGroup.title = Codec.decode(SettingsText.THEME)
         themeGroup.type = 87
         themeGroup.value = selectedTheme.id()
         themeGroup.choices = ArrayList()
@@ -805,9 +803,9 @@ class MainActivity : h(), MenuListener, BoardListener {
         themeGroup.selectedLabel = (themeGroup.choices[themeGroup.value] as MenuItem).label
         items.add(themeGroup)
 
-        val boardGroup = OptionGroup()
+        val boardGroup = Option()
         boardGroup.key = String(byteArrayOf())
-        boardGroup.title = Strings.decode(SettingsText.BOARD)
+        boardGroup.title = Codec.decode(SettingsText.BOARD)
         boardGroup.type = 87
         boardGroup.value = (if (screenData.state == 0) 1 else 0) xor 1
         boardGroup.choices = ArrayList()
@@ -817,9 +815,9 @@ class MainActivity : h(), MenuListener, BoardListener {
         boardGroup.selectedLabel = (boardOptions[boardGroup.value] as MenuItem).label
         items.add(boardGroup)
 
-        val styleGroup = OptionGroup()
+        val styleGroup = Option()
         styleGroup.key = String(byteArrayOf())
-        styleGroup.title = Strings.decode(SettingsText.PIECES)
+        styleGroup.title = Codec.decode(SettingsText.PIECES)
         styleGroup.type = 87
         styleGroup.value = screenData.mode
         styleGroup.choices = ArrayList()
@@ -847,18 +845,18 @@ class MainActivity : h(), MenuListener, BoardListener {
 
     fun showDetailsDialog(viewId: Int, entry: MatchStats) {
         val host = dispatcher
-        val panel = DetailsPanel(host, localizer)
-        val infoList = ArrayList<DetailRow>()
+        val panel = GridRenderer(host, localizer)
+        val infoList = ArrayList<LabelValue>()
         panel.items = infoList
         panel.mode = viewId
         panel.title = entry.title
         panel.subtitle = entry.subtitle
         if (entry.points != -1L) {
-            infoList.add(DetailRow(Codec.decode(byteArrayOf(98, 93, 38, 48, 65)), entry.games.toString()))
-            infoList.add(DetailRow(Codec.decode(byteArrayOf()), entry.points.toString()))
-            infoList.add(DetailRow(Codec.decode(byteArrayOf(97, 93, 60)), entry.won.toString()))
-            infoList.add(DetailRow(Codec.decode(byteArrayOf(122, 93, 33, 37)), entry.lost.toString()))
-            infoList.add(DetailRow(Codec.decode(byteArrayOf(114, 64, 51, 38)), entry.drawn.toString()))
+            infoList.add(LabelValue(Codec.decode(byteArrayOf(98, 93, 38, 48, 65)), entry.games.toString()))
+            infoList.add(LabelValue(Codec.decode(byteArrayOf()), entry.points.toString()))
+            infoList.add(LabelValue(Codec.decode(byteArrayOf(97, 93, 60)), entry.won.toString()))
+            infoList.add(LabelValue(Codec.decode(byteArrayOf(122, 93, 33, 37)), entry.lost.toString()))
+            infoList.add(LabelValue(Codec.decode(byteArrayOf(114, 64, 51, 38)), entry.drawn.toString()))
         }
         host.dialogHelper = panel
         showDialogOnUi(DialogRequest(13, false))
@@ -874,22 +872,22 @@ class MainActivity : h(), MenuListener, BoardListener {
         when (actionCode) {
             34 -> {
                 try {
-                    val link = Uri.parse(Strings.decode(String(byteArrayOf())) + buildQueryPrefix() + packageName)
+                    val link = Uri.parse(Codec.decode(String(byteArrayOf())) + buildQueryPrefix() + packageName)
                     startActivity(Intent("android.intent.action.VIEW", link))
-                    prefs().edit().putBoolean(Strings.decode(PrefKeys.DISMISSED_KEY), true).apply()
+                    prefs().edit().putBoolean(Codec.decode(PrefKeys.DISMISSED_KEY), true).apply()
                 } catch (e: ActivityNotFoundException) {
                     openStoreFallback()
                 }
             }
             52 -> {
                 val shareIntent = Intent("android.intent.action.SEND")
-                shareIntent.type = Strings.decode(String(byteArrayOf()))
-                shareIntent.putExtra("android.intent.extra.SUBJECT", Strings.decode(String(byteArrayOf())))
+                shareIntent.type = Codec.decode(String(byteArrayOf()))
+                shareIntent.putExtra("android.intent.extra.SUBJECT", Codec.decode(String(byteArrayOf())))
                 shareIntent.putExtra(
                     "android.intent.extra.TEXT",
-                    Strings.decode(Phrases(12).toString()) + buildQueryPrefix() + packageName
+                    Codec.decode(Phrases(12).toString()) + buildQueryPrefix() + packageName
                 )
-                startActivity(Intent.createChooser(shareIntent, Strings.decode(Messages(12).toString())))
+                startActivity(Intent.createChooser(shareIntent, Codec.decode(Messages(12).toString())))
             }
             88 -> {
                 (getSystemService("clipboard") as ClipboardManager)
@@ -919,7 +917,7 @@ class MainActivity : h(), MenuListener, BoardListener {
             return
         }
         if (rewardAmount == 1) {
-            runOnUiThread(ActivityTask(this, 3))
+            runOnUiThread(ActivityTaskRunnable(this, 3))
             if (adsShown && isOnline()) {
                 recordResult(detail == 2, String(byteArrayOf()), adsShown)
                 val title = Codec.localized(byteArrayOf(), localizer)
@@ -980,7 +978,7 @@ class MainActivity : h(), MenuListener, BoardListener {
                 adRequested = true
                 val builder = app.dispatch.TaggedDispatcher(1)
                 val request = C1.g_2(builder)
-                P1.a_2.load(this, Strings.decode(Phrases(13).toString()), request, InterstitialCallback(this))
+                P1.a_2.load(this, Codec.decode(Phrases(13).toString()), request, AdLoadCallback(this))
             }
         }
         boardView.loadBoard(firstPlayer, gameMode, this.screenId, statusTracker.c, gameSession, boardStyle)
@@ -988,7 +986,7 @@ class MainActivity : h(), MenuListener, BoardListener {
 
     fun recordResult(won: Boolean, label: String?, online: Boolean) {
         val title = getModeTitle(screenId)
-        if (!Strings.isEmpty(shareCode) && online) {
+        if (!Codec.isEmpty(shareCode) && online) {
             val points: Int = if (label != null) {
                 try {
                     Integer.parseInt(label)
@@ -1009,17 +1007,17 @@ class MainActivity : h(), MenuListener, BoardListener {
                 if (outcome != -1) {
                     if (outcome != 1) {
                         val key = StatKeys.LOSS
-                        val count = preferences.getInt(title + Strings.decode(key), 0)
-                        editor.putInt(title + Strings.decode(key), count + 1)
+                        val count = preferences.getInt(title + Codec.decode(key), 0)
+                        editor.putInt(title + Codec.decode(key), count + 1)
                     } else {
                         val key = StatKeys.WIN
-                        val count = preferences.getInt(title + Strings.decode(key), 0)
-                        editor.putInt(title + Strings.decode(key), count + 1)
+                        val count = preferences.getInt(title + Codec.decode(key), 0)
+                        editor.putInt(title + Codec.decode(key), count + 1)
                     }
                 } else {
                     val key = StatKeys.DRAW
-                    val count = preferences.getInt(title + Strings.decode(key), 0)
-                    editor.putInt(title + Strings.decode(key), count + 1)
+                    val count = preferences.getInt(title + Codec.decode(key), 0)
+                    editor.putInt(title + Codec.decode(key), count + 1)
                 }
                 editor.apply()
             }
@@ -1029,7 +1027,7 @@ class MainActivity : h(), MenuListener, BoardListener {
     override fun onMenuItemSelected(menuId: Int, itemId: Int) {
         when (menuId) {
             7 -> {
-                if (Strings.isEmpty(shareCode)) {
+                if (Codec.isEmpty(shareCode)) {
                     if (!isOnline()) {
                         showToast(localizer.translate(Messages(17).toString()), false)
                         return
@@ -1084,8 +1082,8 @@ class MainActivity : h(), MenuListener, BoardListener {
                     }
                     swapSides = false
                     populateScreenButtons(20)
-                    boardStyle = BoardStyle(settings)
-                    gameSession = GameSession(settings.build())
+                    boardStyle = FeatureSettings(settings)
+                    gameSession = BoardSetup(settings.build())
                     startGame(10, 20)
                 }
                 70 -> openStoreFallback()
@@ -1147,7 +1145,7 @@ class MainActivity : h(), MenuListener, BoardListener {
                             }
                             board.updateHighlights(false)
                             val notation = board.controller
-                            val positionSnapshot = PositionSnapshot(board.snapshotBoard())
+                            val positionSnapshot = SnapshotCounter(board.snapshotBoard())
                             val turn = board.currentPlayer
                             board.moveSequences = notation.scorer.getBestMoves(positionSnapshot, turn)
                             board.updateHighlights(true)
@@ -1244,9 +1242,9 @@ class MainActivity : h(), MenuListener, BoardListener {
                         handleAction(13)
                         return
                     }
-                    gameSession = GameSession(settings.build())
+                    gameSession = BoardSetup(settings.build())
                     populateScreenButtons(29)
-                    boardStyle = BoardStyle(settings)
+                    boardStyle = FeatureSettings(settings)
                     gameMode = 29
                     startGame(29, screenId)
                 }
@@ -1259,7 +1257,7 @@ class MainActivity : h(), MenuListener, BoardListener {
                 } else if (rewardAds != null) {
                     val title = Codec.localized(byteArrayOf(), localizer)
                     val message = localizer.translate(Messages(10).toString())
-                    showAlertDialog(title, message, Strings.decode(String(byteArrayOf())))
+                    showAlertDialog(title, message, Codec.decode(String(byteArrayOf())))
                     matchRequested = true
                     rewardAds!!.start(null, true)
                 }
@@ -1330,9 +1328,9 @@ class MainActivity : h(), MenuListener, BoardListener {
             }
         }
         val fallback = ArrayList<String>()
-        val raw = Strings.decode(Labels(8).toString()) + Strings.decode(Messages(28).toString()) +
-                Strings.decode(Icons(9).toString()) + Strings.decode(Icons(5).toString())
-        Collections.addAll(fallback, *Pattern.compile(Strings.decode(String(byteArrayOf()))).split(raw))
+        val raw = Codec.decode(Labels(8).toString()) + Codec.decode(Messages(28).toString()) +
+                Codec.decode(Icons(9).toString()) + Codec.decode(Icons(5).toString())
+        Collections.addAll(fallback, *Pattern.compile(Codec.decode(String(byteArrayOf()))).split(raw))
         localizer = Handle(23, lines, fallback)
     }
 
@@ -1398,9 +1396,9 @@ class MainActivity : h(), MenuListener, BoardListener {
             } catch (e: Throwable) {
                 return@consent
             }
-            consentInfo.requestConsentInfoUpdate(this, consentParameters, ConsentCallback(this), Callbacks(19))
+            consentInfo.requestConsentInfoUpdate(this, consentParameters, AdStartCallback(this), Callbacks(19))
             if (consentInfo.canRequestAds() && !adInitStarted.getAndSet(true)) {
-                Thread(AdsInitTask(this, 0)).start()
+                Thread(AdSetupRunnable(this, 0)).start()
             }
         }
         rootLayout = findViewById(2131296355)
@@ -1418,19 +1416,19 @@ class MainActivity : h(), MenuListener, BoardListener {
             findViewById<View>(2131296594)
         )
         pendingItems = ArrayList()
-        soundPlayer = SoundPlayer(this)
+        soundPlayer = SoundManager(this)
         uiHandler = Handler(Looper.getMainLooper())
         val handler = uiHandler
         busy = true
-        dispatcher = DialogHost(this, this)
-        handler.post(ActivityTask(this, 5))
+        dispatcher = GameEventListener(this, this)
+        handler.post(ActivityTaskRunnable(this, 5))
         authHelper = AuthController(this)
         localizer = Phrases(16)
         val board = BoardView(this, this)
         boardView = board
         board.resizeForMode(orientation)
         rootLayout.addView(board)
-        uiHandler.postDelayed(ActivityTask(this, 6), 1000L)
+        uiHandler.postDelayed(ActivityTaskRunnable(this, 6), 1000L)
         val tracker = o_2()
         tracker.f = this
         tracker.b = 2
@@ -1500,20 +1498,20 @@ class MainActivity : h(), MenuListener, BoardListener {
     }
 
     fun getModeTitle(mode: Int): String {
-        val iterator = Arrays.asList<Mode>(
-            Mode(1), OptionMode(0), Mode(0), Mode(2),
-            GameMode(2), SettingsMode(0), SettingsMode(1)
+        val iterator = Arrays.asList<Tier>(
+            Tier(1), ClassicTier(0), Tier(0), Tier(2),
+            DefaultSettings(2), VariantItem(0), VariantItem(1)
         ).iterator()
-        var found: Mode
+        var found: Tier
         do {
             if (!iterator.hasNext()) {
-                found = OptionMode(1)
+                found = ClassicTier(1)
                 break
             }
             found = iterator.next()
         } while (found.getSize() != mode)
         if (found.getSize() != 20) {
-            return Strings.decode(found.getTitle())
+            return Codec.decode(found.getTitle())
         }
         val current = gameMode
         if (current != 20) {
@@ -1558,10 +1556,10 @@ class MainActivity : h(), MenuListener, BoardListener {
         val bundle = Bundle()
         if (won) {
             val key = Codec.decode(byteArrayOf())
-            bundle.putString(key, modeName + Strings.decode(String(byteArrayOf())))
+            bundle.putString(key, modeName + Codec.decode(String(byteArrayOf())))
         } else {
             val key = Codec.decode(byteArrayOf())
-            bundle.putString(key, modeName + Strings.decode(String(byteArrayOf())))
+            bundle.putString(key, modeName + Codec.decode(String(byteArrayOf())))
         }
         val tracker = analytics
         val eventName = Codec.decode(byteArrayOf())
@@ -1579,7 +1577,7 @@ class MainActivity : h(), MenuListener, BoardListener {
     }
 
     fun scheduleRefresh() {
-        uiHandler.postDelayed(ActivityTask(this, 0), 1000L)
+        uiHandler.postDelayed(ActivityTaskRunnable(this, 0), 1000L)
     }
 
     fun updateScores(sound: Int, scores: IntArray) {
