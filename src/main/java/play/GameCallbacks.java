@@ -10,7 +10,7 @@ import screens.SettingsPanel;
 /** What a panel or list reports back to its host. */
 public interface GameCallbacks {
 
-    void onRewardStart(String text);
+    void onCodeEntered(String text);
 
     void onButton(int button);
 

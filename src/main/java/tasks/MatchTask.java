@@ -47,7 +47,7 @@ public final class MatchTask implements Runnable {
         activity.roomListener = new Handle(new TaggedDispatcher(activity, 10), path + "/k11");
         new ActivityTaskRunnable(activity, 4).run();
         activity.populateScreenButtons(39);
-        activity.gameSession = new BoardSetup(activity.settings.build());
+        activity.boardSetup = new BoardSetup(activity.settings.build());
         activity.boardStyle = new FeatureSettings(activity.settings);
         activity.startGame(39, 39);
     }

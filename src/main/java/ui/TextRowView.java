@@ -27,7 +27,7 @@ public class TextRowView extends PageBinder implements Renderer {
         super(controller, pageContext);
     }
 
-    // kind is the panel chosen by selectTask; action is an optional extra (the code prompt's input).
+    // kind is the panel chosen by selectPanel; action is an optional extra (the code prompt's input).
     public int kind;
     public Object action;
 

@@ -51,7 +51,7 @@ public final class ClickHandler implements View.OnClickListener {
                 String text = input.getText().toString();
                 if (!Codec.isEmpty(text)) {
                     GameCallbacks store = prompt.owner;
-                    store.onRewardStart(text);
+                    store.onCodeEntered(text);
                 }
                 return;
             }

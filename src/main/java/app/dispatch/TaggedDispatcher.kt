@@ -232,7 +232,7 @@ class TaggedDispatcher : Provider, zzftq, TreeVisitor<Any?>, ListenProvider, Mes
                     if (message.startsWith(AppBackupAgent.decode(String(byteArrayOf())))) {
                         if (!activity.busy && activity.inPlay) {
                             activity.finishRound()
-                            activity.selectTask(94)
+                            activity.selectPanel(94)
                             if (!AppBackupAgent.isEmpty(activity.lastTag)) {
                                 Database.getInstance().getReference(activity.lastTag).setValue(null)
                             }

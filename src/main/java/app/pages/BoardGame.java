@@ -291,7 +291,7 @@ public final class BoardGame {
                 this.moving = false;
                 this.inGame = false;
                 this.flipped = false;
-                ((MainActivity) this.activity).onRewardResult(0, 0, false);
+                ((MainActivity) this.activity).onMatchEnded(0, 0, false);
             } else {
                 this.candidates = new ArrayList(this.moveSequences);
                 this.turnOver = false;

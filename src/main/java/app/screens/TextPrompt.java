@@ -11,7 +11,7 @@ import dialog.AppDialog;
 import play.GameCallbacks;
 import ui.TextRowView;
 
-/** Asks for a text (the friend's code); OK reports a non-blank entry to owner.onRewardStart. */
+/** Asks for a text (the friend's code); OK reports a non-blank entry to owner.onCodeEntered. */
 public final class TextPrompt extends TextRowView {
     public EditText input;
 

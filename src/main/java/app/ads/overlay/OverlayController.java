@@ -93,7 +93,7 @@ public final class OverlayController implements GameCallbacks {
     }
 
     @Override
-    public final void onRewardStart(String text) {
+    public final void onCodeEntered(String text) {
     }
 
     @Override

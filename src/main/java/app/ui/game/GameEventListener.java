@@ -81,7 +81,7 @@ public class GameEventListener implements GameCallbacks {
     }
 
     @Override
-    public final void onRewardStart(String reward) {
+    public final void onCodeEntered(String code) {
         this.dialogBuilder.dismissDialog();
         MainActivity activity = this.activity;
         Localizer localizer = activity.localizer;
@@ -91,7 +91,7 @@ public class GameEventListener implements GameCallbacks {
         String message = activity.localizer.translate(settingsContext.toString());
         activity.showAlertDialog(titleText, message, null);
         activity.matchRequested = true;
-        activity.rewardAds.start(reward, false);
+        activity.inviteTask.start(code, false);
     }
 
     @Override
@@ -191,14 +191,14 @@ public class GameEventListener implements GameCallbacks {
                     syncManager.leaveRoom();
                 }
 
-                LoginTask rewardAds = activity.rewardAds;
-                if (rewardAds != null) {
+                LoginTask inviteTask = activity.inviteTask;
+                if (inviteTask != null) {
                     try {
-                        if (rewardAds.pending) {
-                            ((Channel) rewardAds.signInTask).close();
+                        if (inviteTask.pending) {
+                            ((Channel) inviteTask.signInTask).close();
                             return;
                         }
-                        ((Channel) rewardAds.fallbackTask).close();
+                        ((Channel) inviteTask.fallbackTask).close();
                         return;
                     } catch (RuntimeException e) {
                         return;
@@ -218,12 +218,12 @@ public class GameEventListener implements GameCallbacks {
         this.dialogBuilder.dismissDialog();
         new ArrayList<>();
         MainActivity activity = this.activity;
-        if (activity.useAltMode) {
+        if (activity.customPosition) {
             GameConfig config = activity.settings.build();
             BoardSetup session = new BoardSetup(config);
             new ArrayList<>();
             session.pieces = moves;
-            activity.gameSession = session;
+            activity.boardSetup = session;
             activity.populateScreenButtons(29);
             ConfigBuilder settings = activity.settings;
             activity.boardStyle = new FeatureSettings(settings);
@@ -330,14 +330,14 @@ public class GameEventListener implements GameCallbacks {
         if (!activity.busy) {
             return;
         }
-        GameConfig config = (GameConfig) (activity.gameSession = new BoardSetup(activity.settings.build())).settings;
+        GameConfig config = (GameConfig) (activity.boardSetup = new BoardSetup(activity.settings.build())).settings;
         GameConfig savedConfig = saved.config;
         config.oddSquares = savedConfig.oddSquares;
         config.level = savedConfig.largeBoard ? 10 : 8;
         activity.populateScreenButtons(83);
         activity.screenId = 23;
         activity.resumeAllowed = true;
-        activity.boardView.loadBoard(false, 23, 23, 1, activity.gameSession, new FeatureSettings(activity.settings));
+        activity.boardView.loadBoard(false, 23, 23, 1, activity.boardSetup, new FeatureSettings(activity.settings));
         BoardView boardView = activity.boardView;
         boardView.moveList = new Builder(saved.moves);
         BoardGame game = boardView.game;

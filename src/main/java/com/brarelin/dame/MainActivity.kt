@@ -134,9 +134,9 @@ import ui.ShowDialogTask
 class MainActivity : AppCompatActivity(), MenuListener, BoardListener {
 
     @JvmField
-    var useAltMode = false
+    var customPosition = false
     @JvmField
-    var gameSession: BoardSetup? = null
+    var boardSetup: BoardSetup? = null
     @JvmField
     var idle = false
     lateinit var adContainer: FrameLayout
@@ -193,7 +193,7 @@ class MainActivity : AppCompatActivity(), MenuListener, BoardListener {
     @JvmField
     var soundPlayer: SoundManager? = null
     @JvmField
-    var rewardAds: LoginTask? = null
+    var inviteTask: LoginTask? = null
     @JvmField
     var startTimeSeconds = 0L
     lateinit var boardView: BoardView
@@ -349,10 +349,10 @@ class MainActivity : AppCompatActivity(), MenuListener, BoardListener {
         runOnUiThread(ShowDialogTask(this, request, title))
     }
 
-    fun selectTask(index: Int) {
+    fun selectPanel(kind: Int) {
         val host = dispatcher
         val texts = localizer
-        host.dialogHelper = when (index) {
+        host.dialogHelper = when (kind) {
             18 -> MenuPanel(host, texts, 1)
             26 -> PlayerPanel(host, texts, 0)
             35 -> AboutPanel(host, texts)
@@ -360,7 +360,7 @@ class MainActivity : AppCompatActivity(), MenuListener, BoardListener {
             81 -> ResultPanel(host, texts, 0)
             94 -> RewardPanel(host, texts)
             97 -> ResultPanel(host, texts, 1)
-            else -> TextRowView(host, texts).apply { this.kind = index }
+            else -> TextRowView(host, texts).apply { this.kind = kind }
         }
     }
 
@@ -480,7 +480,7 @@ class MainActivity : AppCompatActivity(), MenuListener, BoardListener {
             sessionWatcher = Handle(ItemList(this, 9), Codec.decode(byteArrayOf()))
         }
         syncManager = Controller(this, shareCode)
-        rewardAds = LoginTask(this, shareCode)
+        inviteTask = LoginTask(this, shareCode)
     }
 
     fun openStoreFallback() {
@@ -497,7 +497,7 @@ class MainActivity : AppCompatActivity(), MenuListener, BoardListener {
     fun handleAction(action: Int) {
         when (action) {
             9 -> {
-                selectTask(60)
+                selectPanel(60)
                 val host = dispatcher
                 val title = Codec.localized(byteArrayOf(), localizer)
                 val message = localizer.translate(Notices(16).toString())
@@ -554,7 +554,7 @@ class MainActivity : AppCompatActivity(), MenuListener, BoardListener {
                 }
             }
             77 -> {
-                selectTask(97)
+                selectPanel(97)
                 val title = Codec.localized(byteArrayOf(), localizer)
                 val message = Codec.localized(byteArrayOf(), localizer)
                 val code = shareCode
@@ -576,7 +576,7 @@ class MainActivity : AppCompatActivity(), MenuListener, BoardListener {
                 )
             }
             87 -> {
-                selectTask(35)
+                selectPanel(35)
                 showDialogOnUi(DialogRequest(Codec.localized(byteArrayOf(), localizer)))
             }
             89 -> {
@@ -623,7 +623,7 @@ class MainActivity : AppCompatActivity(), MenuListener, BoardListener {
             showToast(localizer.translate(Notices(11).toString()), false)
             return
         }
-        selectTask(18)
+        selectPanel(18)
         showDialogOnUi(DialogRequest(Codec.localized(byteArrayOf(), localizer)))
     }
 
@@ -729,23 +729,23 @@ class MainActivity : AppCompatActivity(), MenuListener, BoardListener {
         }
     }
 
-    fun showResultDialog(resultMessage: String, p1: String, p2: String) {
-        selectTask(37)
+    fun showResultDialog(title: String, firstWins: String, secondWins: String) {
+        selectPanel(37)
         var prefix = String(byteArrayOf())
         when (screenId) {
             20 -> prefix = String(byteArrayOf())
             39 -> prefix = String(byteArrayOf())
         }
-        showDialogOnUi(DialogRequest(resultMessage, Codec.decode(prefix), p1, p2, 13))
+        showDialogOnUi(DialogRequest(title, Codec.decode(prefix), firstWins, secondWins, 13))
     }
 
     fun showNotice(title: String, message: String) {
-        selectTask(1)
+        selectPanel(1)
         dispatcher.showDialog(this, title, message, String(byteArrayOf()), String(byteArrayOf()))
     }
 
-    fun showToast(msg: String, isLong: Boolean) {
-        Toast.makeText(this, msg, if (isLong) 1 else 0).show()
+    fun showToast(message: String, isLong: Boolean) {
+        Toast.makeText(this, message, if (isLong) 1 else 0).show()
     }
 
     fun buildScreenItems() {
@@ -863,7 +863,7 @@ class MainActivity : AppCompatActivity(), MenuListener, BoardListener {
     }
 
     fun showAlertDialog(title: String, message: String, id: String?) {
-        selectTask(81)
+        selectPanel(81)
         val label = Codec.localized(byteArrayOf(), localizer)
         showDialogOnUi(DialogRequest(title, message, label, id, 13))
     }
@@ -905,9 +905,9 @@ class MainActivity : AppCompatActivity(), MenuListener, BoardListener {
         showDialogOnUi(DialogRequest(Codec.localized(byteArrayOf(), localizer)))
     }
 
-    fun onRewardResult(rewardAmount: Int, detail: Int, adsShown: Boolean) {
-        selectTask(94)
-        if (detail == 0) {
+    fun onMatchEnded(status: Int, winner: Int, online: Boolean) {
+        selectPanel(94)
+        if (winner == 0) {
             finishRound()
             val title = Codec.localized(byteArrayOf(), localizer)
             val message = localizer.translate(Messages(11).toString())
@@ -916,12 +916,12 @@ class MainActivity : AppCompatActivity(), MenuListener, BoardListener {
             scheduleRefresh()
             return
         }
-        if (rewardAmount == 1) {
+        if (status == 1) {
             runOnUiThread(ActivityTaskRunnable(this, 3))
-            if (adsShown && isOnline()) {
-                recordResult(detail == 2, String(byteArrayOf()), adsShown)
+            if (online && isOnline()) {
+                recordResult(winner == 2, String(byteArrayOf()), online)
                 val title = Codec.localized(byteArrayOf(), localizer)
-                val message = if (detail == 1) {
+                val message = if (winner == 1) {
                     Codec.localized(byteArrayOf(), localizer)
                 } else {
                     Codec.localized(byteArrayOf(), localizer)
@@ -937,12 +937,12 @@ class MainActivity : AppCompatActivity(), MenuListener, BoardListener {
             return
         }
         if (elapsedSeconds() < 10L) return
-        val toast = Toast.makeText(this, rewardAmount.toString(), 0)
+        val toast = Toast.makeText(this, status.toString(), 0)
         toast.setGravity(17, 0, 0)
         toast.show()
     }
 
-    fun startGame(difficulty: Int, screenId: Int) {
+    fun startGame(mode: Int, screenId: Int) {
         markActionTime()
         if (swapSides) {
             val tracker = statusTracker
@@ -950,7 +950,7 @@ class MainActivity : AppCompatActivity(), MenuListener, BoardListener {
         }
         handleDialogAction(48)
         resumeAllowed = false
-        gameMode = difficulty
+        gameMode = mode
         this.screenId = screenId
         busy = false
         startTimeSeconds = Date().time / 1000L
@@ -971,7 +971,7 @@ class MainActivity : AppCompatActivity(), MenuListener, BoardListener {
             try {
                 WebView(this).destroy()
             } catch (e: Throwable) {
-                boardView.loadBoard(firstPlayer, gameMode, this.screenId, statusTracker.c, gameSession, boardStyle)
+                boardView.loadBoard(firstPlayer, gameMode, this.screenId, statusTracker.c, boardSetup, boardStyle)
                 return
             }
             if (!adRequested && interstitialAd == null) {
@@ -981,7 +981,7 @@ class MainActivity : AppCompatActivity(), MenuListener, BoardListener {
                 P1.a_2.load(this, Codec.decode(Phrases(13).toString()), request, AdLoadCallback(this))
             }
         }
-        boardView.loadBoard(firstPlayer, gameMode, this.screenId, statusTracker.c, gameSession, boardStyle)
+        boardView.loadBoard(firstPlayer, gameMode, this.screenId, statusTracker.c, boardSetup, boardStyle)
     }
 
     fun recordResult(won: Boolean, label: String?, online: Boolean) {
@@ -1054,7 +1054,7 @@ class MainActivity : AppCompatActivity(), MenuListener, BoardListener {
                         handleAction(86)
                         return
                     }
-                    useAltMode = false
+                    customPosition = false
                     showListDialog(7)
                 }
                 36 -> {
@@ -1062,7 +1062,7 @@ class MainActivity : AppCompatActivity(), MenuListener, BoardListener {
                         handleAction(86)
                         return
                     }
-                    useAltMode = true
+                    customPosition = true
                     showListDialog(91)
                 }
                 53 -> handleStartAction()
@@ -1071,7 +1071,7 @@ class MainActivity : AppCompatActivity(), MenuListener, BoardListener {
                         handleAction(86)
                         return
                     }
-                    useAltMode = false
+                    customPosition = false
                     showListDialog(91)
                 }
                 60 -> requestReview()
@@ -1083,7 +1083,7 @@ class MainActivity : AppCompatActivity(), MenuListener, BoardListener {
                     swapSides = false
                     populateScreenButtons(20)
                     boardStyle = FeatureSettings(settings)
-                    gameSession = BoardSetup(settings.build())
+                    boardSetup = BoardSetup(settings.build())
                     startGame(10, 20)
                 }
                 70 -> openStoreFallback()
@@ -1092,7 +1092,7 @@ class MainActivity : AppCompatActivity(), MenuListener, BoardListener {
             }
             46 -> when (itemId) {
                 14 -> {
-                    selectTask(26)
+                    selectPanel(26)
                     showDialogOnUi(DialogRequest(13, false))
                 }
                 15 -> handleAction(92)
@@ -1192,7 +1192,7 @@ class MainActivity : AppCompatActivity(), MenuListener, BoardListener {
                     if (busy && !resumeAllowed) return
                     statusTracker.a = 25
                     if (gameMode == 29) {
-                        selectTask(1)
+                        selectPanel(1)
                         val host = dispatcher
                         val title = Codec.localized(byteArrayOf(), localizer)
                         val message = StringBuilder().append(localizer.translate(Phrases(18).toString()))
@@ -1238,11 +1238,11 @@ class MainActivity : AppCompatActivity(), MenuListener, BoardListener {
                 if (itemId != 2) {
                     swapSides = false
                     screenId = itemId
-                    if (useAltMode) {
+                    if (customPosition) {
                         handleAction(13)
                         return
                     }
-                    gameSession = BoardSetup(settings.build())
+                    boardSetup = BoardSetup(settings.build())
                     populateScreenButtons(29)
                     boardStyle = FeatureSettings(settings)
                     gameMode = 29
@@ -1254,12 +1254,12 @@ class MainActivity : AppCompatActivity(), MenuListener, BoardListener {
                     if (itemId == 41) {
                         handleAction(42)
                     }
-                } else if (rewardAds != null) {
+                } else if (inviteTask != null) {
                     val title = Codec.localized(byteArrayOf(), localizer)
                     val message = localizer.translate(Messages(10).toString())
                     showAlertDialog(title, message, Codec.decode(String(byteArrayOf())))
                     matchRequested = true
-                    rewardAds!!.start(null, true)
+                    inviteTask!!.start(null, true)
                 }
             }
         }

@@ -375,7 +375,7 @@ public class GameCoreTest {
         MainActivity activity = start();
         BoardSetup setup = new BoardSetup(activity.settings.build());
         setup.pieces = position(squareValuePairs);
-        activity.gameSession = setup;
+        activity.boardSetup = setup;
         activity.populateScreenButtons(mode);
         activity.startGame(mode, screen);
         idle();

@@ -64,7 +64,7 @@ public class OnlineTest {
         MainActivity activity = start();
         assertEquals(FirebaseAuth.getInstance().f.getUid(), activity.getShareCode());
         assertNotNull(activity.syncManager);
-        assertNotNull(activity.rewardAds);
+        assertNotNull(activity.inviteTask);
         assertNotNull(activity.sessionWatcher);
     }
 
@@ -103,10 +103,10 @@ public class OnlineTest {
         host.onMenuItemSelected(96, 8);
         settle();
 
-        Channel channel = (Channel) host.rewardAds.fallbackTask;
+        Channel channel = (Channel) host.inviteTask.fallbackTask;
         Map<?, ?> messages = (Map<?, ?>) read(channel.target);
         assertEquals(1, messages.size());
-        assertTrue(((String) messages.values().iterator().next()).endsWith((String) host.rewardAds.suffix));
+        assertTrue(((String) messages.values().iterator().next()).endsWith((String) host.inviteTask.suffix));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertFalse(host.inPlay);
     }
@@ -135,8 +135,8 @@ public class OnlineTest {
         prompt.findViewById(R.id.dialog_positive).performClick();
         settle();
 
-        Channel hostChannel = (Channel) host.rewardAds.fallbackTask;
-        Channel joinerChannel = (Channel) joiner.rewardAds.signInTask;
+        Channel hostChannel = (Channel) host.inviteTask.fallbackTask;
+        Channel joinerChannel = (Channel) joiner.inviteTask.signInTask;
         assertEquals(((Map<?, ?>) read(hostChannel.target)).keySet(), joinerChannel.delivered);
         assertFalse(joiner.inPlay);
     }
