@@ -3,7 +3,7 @@ package actions;
 import app.pages.BoardGame;
 import board.BoardView;
 import com.brarelin.dame.MainActivity;
-import support.Builder;
+import support.ReplayCursor;
 
 /**
  * Replay stepper: plays the saved game's next move key every 500 ms until the end or a pause. A
@@ -30,7 +30,7 @@ public final class RefreshRunnable implements Runnable {
             game.refreshCells();
             game.switchPlayer();
         } else {
-            Builder cursor = view.moveList;
+            ReplayCursor cursor = view.moveList;
             if (cursor == null || cursor.count >= cursor.moves.size()) {
                 return;
             }

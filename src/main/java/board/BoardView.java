@@ -7,7 +7,7 @@ import app.game.SnapshotCounter;
 
 import actions.RefreshRunnable;
 
-import support.Builder;
+import support.ReplayCursor;
 
 import config.FeatureSettings;
 
@@ -51,7 +51,7 @@ public final class BoardView extends LinearLayout {
     public final List tileStyles;
     public GameSession solver;
     public BoardGame game;
-    public Builder moveList;
+    public ReplayCursor moveList;
     public boolean paused;
     public boolean locked;
     public boolean animating;

@@ -36,8 +36,8 @@ public final class OptionAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder0, int position) {
-        Holder holder = (Holder) holder0;
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        Holder holder = (Holder) viewHolder;
         MenuItem item = (MenuItem) items.get(position);
         holder.label.setText(item.label);
         if (item.iconRes != 0) {

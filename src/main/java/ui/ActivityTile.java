@@ -9,7 +9,7 @@ public final class ActivityTile extends GameEventListener {
     /**
      * Both MainActivity arguments are passed unchanged to the GameEventListener constructor.
      */
-    public ActivityTile(MainActivity activity, MainActivity toolbar) {
-        super(activity, toolbar);
+    public ActivityTile(MainActivity activity, MainActivity host) {
+        super(activity, host);
     }
 }

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 public final class GridRenderer extends TextRowView {
 
     @Override
-    public final void render(AppDialog binding, String path, String tag, String text, String icon) {
+    public final void render(AppDialog binding, String dialogTitle, String message, String third, String fourth) {
         // mode 19 picks the first resolved string and any other mode picks the second. Both are
         // resolved through helper, which must be a Localizer.
         String heading = mode == 19
@@ -29,15 +29,15 @@ public final class GridRenderer extends TextRowView {
         setTextById(2131296752, title);
         setTextById(2131296753, subtitle);
 
-        RecyclerView rv = (RecyclerView) binding.findViewById(2131296702);
+        RecyclerView list = (RecyclerView) binding.findViewById(2131296702);
         // A two-column grid. Each render installs a new layout manager and a new adapter over
         // items.
-        rv.setLayoutManager(new GridLayoutManager(binding.getContext(), 2));
-        rv.setAdapter(new MultiTypeAdapter(items, 3));
+        list.setLayoutManager(new GridLayoutManager(binding.getContext(), 2));
+        list.setAdapter(new MultiTypeAdapter(items, 3));
     }
 
-    public GridRenderer(GameCallbacks controller, Localizer pageContext) {
-        super(controller, pageContext);
+    public GridRenderer(GameCallbacks owner, Localizer helper) {
+        super(owner, helper);
     }
 
     public String title, subtitle;

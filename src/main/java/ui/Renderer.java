@@ -7,5 +7,5 @@ import dialog.AppDialog;
  */
 public interface Renderer {
 
-    public abstract void render(AppDialog binding, String arg1, String arg2, String arg3, String arg4);
+    public abstract void render(AppDialog binding, String title, String message, String third, String fourth);
 }

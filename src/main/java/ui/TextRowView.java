@@ -12,19 +12,19 @@ import dialog.AppDialog;
 public class TextRowView extends PageBinder implements Renderer {
 
     @Override
-    public void render(AppDialog binding, String tag, String text, String extra, String route) {
-        bindAction(binding, tag, 13);
-        setButtonLabels(extra, route);
+    public void render(AppDialog binding, String title, String message, String positiveLabel, String negativeLabel) {
+        bindAction(binding, title, 13);
+        setButtonLabels(positiveLabel, negativeLabel);
         // container must be a LinearLayout, or the cast below throws.
-        TextView tv = new TextView(((View) container).getContext());
+        TextView textView = new TextView(((View) container).getContext());
         // 17 is Gravity.CENTER.
-        tv.setGravity(17);
-        tv.setText(text);
-        ((LinearLayout) (View) container).addView(tv);
+        textView.setGravity(17);
+        textView.setText(message);
+        ((LinearLayout) (View) container).addView(textView);
     }
 
-    public TextRowView(GameCallbacks controller, Localizer pageContext) {
-        super(controller, pageContext);
+    public TextRowView(GameCallbacks owner, Localizer helper) {
+        super(owner, helper);
     }
 
     // kind is the panel chosen by selectPanel; action is an optional extra (the code prompt's input).

@@ -41,8 +41,8 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 3: {
                 DeviceAdapter deviceAdapter = (DeviceAdapter) owner;
-                GameCallbacks store = (GameCallbacks) deviceAdapter.callback;
-                store.onMessage(((Device) target).key);
+                GameCallbacks callbacks = (GameCallbacks) deviceAdapter.callback;
+                callbacks.onMessage(((Device) target).key);
                 return;
             }
             default: {
@@ -50,8 +50,8 @@ public final class ClickHandler implements View.OnClickListener {
                 EditText input = (EditText) target;
                 String text = input.getText().toString();
                 if (!Codec.isEmpty(text)) {
-                    GameCallbacks store = prompt.owner;
-                    store.onCodeEntered(text);
+                    GameCallbacks callbacks = prompt.owner;
+                    callbacks.onCodeEntered(text);
                 }
                 return;
             }

@@ -32,8 +32,8 @@ public final class ItemListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder0, int position) {
-        final RowViewHolder holder = (RowViewHolder) holder0;
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        final RowViewHolder holder = (RowViewHolder) viewHolder;
         final Record row = (Record) items.get(position);
         if (row.subtitle == null) {
             // A recycled row is cleared, so it keeps no texts or click of an earlier record.

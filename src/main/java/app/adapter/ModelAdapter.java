@@ -59,14 +59,14 @@ public final class ModelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder0, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         switch (viewType) {
             case 0: {
-                CheckableViewHolder holder = (CheckableViewHolder) holder0;
+                CheckableViewHolder holder = (CheckableViewHolder) viewHolder;
                 android.widget.RelativeLayout container = holder.container;
                 CheckBox checkBox = holder.checkBox;
                 Localizer resolver = (Localizer) host;
-                Option entry = (Option) ((SettingsPanel) data).entries.get(i);
+                Option entry = (Option) ((SettingsPanel) data).entries.get(position);
 
                 // type 87 rows show a label with an action icon, the rest a checkbox
                 if (entry.type == 87) {
@@ -74,7 +74,7 @@ public final class ModelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     container.setVisibility(0);
                     holder.nameView.setText(resolver.translate(entry.title));
                     holder.infoView.setText(resolver.translate(entry.selectedLabel));
-                    holder.iconView.setOnClickListener(new ItemClickListener(this, i));
+                    holder.iconView.setOnClickListener(new ItemClickListener(this, position));
                 } else {
                     container.setVisibility(8);
                     checkBox.setVisibility(0);
@@ -82,13 +82,13 @@ public final class ModelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     // A recycled row still holds the listener of the entry it showed before.
                     checkBox.setOnCheckedChangeListener(null);
                     checkBox.setChecked(entry.checked);
-                    checkBox.setOnCheckedChangeListener(new ItemCheckListener(this, i));
+                    checkBox.setOnCheckedChangeListener(new ItemCheckListener(this, position));
                 }
                 return;
             }
             default: {
-                MenuItemHolder holder = (MenuItemHolder) holder0;
-                MenuItem entry = (MenuItem) ((ArrayList) data).get(i);
+                MenuItemHolder holder = (MenuItemHolder) viewHolder;
+                MenuItem entry = (MenuItem) ((ArrayList) data).get(position);
                 if (entry != null) {
                     holder.button.setOnClickListener(new ClickHandler(1, this, entry));
                     try {
@@ -104,14 +104,14 @@ public final class ModelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
         switch (viewType) {
             case 0: {
-                View v = LayoutInflater.from(parent.getContext())
+                View view = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.xml_row_icon, parent, false);
-                return new CheckableViewHolder(v);
+                return new CheckableViewHolder(view);
             }
             default: {
-                View v = LayoutInflater.from(parent.getContext())
+                View view = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.xml_menu_item, parent, false);
-                return new MenuItemHolder(v);
+                return new MenuItemHolder(view);
             }
         }
     }

@@ -51,33 +51,33 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         switch (type) {
             case 0: {
-                TwoLineViewHolder h = (TwoLineViewHolder) holder;
+                TwoLineViewHolder row = (TwoLineViewHolder) holder;
                 LabelValue item = (LabelValue) list.get(position);
-                h.title.setText(item.label);
-                h.subtitle.setText(item.value);
+                row.title.setText(item.label);
+                row.subtitle.setText(item.value);
                 return;
             }
             case 1: {
-                InfoViewHolder h = (InfoViewHolder) holder;
+                InfoViewHolder row = (InfoViewHolder) holder;
                 LabelValue item = (LabelValue) list.get(position);
-                h.valueText.setText(item.value);
-                h.labelText.setText(item.label);
+                row.valueText.setText(item.value);
+                row.labelText.setText(item.label);
                 return;
             }
             case 2: {
-                DetailViewHolder h = (DetailViewHolder) holder;
+                DetailViewHolder row = (DetailViewHolder) holder;
                 DetailRecord item = (DetailRecord) list.get(position);
-                h.headingView.setText(((DetailRecord) list.get(position)).heading);
-                h.firstLineView.setText(Codec.decode(new String(new byte[]{})) + ((DetailRecord) list.get(position)).firstLine);
-                h.secondLineView.setText(Codec.decode(new String(new byte[]{})) + ((DetailRecord) list.get(position)).secondLine);
-                h.thirdLineView.setText(Codec.decode(new String(new byte[]{})) + ((DetailRecord) list.get(position)).thirdLine);
+                row.headingView.setText(((DetailRecord) list.get(position)).heading);
+                row.firstLineView.setText(Codec.decode(new String(new byte[]{})) + ((DetailRecord) list.get(position)).firstLine);
+                row.secondLineView.setText(Codec.decode(new String(new byte[]{})) + ((DetailRecord) list.get(position)).secondLine);
+                row.thirdLineView.setText(Codec.decode(new String(new byte[]{})) + ((DetailRecord) list.get(position)).thirdLine);
                 return;
             }
             default: {
-                PairViewHolder h = (PairViewHolder) holder;
+                PairViewHolder row = (PairViewHolder) holder;
                 LabelValue item = (LabelValue) list.get(position);
-                h.labelView.setText(item.label);
-                h.valueView.setText(item.value);
+                row.labelView.setText(item.label);
+                row.valueView.setText(item.value);
                 return;
             }
         }
@@ -87,25 +87,25 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
         switch (viewType) {
             case 0: {
-                View v = LayoutInflater.from(parent.getContext()).inflate(Layouts.get(38), parent, false);
-                TwoLineViewHolder holder = new TwoLineViewHolder(v);
-                holder.title = (TextView) v.findViewById(2131296502);
-                holder.subtitle = (TextView) v.findViewById(R.id.twolinesub);
+                View view = LayoutInflater.from(parent.getContext()).inflate(Layouts.get(38), parent, false);
+                TwoLineViewHolder holder = new TwoLineViewHolder(view);
+                holder.title = (TextView) view.findViewById(2131296502);
+                holder.subtitle = (TextView) view.findViewById(R.id.twolinesub);
                 return holder;
             }
             case 1: {
-                View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.xml_tab_detail, parent, false);
-                return new InfoViewHolder(v);
+                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.xml_tab_detail, parent, false);
+                return new InfoViewHolder(view);
             }
             case 2: {
-                View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.xml_printer_detail, parent, false);
-                return new DetailViewHolder(v);
+                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.xml_printer_detail, parent, false);
+                return new DetailViewHolder(view);
             }
             default: {
-                View v = LayoutInflater.from(parent.getContext()).inflate(2131492926, parent, false);
-                PairViewHolder holder = new PairViewHolder(v);
-                holder.labelView = (TextView) v.findViewById(2131296502);
-                holder.valueView = (TextView) v.findViewById(2131296511);
+                View view = LayoutInflater.from(parent.getContext()).inflate(2131492926, parent, false);
+                PairViewHolder holder = new PairViewHolder(view);
+                holder.labelView = (TextView) view.findViewById(2131296502);
+                holder.valueView = (TextView) view.findViewById(2131296511);
                 return holder;
             }
         }

@@ -64,7 +64,7 @@ public final class ActivityTaskRunnable implements Runnable {
     @Override
     public final void run() {
         int kind = this.kind;
-        int counterVal = 1;
+        int ratePromptDue = 1;
         MainActivity activity = this.activity;
         switch (kind) {
             case 0:
@@ -105,28 +105,28 @@ public final class ActivityTaskRunnable implements Runnable {
             case 5: {
                 int defaultState = MainActivity.DEFAULT_STATE;
                 Context applicationContext = activity.getApplicationContext();
-                PreferenceStore loader = new PreferenceStore(applicationContext);
+                PreferenceStore store = new PreferenceStore(applicationContext);
                 ConfigBuilder builder = new ConfigBuilder();
-                builder.store = loader;
+                builder.store = store;
                 builder.resolver = activity;
-                loader.load();
-                GameOptions result = loader.values;
-                builder.source = result;
-                builder.mode = result.mode;
-                int extra = result.extra;
+                store.load();
+                GameOptions options = store.values;
+                builder.source = options;
+                builder.mode = options.mode;
+                int extra = options.extra;
                 builder.extra = extra;
-                int configState = result.state;
+                int configState = options.state;
                 builder.state = configState;
                 // Level is 8 when the config state is non-zero and 10 when it is zero.
                 builder.level = configState != 0 ? 8 : 10;
                 ((MainActivity) builder.resolver).loadThemeResources(extra);
                 activity.settings = builder;
                 activity.soundPlayer = new SoundManager(activity);
-                ConfigBuilder builder2 = activity.settings;
-                activity.boardStyle = new FeatureSettings(builder2);
+                ConfigBuilder settings = activity.settings;
+                activity.boardStyle = new FeatureSettings(settings);
                 BoardView boardView = activity.boardView;
                 Localizer localizer = activity.localizer;
-                GameConfig config = builder2.build();
+                GameConfig config = settings.build();
                 boardView.grid.setNumColumns(config.level);
                 MainActivity mainActivity = boardView.activity;
                 GameSession session = new GameSession(boardView, localizer, mainActivity, config);
@@ -140,9 +140,9 @@ public final class ActivityTaskRunnable implements Runnable {
                 activity.thirdIcon.setOnClickListener(new ButtonClickListener(activity, 0));
                 activity.fourthIcon.setOnClickListener(new ButtonClickListener(activity, 1));
                 activity.populateScreenButtons(32);
-                ScoreBoard versionCheck = new ScoreBoard(0);
-                versionCheck.load();
-                activity.counterState = versionCheck;
+                ScoreBoard scoreBoard = new ScoreBoard(0);
+                scoreBoard.load();
+                activity.counterState = scoreBoard;
                 SharedPreferences prefs = activity.prefs();
                 SharedPreferences.Editor editor = prefs.edit();
                 long now = System.currentTimeMillis();
@@ -158,7 +158,7 @@ public final class ActivityTaskRunnable implements Runnable {
                 boolean dismissed = activity.prefs().getBoolean(Codec.decode(PrefKeys.DISMISSED_KEY), false);
                 // When dismissed, the count is neither raised nor reset.
                 if (dismissed) {
-                    counterVal = 0;
+                    ratePromptDue = 0;
                 } else {
                     SharedPreferences countPrefs = activity.prefs();
                     int count = countPrefs.getInt(Codec.decode(PrefKeys.COUNT_KEY), 0) + 1;
@@ -166,13 +166,13 @@ public final class ActivityTaskRunnable implements Runnable {
                     // the 11th launch on and after three days, for example on the 11th launch on
                     // day four.
                     if (count <= 10 || now <= firstRun + 259200000) {
-                        counterVal = 0;
+                        ratePromptDue = 0;
                     }
                     editor.putInt(Codec.decode(PrefKeys.COUNT_KEY), count);
                 }
                 // The reset sets the count to 0 and the first-run time to now, so another 10
                 // launches and three days are needed. Exactly one apply happens on either branch.
-                if (counterVal != 0) {
+                if (ratePromptDue != 0) {
                     SharedPreferences.Editor resetEditor = editor.putInt(Codec.decode(PrefKeys.COUNT_KEY), 0);
                     long resetTime = System.currentTimeMillis();
                     resetEditor.putLong(Codec.decode(PrefKeys.FIRST_RUN_KEY), resetTime).apply();
@@ -190,7 +190,7 @@ public final class ActivityTaskRunnable implements Runnable {
                                 || activity.screenId == 39)
                         && activity.ready) {
                     BoardGame boardGame = activity.boardView.game;
-                    GameSession session2 = boardGame.controller;
+                    GameSession session = boardGame.controller;
                     int phase = boardGame.phase;
                     int replayPhase = 39;
                     // A locked turn in phase 39 is ended first: unlock, redraw and switch player.
@@ -205,15 +205,15 @@ public final class ActivityTaskRunnable implements Runnable {
                         if (boardGame.inGame
                                 && boardGame.flipped) {
                             int scoreDelta = boardGame.lastResult;
-                            SearchState searchState = session2.searchState;
+                            SearchState searchState = session.searchState;
                             if (searchState != null) {
-                                int frame = searchState.step;
+                                int step = searchState.step;
                                 // A move is played only when the search step equals lastResult and
                                 // the search is ready. Advancing step keeps the same move from
                                 // being replayed on the next tick.
-                                if (frame == scoreDelta
+                                if (step == scoreDelta
                                         && searchState.done) {
-                                    searchState.step = frame + 1;
+                                    searchState.step = step + 1;
                                     last = 1;
                                 }
                             }
@@ -261,19 +261,19 @@ public final class ActivityTaskRunnable implements Runnable {
                             else
                                 scoreDelta = caps2;
                             ArrayList captured = sequence.steps;
-                            SequenceStep seq = sequence.firstStep();
-                            IndicatorState indicator = boardGame.cellByIndex(seq.from.index);
+                            SequenceStep firstStep = sequence.firstStep();
+                            IndicatorState indicator = boardGame.cellByIndex(firstStep.from.index);
                             int pieceValue = indicator.currentValue;
                             // The path starts at the moving piece, then lists each captured cell,
                             // then the landing cell. The path array needs room for the captures
                             // plus two entries.
                             boardGame.beginPath(indicator);
-                            indicator = boardGame.cellByIndex(seq.to.index);
+                            indicator = boardGame.cellByIndex(firstStep.to.index);
                             if (sequence.isCapture) {
-                                int jLimit = captured.size();
-                                for (int stepIndex = 0; stepIndex < jLimit; stepIndex++) {
-                                    Object cand = captured.get(stepIndex);
-                                    IndicatorState capturedCell = boardGame.cellByIndex(((SequenceStep) cand).captured.index);
+                                int captureCount = captured.size();
+                                for (int stepIndex = 0; stepIndex < captureCount; stepIndex++) {
+                                    Object step = captured.get(stepIndex);
+                                    IndicatorState capturedCell = boardGame.cellByIndex(((SequenceStep) step).captured.index);
                                     boardGame.path[boardGame.pathLength++] = capturedCell.segment;
                                 }
                                 // For a multi-jump, the landing cell is the last step's target
@@ -282,7 +282,7 @@ public final class ActivityTaskRunnable implements Runnable {
                             }
                             boardGame.path[boardGame.pathLength++] = indicator.segment;
                             boardGame.restorePath(pieceValue);
-                            session2.addKey(boardGame.moveHistory);
+                            session.addKey(boardGame.moveHistory);
                             boardGame.promoteKing(pieceValue, indicator);
                             BoardSnapshot snapshot = boardGame.snapshotBoard();
                             SnapshotCounter counter = new SnapshotCounter(snapshot);

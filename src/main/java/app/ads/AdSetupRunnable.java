@@ -118,17 +118,17 @@ public final class AdSetupRunnable implements Runnable {
                 activity.runOnUiThread(new AdSetupRunnable(activity, 1));
                 return;
             default:
-                MainActivity activity2 = this.activity;
+                MainActivity hostActivity = this.activity;
                 int defaultState2 = MainActivity.DEFAULT_STATE;
 
-                activity2.bannerView = new C1.i(activity2);
-                activity2.bannerView.setDescendantFocusability(393216);
-                C1.k_2 adLifecycle = activity2.bannerView;
+                hostActivity.bannerView = new C1.i(hostActivity);
+                hostActivity.bannerView.setDescendantFocusability(393216);
+                C1.k_2 adLifecycle = hostActivity.bannerView;
                 C1.h adSize = C1.h.i;
                 zzfrl sharedInstance = O1.e.b;
-                Context applicationContext = activity2.getApplicationContext();
+                Context applicationContext = hostActivity.getApplicationContext();
                 // Falls back to the activity's own resources when the application context is null.
-                Resources resources = (applicationContext != null ? applicationContext : activity2).getResources();
+                Resources resources = (applicationContext != null ? applicationContext : hostActivity).getResources();
                 DisplayMetrics displayMetrics;
                 int heightDp = -1;
                 if (resources != null && (displayMetrics = resources.getDisplayMetrics()) != null
@@ -150,13 +150,13 @@ public final class AdSetupRunnable implements Runnable {
                 }
                 adSize.d = true;
                 adLifecycle.setAdSize(adSize);
-                activity2.bannerView.setAdUnitId(Codec.decode(new SettingsContext(13).toString()));
+                hostActivity.bannerView.setAdUnitId(Codec.decode(new SettingsContext(13).toString()));
                 // Clearing the container first keeps a repeated run from adding a second banner.
-                activity2.adContainer.removeAllViews();
-                activity2.adContainer.addView(activity2.bannerView);
+                hostActivity.adContainer.removeAllViews();
+                hostActivity.adContainer.addView(hostActivity.bannerView);
                 TaggedDispatcher dispatcher = new TaggedDispatcher(1);
                 C1.g_2 request = new C1.g_2(dispatcher);
-                activity2.bannerView.b(request);
+                hostActivity.bannerView.b(request);
                 return;
         }
     }

@@ -44,14 +44,14 @@ public final class ButtonClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 int defaultState = MainActivity.DEFAULT_STATE;
-                MatchStats shareRequest = new MatchStats();
+                MatchStats stats = new MatchStats();
                 // While busy, only a localized toast is shown and no dialog opens.
                 if (activity.busy) {
                     Localizer localizer = activity.localizer;
                     byte repeated = (byte) 52;
-                    byte[] arr = {(byte) 120, (byte) 93, (byte) 114, (byte) 56, (byte) 67, repeated, (byte) 34, (byte) 116, (byte) 4, (byte) 5, (byte) 97, (byte) 81, (byte) 88, (byte) 16, (byte) 35, (byte) 45, repeated, (byte) 87, (byte) 104};
-                    String str = new String(arr);
-                    String message = localizer.translate(str);
+                    byte[] messageBytes = {(byte) 120, (byte) 93, (byte) 114, (byte) 56, (byte) 67, repeated, (byte) 34, (byte) 116, (byte) 4, (byte) 5, (byte) 97, (byte) 81, (byte) 88, (byte) 16, (byte) 35, (byte) 45, repeated, (byte) 87, (byte) 104};
+                    String messageText = new String(messageBytes);
+                    String message = localizer.translate(messageText);
                     activity.showToast(message, false);
                 } else {
                     if (activity.screenId != 39) {
@@ -77,29 +77,29 @@ public final class ButtonClickListener implements View.OnClickListener {
                                 }
                             }
                         }
-                        shareRequest.title = localizer.translate(tier.getTitle());
+                        stats.title = localizer.translate(tier.getTitle());
                         Localizer localizer2 = activity.localizer;
                         // The message text depends only on whether gameMode is 29.
-                        String string = activity.gameMode == 29 ?
+                        String subtitle = activity.gameMode == 29 ?
                                 new String(new byte[]{(byte) 117, (byte) 93, (byte) 63, (byte) 33, (byte) 88, (byte) 38, (byte) 40, (byte) 38})
                                         : new String(new byte[]{(byte) 102, (byte) 94, (byte) 51, (byte) 40, (byte) 72, (byte) 32});
-                        shareRequest.subtitle = localizer2.translate(string);
-                        shareRequest.points = -1L;
-                        activity.showDetailsDialog(98, shareRequest);
+                        stats.subtitle = localizer2.translate(subtitle);
+                        stats.points = -1L;
+                        activity.showDetailsDialog(98, stats);
                         return;
                     }
                     // Screen 39 reuses the pending sync request. If there is none, a fallback
                     // toast is shown instead of a dialog.
-                    RoomState syncState = (RoomState) activity.syncManager.state;
-                    MatchStats request = syncState == null ? null : (MatchStats) syncState.stats;
-                    if (request == null) {
+                    RoomState roomState = (RoomState) activity.syncManager.state;
+                    MatchStats roomStats = roomState == null ? null : (MatchStats) roomState.stats;
+                    if (roomStats == null) {
                         Localizer localizer = activity.localizer;
                         SettingsFetcher fetcher = new SettingsFetcher(13);
                         String text = fetcher.toString();
                         String fallbackMessage = localizer.translate(text);
                         activity.showToast(fallbackMessage, false);
                     } else {
-                        activity.showDetailsDialog(98, request);
+                        activity.showDetailsDialog(98, roomStats);
                     }
                 }
                 return;

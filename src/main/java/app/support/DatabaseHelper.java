@@ -31,8 +31,8 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
     }
 
     @Override
-    public final void onUpgrade(SQLiteDatabase sQLiteDatabase, int oldVersion, int newVersion) {
-        sQLiteDatabase.execSQL(Codec.decode(new SettingsContext(29).toString()) + TABLE_NAME);
-        onCreate(sQLiteDatabase);
+    public final void onUpgrade(SQLiteDatabase database, int oldVersion, int newVersion) {
+        database.execSQL(Codec.decode(new SettingsContext(29).toString()) + TABLE_NAME);
+        onCreate(database);
     }
 }

@@ -19,9 +19,9 @@ public final class StyleSpec {
         }
     }
 
-    public StyleSpec(int num) {
-        this.styleType = num;
-        switch (num) {
+    public StyleSpec(int styleType) {
+        this.styleType = styleType;
+        switch (styleType) {
             case 1:
                 this.values = new int[]{2131165448, 2131165443, 2131165449, 2131165444};
                 return;
@@ -50,16 +50,16 @@ public final class StyleSpec {
         }
     }
 
-    public final int getValueAt(int i) {
+    public final int getValueAt(int index) {
         switch (this.styleType) {
             case 0:
-                return this.values[i];
+                return this.values[index];
             case 1:
-                return this.values[i];
+                return this.values[index];
             case 2:
-                return this.values[i];
+                return this.values[index];
             default:
-                return this.values[i];
+                return this.values[index];
         }
     }
 }

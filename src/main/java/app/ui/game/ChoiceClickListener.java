@@ -21,14 +21,14 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        SettingsPanel request = this.dialog.request;
+        SettingsPanel panel = this.dialog.panel;
         int index = this.index;
-        Option option = (Option) request.entries.get(index);
+        Option option = (Option) panel.entries.get(index);
         MenuItem choice = (MenuItem) option.choices.get(which);
         option.selectedLabel = choice.label;
         option.value = choice.action;
-        ((GameEventListener) request.owner).dialogHelper.refresh();
-        ((GameCallbacks) request.owner).onOptionChanged(option, request.entries);
+        ((GameEventListener) panel.owner).dialogHelper.refresh();
+        ((GameCallbacks) panel.owner).onOptionChanged(option, panel.entries);
         dialogInterface.dismiss();
     }
 }

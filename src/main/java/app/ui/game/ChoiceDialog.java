@@ -7,10 +7,10 @@ import screens.SettingsPanel;
 import com.brarelin.dame.MainActivity;
 
 public final class ChoiceDialog extends AlertDialog.Builder {
-    public final SettingsPanel request;
+    public final SettingsPanel panel;
 
-    public ChoiceDialog(MainActivity activity, SettingsPanel request) {
+    public ChoiceDialog(MainActivity activity, SettingsPanel panel) {
         super(activity);
-        this.request = request;
+        this.panel = panel;
     }
 }

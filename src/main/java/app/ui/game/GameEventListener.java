@@ -2,7 +2,7 @@ package app.ui.game;
 
 import setup.BoardSetup;
 
-import support.Builder;
+import support.ReplayCursor;
 import app.model.MoveHelper;
 
 import app.glue.CallbackAdapter;
@@ -41,7 +41,6 @@ import database.Reference;
 
 import app.pieces.Square;
 import contracts.BoardListener;
-import support.Builder;
 
 import prefs.PreferenceStore;
 
@@ -155,8 +154,8 @@ public class GameEventListener implements GameCallbacks {
                     activity.counterState.reset();
                     activity.finishRound();
                     if (activity.inPlay) {
-                        Channel auxHub = activity.roomListener;
-                        auxHub.send(Codec.decode(new String(new byte[]{})));
+                        Channel roomChannel = activity.roomListener;
+                        roomChannel.send(Codec.decode(new String(new byte[]{})));
                         return;
                     }
                     activity.populateScreenButtons(32);
@@ -339,7 +338,7 @@ public class GameEventListener implements GameCallbacks {
         activity.resumeAllowed = true;
         activity.boardView.loadBoard(false, 23, 23, 1, activity.boardSetup, new FeatureSettings(activity.settings));
         BoardView boardView = activity.boardView;
-        boardView.moveList = new Builder(saved.moves);
+        boardView.moveList = new ReplayCursor(saved.moves);
         BoardGame game = boardView.game;
         game.moveHelper = new MoveHelper();
         int lightCount = 0;
