@@ -1,6 +1,6 @@
 package panels;
 
-import android.view.View;
+import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -49,7 +49,7 @@ public final class ResultPanel extends PageBinder {
             default: {
                 LinearLayout row = new LinearLayout(binding.getContext());
                 row.setOrientation(LinearLayout.HORIZONTAL);
-                row.setGravity(17);
+                row.setGravity(Gravity.CENTER);
                 row.addView(text(third));
                 row.addView(text(fourth));
                 container.addView(row);
@@ -62,8 +62,8 @@ public final class ResultPanel extends PageBinder {
     }
 
     private TextView text(String value) {
-        TextView view = new TextView(((View) container).getContext());
-        view.setGravity(17);
+        TextView view = new TextView(container.getContext());
+        view.setGravity(Gravity.CENTER);
         view.setPadding(16, 8, 16, 8);
         view.setText(value);
         view.setTextIsSelectable(kind == 1);

@@ -51,7 +51,7 @@ public final class PlayerPanel extends PageBinder {
     public void render(AppDialog binding, String title, String message, String third, String fourth) {
         bindAction(binding, title, Layouts.get(14));
         RecyclerView list = binding.findViewById(2131296526);
-        list.setLayoutManager(new LinearLayoutManager(binding.getContext(), 1, false));
+        list.setLayoutManager(new LinearLayoutManager(binding.getContext(), RecyclerView.VERTICAL, false));
         if (kind == 0) {
             records = loadRecords();
             list.setAdapter(new ItemListAdapter(owner, helper, records));

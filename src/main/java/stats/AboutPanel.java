@@ -1,6 +1,7 @@
 package stats;
 
 import android.content.pm.PackageManager;
+import android.view.Gravity;
 import android.widget.TextView;
 
 import contracts.Localizer;
@@ -24,7 +25,7 @@ public final class AboutPanel extends TextRowView {
     public void render(AppDialog binding, String title, String message, String third, String fourth) {
         super.render(binding, title, message, null, null);
         TextView version = new TextView(binding.getContext());
-        version.setGravity(17);
+        version.setGravity(Gravity.CENTER);
         try {
             version.setText(binding.getContext().getPackageManager()
                     .getPackageInfo(binding.getContext().getPackageName(), 0).versionName);

@@ -19,17 +19,17 @@ public final class GridRenderer extends TextRowView {
     @Override
     public final void render(AppDialog binding, String dialogTitle, String message, String third, String fourth) {
         // mode 19 picks the first resolved string and any other mode picks the second. Both are
-        // resolved through helper, which must be a Localizer.
+        // resolved through helper.
         String heading = mode == 19
-                ? Codec.resolve((Localizer) helper, new String(new byte[]{(byte) 119, (byte) 80, (byte) 61, (byte) 36, (byte) 89, (byte) 114, (byte) 0, (byte) 49}))
-                : Codec.resolve((Localizer) helper, new String(new byte[]{(byte) 121, (byte) 66, (byte) 34, (byte) 62, (byte) 67, (byte) 55, (byte) 35, (byte) 32,
+                ? Codec.resolve(helper, new String(new byte[]{(byte) 119, (byte) 80, (byte) 61, (byte) 36, (byte) 89, (byte) 114, (byte) 0, (byte) 49}))
+                : Codec.resolve(helper, new String(new byte[]{(byte) 121, (byte) 66, (byte) 34, (byte) 62, (byte) 67, (byte) 55, (byte) 35, (byte) 32,
                         (byte) 80, (byte) 35, (byte) 47, (byte) 83, (byte) 94}));
         bindAction(binding, heading, 2131492925);
         // title and subtitle are read from fields, not from the render arguments.
         setTextById(2131296752, title);
         setTextById(2131296753, subtitle);
 
-        RecyclerView list = (RecyclerView) binding.findViewById(2131296702);
+        RecyclerView list = binding.findViewById(2131296702);
         // A two-column grid. Each render installs a new layout manager and a new adapter over
         // items.
         list.setLayoutManager(new GridLayoutManager(binding.getContext(), 2));

@@ -1,7 +1,6 @@
 package ui;
 
-import android.view.View;
-import android.widget.LinearLayout;
+import android.view.Gravity;
 import android.widget.TextView;
 
 import contracts.Localizer;
@@ -15,12 +14,10 @@ public class TextRowView extends PageBinder implements Renderer {
     public void render(AppDialog binding, String title, String message, String positiveLabel, String negativeLabel) {
         bindAction(binding, title, 13);
         setButtonLabels(positiveLabel, negativeLabel);
-        // container must be a LinearLayout, or the cast below throws.
-        TextView textView = new TextView(((View) container).getContext());
-        // 17 is Gravity.CENTER.
-        textView.setGravity(17);
+        TextView textView = new TextView(container.getContext());
+        textView.setGravity(Gravity.CENTER);
         textView.setText(message);
-        ((LinearLayout) (View) container).addView(textView);
+        container.addView(textView);
     }
 
     public TextRowView(GameCallbacks owner, Localizer helper) {

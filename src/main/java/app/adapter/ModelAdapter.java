@@ -70,14 +70,14 @@ public final class ModelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                 // type 87 rows show a label with an action icon, the rest a checkbox
                 if (entry.type == 87) {
-                    checkBox.setVisibility(8);
-                    container.setVisibility(0);
+                    checkBox.setVisibility(View.GONE);
+                    container.setVisibility(View.VISIBLE);
                     holder.nameView.setText(resolver.translate(entry.title));
                     holder.infoView.setText(resolver.translate(entry.selectedLabel));
                     holder.iconView.setOnClickListener(new ItemClickListener(this, position));
                 } else {
-                    container.setVisibility(8);
-                    checkBox.setVisibility(0);
+                    container.setVisibility(View.GONE);
+                    checkBox.setVisibility(View.VISIBLE);
                     checkBox.setText(resolver.translate(entry.title));
                     // A recycled row still holds the listener of the entry it showed before.
                     checkBox.setOnCheckedChangeListener(null);

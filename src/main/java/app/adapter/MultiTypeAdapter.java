@@ -3,7 +3,6 @@ package app.adapter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.brarelin.dame.R;
 
@@ -67,10 +66,10 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             case 2: {
                 DetailViewHolder row = (DetailViewHolder) holder;
                 DetailRecord item = (DetailRecord) list.get(position);
-                row.headingView.setText(((DetailRecord) list.get(position)).heading);
-                row.firstLineView.setText(Codec.decode(new String(new byte[]{})) + ((DetailRecord) list.get(position)).firstLine);
-                row.secondLineView.setText(Codec.decode(new String(new byte[]{})) + ((DetailRecord) list.get(position)).secondLine);
-                row.thirdLineView.setText(Codec.decode(new String(new byte[]{})) + ((DetailRecord) list.get(position)).thirdLine);
+                row.headingView.setText(item.heading);
+                row.firstLineView.setText(Codec.decode(new String(new byte[]{})) + item.firstLine);
+                row.secondLineView.setText(Codec.decode(new String(new byte[]{})) + item.secondLine);
+                row.thirdLineView.setText(Codec.decode(new String(new byte[]{})) + item.thirdLine);
                 return;
             }
             default: {
@@ -89,8 +88,8 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             case 0: {
                 View view = LayoutInflater.from(parent.getContext()).inflate(Layouts.get(38), parent, false);
                 TwoLineViewHolder holder = new TwoLineViewHolder(view);
-                holder.title = (TextView) view.findViewById(2131296502);
-                holder.subtitle = (TextView) view.findViewById(R.id.twolinesub);
+                holder.title = view.findViewById(2131296502);
+                holder.subtitle = view.findViewById(R.id.twolinesub);
                 return holder;
             }
             case 1: {
@@ -104,8 +103,8 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             default: {
                 View view = LayoutInflater.from(parent.getContext()).inflate(2131492926, parent, false);
                 PairViewHolder holder = new PairViewHolder(view);
-                holder.labelView = (TextView) view.findViewById(2131296502);
-                holder.valueView = (TextView) view.findViewById(2131296511);
+                holder.labelView = view.findViewById(2131296502);
+                holder.valueView = view.findViewById(2131296511);
                 return holder;
             }
         }

@@ -87,7 +87,6 @@ public final class ActivityTaskRunnable implements Runnable {
                 activity.ready = true;
                 return;
             case 3: {
-                int defaultState = MainActivity.DEFAULT_STATE;
                 activity.finishRound();
                 activity.populateScreenButtons(32);
                 return;
@@ -103,7 +102,6 @@ public final class ActivityTaskRunnable implements Runnable {
             // before FeatureSettings. Columns are set before GameSession and BoardGame read the
             // config, and updateAdapter runs only after the game exists.
             case 5: {
-                int defaultState = MainActivity.DEFAULT_STATE;
                 Context applicationContext = activity.getApplicationContext();
                 PreferenceStore store = new PreferenceStore(applicationContext);
                 ConfigBuilder builder = new ConfigBuilder();
@@ -119,7 +117,7 @@ public final class ActivityTaskRunnable implements Runnable {
                 builder.state = configState;
                 // Level is 8 when the config state is non-zero and 10 when it is zero.
                 builder.level = configState != 0 ? 8 : 10;
-                ((MainActivity) builder.resolver).loadThemeResources(extra);
+                builder.resolver.loadThemeResources(extra);
                 activity.settings = builder;
                 activity.soundPlayer = new SoundManager(activity);
                 ConfigBuilder settings = activity.settings;
@@ -128,13 +126,12 @@ public final class ActivityTaskRunnable implements Runnable {
                 Localizer localizer = activity.localizer;
                 GameConfig config = settings.build();
                 boardView.grid.setNumColumns(config.level);
-                MainActivity mainActivity = boardView.activity;
-                GameSession session = new GameSession(boardView, localizer, mainActivity, config);
+                MainActivity boardActivity = boardView.activity;
+                GameSession session = new GameSession(boardView, localizer, boardActivity, config);
                 boardView.solver = session;
-                MainActivity mainActivity2 = boardView.activity;
                 int columns = config.level;
                 StyleSpec style = boardView.selectTileStyle(config);
-                boardView.game = new BoardGame(mainActivity2, localizer, session, columns, style);
+                boardView.game = new BoardGame(boardActivity, localizer, session, columns, style);
                 boardView.updateAdapter();
                 activity.updateIcons();
                 activity.thirdIcon.setOnClickListener(new ButtonClickListener(activity, 0));
@@ -237,10 +234,9 @@ public final class ActivityTaskRunnable implements Runnable {
                             // and player 2 is to move. Either way the tick waits for the next
                             // round.
                             if (sequence == null) {
-                                int positions = 2;
                                 int moveCount = boardGame.moveSequences.size();
                                 if (moveCount > 0
-                                        && boardGame.currentPlayer == positions) {
+                                        && boardGame.currentPlayer == 2) {
                                     boardGame.updateHighlights(true);
                                     activity.ready = false;
                                     activity.uiHandler.postDelayed((new ActivityTaskRunnable(activity, 6)), 500L);
@@ -252,14 +248,12 @@ public final class ActivityTaskRunnable implements Runnable {
                             }
                             boardGame.selectedSequence = sequence;
                             boolean chain = sequence.isCapture;
-                            int caps1 = 2;
-                            int caps2 = 1;
                             // scoreDelta is reused as the score weight: 2 for a multi-jump, 1
                             // otherwise.
                             if (chain)
-                                scoreDelta = caps1;
+                                scoreDelta = 2;
                             else
-                                scoreDelta = caps2;
+                                scoreDelta = 1;
                             ArrayList captured = sequence.steps;
                             SequenceStep firstStep = sequence.firstStep();
                             IndicatorState indicator = boardGame.cellByIndex(firstStep.from.index);
@@ -291,7 +285,7 @@ public final class ActivityTaskRunnable implements Runnable {
                             // The board snapshot is stored as a packed int array, and dirty marks
                             // the move list as changed.
                             Snapshot entry = new Snapshot(packed);
-                            ((ArrayList) helper.entries).add(entry);
+                            helper.entries.add(entry);
                             helper.pendingPair = true;
                             ((MainActivity) boardGame.activity).updateScores(scoreDelta, counter.countPieces());
                             if (!sequence.isCapture

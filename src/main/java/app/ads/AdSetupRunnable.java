@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.os.RemoteException;
 import android.util.DisplayMetrics;
+import android.view.ViewGroup;
 
 import com.brarelin.dame.MainActivity;
 import com.google.android.gms.common.internal.E_2;
@@ -42,8 +43,6 @@ public final class AdSetupRunnable implements Runnable {
         switch (kind) {
             case 0:
                 MainActivity activity = this.activity;
-                int defaultState = MainActivity.DEFAULT_STATE;
-
                 InitCallback initCallback = new InitCallback();
                 U0 initializer = U0.d();
                 Object lock = initializer.a;
@@ -119,10 +118,8 @@ public final class AdSetupRunnable implements Runnable {
                 return;
             default:
                 MainActivity hostActivity = this.activity;
-                int defaultState2 = MainActivity.DEFAULT_STATE;
-
                 hostActivity.bannerView = new C1.i(hostActivity);
-                hostActivity.bannerView.setDescendantFocusability(393216);
+                hostActivity.bannerView.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
                 C1.k_2 adLifecycle = hostActivity.bannerView;
                 C1.h adSize = C1.h.i;
                 zzfrl sharedInstance = O1.e.b;

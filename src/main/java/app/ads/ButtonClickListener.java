@@ -43,7 +43,6 @@ public final class ButtonClickListener implements View.OnClickListener {
         MainActivity activity = this.activity;
         switch (kind) {
             case 0:
-                int defaultState = MainActivity.DEFAULT_STATE;
                 MatchStats stats = new MatchStats();
                 // While busy, only a localized toast is shown and no dialog opens.
                 if (activity.busy) {
@@ -78,12 +77,11 @@ public final class ButtonClickListener implements View.OnClickListener {
                             }
                         }
                         stats.title = localizer.translate(tier.getTitle());
-                        Localizer localizer2 = activity.localizer;
                         // The message text depends only on whether gameMode is 29.
                         String subtitle = activity.gameMode == 29 ?
                                 new String(new byte[]{(byte) 117, (byte) 93, (byte) 63, (byte) 33, (byte) 88, (byte) 38, (byte) 40, (byte) 38})
                                         : new String(new byte[]{(byte) 102, (byte) 94, (byte) 51, (byte) 40, (byte) 72, (byte) 32});
-                        stats.subtitle = localizer2.translate(subtitle);
+                        stats.subtitle = localizer.translate(subtitle);
                         stats.points = -1L;
                         activity.showDetailsDialog(98, stats);
                         return;
@@ -104,9 +102,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                int defaultState2 = MainActivity.DEFAULT_STATE;
-                int caps = 92;
-                activity.handleAction(caps);
+                activity.handleAction(92);
                 return;
         }
     }

@@ -1,5 +1,7 @@
 package app.support;
 
+import android.graphics.Color;
+
 import core.ResourcePair;
 import ui.CellView;
 import crashlytics.bridge.BridgeHandler;
@@ -12,7 +14,7 @@ public final class IndicatorState {
     public int selectedIndex;
     public final int slot;
     public final int startValue;
-    public int fillColor = -7829368;
+    public int fillColor = Color.GRAY;
     public StyleSpec style;
     public BridgeHandler indicator;
     public boolean active;

@@ -6,8 +6,6 @@ import screens.SettingsPanel;
 
 import options.Option;
 
-import play.GameCallbacks;
-
 import android.content.DialogInterface;
 
 public final class ChoiceClickListener implements DialogInterface.OnClickListener {
@@ -28,7 +26,7 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
         option.selectedLabel = choice.label;
         option.value = choice.action;
         ((GameEventListener) panel.owner).dialogHelper.refresh();
-        ((GameCallbacks) panel.owner).onOptionChanged(option, panel.entries);
+        panel.owner.onOptionChanged(option, panel.entries);
         dialogInterface.dismiss();
     }
 }

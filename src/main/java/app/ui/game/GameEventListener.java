@@ -215,12 +215,10 @@ public class GameEventListener implements GameCallbacks {
     @Override
     public final void onGameLoaded(ArrayList moves) {
         this.dialogBuilder.dismissDialog();
-        new ArrayList<>();
         MainActivity activity = this.activity;
         if (activity.customPosition) {
             GameConfig config = activity.settings.build();
             BoardSetup session = new BoardSetup(config);
-            new ArrayList<>();
             session.pieces = moves;
             activity.boardSetup = session;
             activity.populateScreenButtons(29);
@@ -296,7 +294,7 @@ public class GameEventListener implements GameCallbacks {
         boolean themeChanged = theme != settings.extra;
         settings.extra = theme;
         if (themeChanged) {
-            ((MainActivity) settings.resolver).loadThemeResources(theme);
+            settings.resolver.loadThemeResources(theme);
         }
 
         if (listOption && !key.equals(Codec.decode(StringConstants.EXCLUDED_KEY))
@@ -329,7 +327,7 @@ public class GameEventListener implements GameCallbacks {
         if (!activity.busy) {
             return;
         }
-        GameConfig config = (GameConfig) (activity.boardSetup = new BoardSetup(activity.settings.build())).settings;
+        GameConfig config = (activity.boardSetup = new BoardSetup(activity.settings.build())).settings;
         GameConfig savedConfig = saved.config;
         config.oddSquares = savedConfig.oddSquares;
         config.level = savedConfig.largeBoard ? 10 : 8;

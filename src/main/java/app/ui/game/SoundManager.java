@@ -20,7 +20,7 @@ public final class SoundManager {
     public boolean active;
 
     public SoundManager(Context context) {
-        AudioAttributes attributes = new AudioAttributes.Builder().setContentType(2).setUsage(14).build();
+        AudioAttributes attributes = new AudioAttributes.Builder().setContentType(AudioAttributes.CONTENT_TYPE_MUSIC).setUsage(AudioAttributes.USAGE_GAME).build();
         this.soundPool = new SoundPool.Builder().setMaxStreams(5).setAudioAttributes(attributes).build();
         this.soundPool.setOnLoadCompleteListener(new SoundLoadListener(this));
         this.soundThread = new HandlerThread(Codec.decode(new byte[]{}));

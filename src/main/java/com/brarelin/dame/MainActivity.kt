@@ -9,6 +9,7 @@ import android.content.Intent
 import android.content.SharedPreferences
 import android.content.pm.PackageManager
 import android.content.res.Configuration
+import android.graphics.Color
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.net.Uri
@@ -17,6 +18,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
+import android.view.Gravity
 import android.view.View
 import android.view.WindowManager
 import android.webkit.WebView
@@ -209,9 +211,6 @@ class MainActivity : AppCompatActivity(), MenuListener, BoardListener {
     val adInitStarted = AtomicBoolean(false)
 
     companion object {
-        @JvmField
-        val DEFAULT_STATE: Int = 0
-
         @JvmStatic
         fun applyRemoteMove(activity: MainActivity, moveText: String) {
             val trimmed = moveText.trim()
@@ -315,7 +314,7 @@ class MainActivity : AppCompatActivity(), MenuListener, BoardListener {
         val task: Task<Any>
         if (playService == null) {
             val noArgs = arrayOfNulls<Any>(0)
-            if (Log.isLoggable("PlayCore", 6)) {
+            if (Log.isLoggable("PlayCore", Log.ERROR)) {
                 Log.e(
                     "PlayCore",
                     I3.a_2.f(logger.a, "Play Store app is either not installed or not the official version", *noArgs)
@@ -662,8 +661,7 @@ class MainActivity : AppCompatActivity(), MenuListener, BoardListener {
             val dialog = dialogFactory.configureDialog(true)
             attached.bindAction(dialog, null, layoutId)
             val list = (attached.container as View).findViewById<View>(2131296526) as RecyclerView
-            dialog.context
-            list.layoutManager = LinearLayoutManager(dialog.context, 1, false)
+            list.layoutManager = LinearLayoutManager(dialog.context, LinearLayoutManager.VERTICAL, false)
             val owner = attached.owner as OverlayController
             val adapter = OptionAdapter()
             adapter.checkable = false
@@ -713,8 +711,7 @@ class MainActivity : AppCompatActivity(), MenuListener, BoardListener {
         val dialog = dialogFactory.configureDialog(true)
         attached.bindAction(dialog, null, layoutId)
         val list = (attached.container as View).findViewById<View>(2131296526) as RecyclerView
-        dialog.context
-        list.layoutManager = LinearLayoutManager(dialog.context, 1, false)
+        list.layoutManager = LinearLayoutManager(dialog.context, LinearLayoutManager.VERTICAL, false)
         val owner = attached.owner as OverlayController
         val adapter = OptionAdapter()
         adapter.checkable = false
@@ -745,7 +742,7 @@ class MainActivity : AppCompatActivity(), MenuListener, BoardListener {
     }
 
     fun showToast(message: String, isLong: Boolean) {
-        Toast.makeText(this, message, if (isLong) 1 else 0).show()
+        Toast.makeText(this, message, if (isLong) Toast.LENGTH_LONG else Toast.LENGTH_SHORT).show()
     }
 
     fun buildScreenItems() {
@@ -937,8 +934,8 @@ class MainActivity : AppCompatActivity(), MenuListener, BoardListener {
             return
         }
         if (elapsedSeconds() < 10L) return
-        val toast = Toast.makeText(this, status.toString(), 0)
-        toast.setGravity(17, 0, 0)
+        val toast = Toast.makeText(this, status.toString(), Toast.LENGTH_SHORT)
+        toast.setGravity(Gravity.CENTER, 0, 0)
         toast.show()
     }
 
@@ -1123,7 +1120,7 @@ class MainActivity : AppCompatActivity(), MenuListener, BoardListener {
                                 // A pending pair of moves is taken back together
                                 if (history.pendingPair) {
                                     size -= 2
-                                    val dropped = entries.removeAt(last) as Snapshot
+                                    entries.removeAt(last)
                                     history.pendingPair = false
                                     last = size
                                 }
@@ -1338,7 +1335,7 @@ class MainActivity : AppCompatActivity(), MenuListener, BoardListener {
         super.onConfigurationChanged(configuration)
         val layout = findViewById<ConstraintLayout>(2131296395)
         orientation = configuration.orientation
-        if (orientation == 2) {
+        if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
             val constraints = ConstraintSet()
             constraints.clone(this, Layouts.get(65))
             constraints.applyTo(layout)
@@ -1353,27 +1350,26 @@ class MainActivity : AppCompatActivity(), MenuListener, BoardListener {
         }
         boardView.resizeForMode(orientation)
         val controller = listController
-        val manager = LinearLayoutManager(this, if (orientation == 2) 1 else 0, false)
+        val manager = LinearLayoutManager(this, if (orientation == Configuration.ORIENTATION_LANDSCAPE) LinearLayoutManager.VERTICAL else LinearLayoutManager.HORIZONTAL, false)
         (controller.list as RecyclerView).layoutManager = manager
     }
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        val defaultOrientation = 0
         val detectDarkMode = androidx.activity.F_2.a
-        val statusBarStyle = G(0, 0, detectDarkMode)
+        val statusBarStyle = G(Color.TRANSPARENT, Color.TRANSPARENT, detectDarkMode)
         val navigationBarStyle = G(q_2.a, q_2.b, detectDarkMode)
         val decorView = window.decorView
         val statusBarDark = detectDarkMode.invoke(decorView.resources) as Boolean
         val navigationBarDark = detectDarkMode.invoke(decorView.resources) as Boolean
         val sdk = Build.VERSION.SDK_INT
-        val edgeToEdge: b_2 = if (sdk >= 30) {
+        val edgeToEdge: b_2 = if (sdk >= Build.VERSION_CODES.R) {
             v_2()
-        } else if (sdk >= 29) {
+        } else if (sdk >= Build.VERSION_CODES.Q) {
             u_2()
-        } else if (sdk >= 28) {
+        } else if (sdk >= Build.VERSION_CODES.P) {
             t_2()
-        } else if (sdk >= 26) {
+        } else if (sdk >= Build.VERSION_CODES.O) {
             s_2()
         } else {
             androidx.activity.r_2()
@@ -1381,10 +1377,9 @@ class MainActivity : AppCompatActivity(), MenuListener, BoardListener {
         edgeToEdge.S(statusBarStyle, navigationBarStyle, window, decorView, statusBarDark, navigationBarDark)
         edgeToEdge.c(window)
         orientation = resources.configuration.orientation
-        setContentView(Layouts.get(if (orientation == 2) 65 else 21))
+        setContentView(Layouts.get(if (orientation == Configuration.ORIENTATION_LANDSCAPE) 65 else 21))
         val root = findViewById<View>(2131296395)
         val insetsListener = Callbacks(18)
-        val viewProperties = M.O_2.a
         ViewCompat.setOnApplyWindowInsetsListener(root, insetsListener)
         analytics = FirebaseAnalytics.getInstance(this)
         val consentParameters = i3.g_2()
@@ -1402,7 +1397,6 @@ class MainActivity : AppCompatActivity(), MenuListener, BoardListener {
             }
         }
         rootLayout = findViewById(2131296355)
-        rootLayout = findViewById(2131296355)
         adContainer = findViewById(2131296327)
         scoreOne = findViewById(2131296639)
         scoreTwo = findViewById(2131296640)
@@ -1412,7 +1406,7 @@ class MainActivity : AppCompatActivity(), MenuListener, BoardListener {
         fourthIcon = findViewById(2131296500)
         listController = Controller(
             this,
-            LinearLayoutManager(this, if (orientation == 2) 1 else defaultOrientation, false),
+            LinearLayoutManager(this, if (orientation == Configuration.ORIENTATION_LANDSCAPE) LinearLayoutManager.VERTICAL else LinearLayoutManager.HORIZONTAL, false),
             findViewById<View>(2131296594)
         )
         pendingItems = ArrayList()
