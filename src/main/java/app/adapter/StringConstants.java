@@ -1,6 +1,6 @@
 package app.adapter;
 
-import app.context.SettingsContext;
+import app.context.HiddenSettingText;
 import app.labels.LabelText;
 import app.settings.SettingsFetcher;
 
@@ -13,7 +13,7 @@ public abstract class StringConstants {
     public static final String constE = new String(new byte[]{});
     public static final String constF = new String(new byte[]{});
     public static final String constG = new SettingsFetcher(22).toString();
-    public static final String constH = new SettingsContext(23).toString();
+    public static final String constH = new HiddenSettingText(23).toString();
     public static final String constI = new String(new byte[]{});
     public static final String constJ = new String(new byte[]{});
     public static final String constK = new LabelText(22).toString();

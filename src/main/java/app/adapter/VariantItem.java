@@ -1,7 +1,7 @@
 package app.adapter;
 
 import app.pages.DefaultSettings;
-import app.support.CalendarItemStyle;
+import app.support.HiddenText;
 
 public final class VariantItem extends DefaultSettings {
 
@@ -16,7 +16,7 @@ public final class VariantItem extends DefaultSettings {
     public String getTitle() {
         switch (kind) {
             case 0: return new String(new byte[]{});
-            default: return new CalendarItemStyle(10).toString();
+            default: return new HiddenText(10).toString();
         }
     }
 

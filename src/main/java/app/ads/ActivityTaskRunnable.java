@@ -197,8 +197,8 @@ public final class ActivityTaskRunnable implements Runnable {
                         boardGame.refreshCells();
                         boardGame.switchPlayer();
                     } else {
-                        int last = 0;
-                        boolean alive = false;
+                        int moveFound = 0;
+                        boolean playMove = false;
                         if (boardGame.inGame
                                 && boardGame.flipped) {
                             int scoreDelta = boardGame.lastResult;
@@ -211,11 +211,11 @@ public final class ActivityTaskRunnable implements Runnable {
                                 if (step == scoreDelta
                                         && searchState.done) {
                                     searchState.step = step + 1;
-                                    last = 1;
+                                    moveFound = 1;
                                 }
                             }
-                            alive = (last != 0);
-                            if (!alive) {
+                            playMove = (moveFound != 0);
+                            if (!playMove) {
                                 if (boardGame.locked) {
                                     boardGame.locked = false;
                                     boardGame.refreshCells();
@@ -254,7 +254,7 @@ public final class ActivityTaskRunnable implements Runnable {
                                 scoreDelta = 2;
                             else
                                 scoreDelta = 1;
-                            ArrayList captured = sequence.steps;
+                            ArrayList steps = sequence.steps;
                             SequenceStep firstStep = sequence.firstStep();
                             IndicatorState indicator = boardGame.cellByIndex(firstStep.from.index);
                             int pieceValue = indicator.currentValue;
@@ -264,15 +264,15 @@ public final class ActivityTaskRunnable implements Runnable {
                             boardGame.beginPath(indicator);
                             indicator = boardGame.cellByIndex(firstStep.to.index);
                             if (sequence.isCapture) {
-                                int captureCount = captured.size();
+                                int captureCount = steps.size();
                                 for (int stepIndex = 0; stepIndex < captureCount; stepIndex++) {
-                                    Object step = captured.get(stepIndex);
+                                    Object step = steps.get(stepIndex);
                                     IndicatorState capturedCell = boardGame.cellByIndex(((SequenceStep) step).captured.index);
                                     boardGame.path[boardGame.pathLength++] = capturedCell.segment;
                                 }
                                 // For a multi-jump, the landing cell is the last step's target
                                 // rather than the sequence endpoint.
-                                indicator = boardGame.cellByIndex(((SequenceStep) captured.get((captured.size() - 1))).to.index);
+                                indicator = boardGame.cellByIndex(((SequenceStep) steps.get((steps.size() - 1))).to.index);
                             }
                             boardGame.path[boardGame.pathLength++] = indicator.segment;
                             boardGame.restorePath(pieceValue);

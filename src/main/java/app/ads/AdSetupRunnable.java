@@ -22,7 +22,7 @@ import com.google.android.gms.internal.ads.zzbph;
 import com.google.android.gms.internal.ads.zzfrl;
 
 import app.dispatch.TaggedDispatcher;
-import app.context.SettingsContext;
+import app.context.HiddenSettingText;
 import text.Codec;
 
 /**
@@ -147,7 +147,7 @@ public final class AdSetupRunnable implements Runnable {
                 }
                 adSize.d = true;
                 adLifecycle.setAdSize(adSize);
-                hostActivity.bannerView.setAdUnitId(Codec.decode(new SettingsContext(13).toString()));
+                hostActivity.bannerView.setAdUnitId(Codec.decode(new HiddenSettingText(13).toString()));
                 // Clearing the container first keeps a repeated run from adding a second banner.
                 hostActivity.adContainer.removeAllViews();
                 hostActivity.adContainer.addView(hostActivity.bannerView);

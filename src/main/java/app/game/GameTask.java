@@ -2,7 +2,7 @@ package app.game;
 
 import app.ads.overlay.OverlayController;
 
-import app.support.CalendarItemStyle;
+import app.support.HiddenText;
 
 import board.BoardView;
 
@@ -108,7 +108,7 @@ public final class GameTask implements Runnable {
                             board.revert(candidate);
                         }
                         if (!snapshot.moves.isEmpty()) {
-                            CalendarItemStyle calendarItemStyle = new CalendarItemStyle(8);
+                            HiddenText calendarItemStyle = new HiddenText(8);
                             ArrayList topMoves = snapshot.moves;
                             SnapshotCounter board2;
                             if (topMoves.size() != 1 && (board2 = state.board).size / 2 >= 5) {

@@ -18,7 +18,7 @@ import app.moves.SequenceStep;
 import app.notify.NotifyTask;
 import app.pieces.Square;
 import app.storage.SqlGameStore;
-import app.support.CalendarItemStyle;
+import app.support.HiddenText;
 import app.support.DatabaseHelper;
 import app.support.IndicatorState;
 import app.support.StyleSpec;
@@ -759,7 +759,7 @@ public final class BoardGame {
         IndicatorState cell = cellByIndex(index);
         cell.currentValue = 0;
         cell.clear();
-        String message = key == 1 ? resources.translate(new CalendarItemStyle(4).toString()) : Codec.localized(new byte[]{}, resources);
+        String message = key == 1 ? resources.translate(new HiddenText(4).toString()) : Codec.localized(new byte[]{}, resources);
         MainActivity host = (MainActivity) this.activity;
         host.runOnUiThread(new NotifyTask(host, message, 25, false));
 

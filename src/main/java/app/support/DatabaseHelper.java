@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 import text.Codec;
 import app.settings.SettingsFetcher;
-import app.context.SettingsContext;
+import app.context.HiddenSettingText;
 import sql.StatementPart;
 
 public final class DatabaseHelper extends SQLiteOpenHelper {
@@ -27,12 +27,12 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
 
     @Override
     public final void onCreate(SQLiteDatabase database) {
-        database.execSQL(Codec.decode(new StatementPart(29).toString()) + TABLE_NAME + "(" + PRIMARY_KEY_COLUMN + Codec.decode(new SettingsFetcher(29).toString()) + COLUMN_TYPE + Codec.decode(new CalendarItemStyle(0x0).toString()) + TRAILING_COLUMN + Codec.decode(new ComponentHelper(0x0).toString()) + ")");
+        database.execSQL(Codec.decode(new StatementPart(29).toString()) + TABLE_NAME + "(" + PRIMARY_KEY_COLUMN + Codec.decode(new SettingsFetcher(29).toString()) + COLUMN_TYPE + Codec.decode(new HiddenText(0x0).toString()) + TRAILING_COLUMN + Codec.decode(new ComponentHelper(0x0).toString()) + ")");
     }
 
     @Override
     public final void onUpgrade(SQLiteDatabase database, int oldVersion, int newVersion) {
-        database.execSQL(Codec.decode(new SettingsContext(29).toString()) + TABLE_NAME);
+        database.execSQL(Codec.decode(new HiddenSettingText(29).toString()) + TABLE_NAME);
         onCreate(database);
     }
 }

@@ -22,7 +22,7 @@ import config.FeatureSettings;
 
 import messaging.Channel;
 
-import app.context.SettingsContext;
+import app.context.HiddenSettingText;
 
 import play.GameCallbacks;
 import contracts.Localizer;
@@ -86,8 +86,8 @@ public class GameEventListener implements GameCallbacks {
         Localizer localizer = activity.localizer;
         byte[] title = new byte[]{117, 93, 60, 63, 72, 49, 57, 61, 30, 13, 97, 114, 80, 14, 54};
         String titleText = Codec.localized(title, localizer);
-        SettingsContext settingsContext = new SettingsContext(17);
-        String message = activity.localizer.translate(settingsContext.toString());
+        HiddenSettingText messageText = new HiddenSettingText(17);
+        String message = activity.localizer.translate(messageText.toString());
         activity.showAlertDialog(titleText, message, null);
         activity.matchRequested = true;
         activity.inviteTask.start(code, false);

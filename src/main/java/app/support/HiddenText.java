@@ -1,11 +1,11 @@
 package app.support;
 
 // Hidden texts, by kind. Their text is hidden, so each reads as "".
-public final class CalendarItemStyle {
+public final class HiddenText {
 
     public final int kind;
 
-    public CalendarItemStyle(int kind) {
+    public HiddenText(int kind) {
         this.kind = kind;
     }
 

@@ -1,9 +1,9 @@
 package app.context;
 
 // Hidden setting texts, by id. Their text is hidden, so each reads as "".
-public final class SettingsContext {
+public final class HiddenSettingText {
 
-    public SettingsContext(int id) {
+    public HiddenSettingText(int id) {
     }
 
     @Override
