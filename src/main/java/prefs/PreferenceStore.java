@@ -35,9 +35,9 @@ public final class PreferenceStore {
 
     public void load() {
         GameOptions options = new GameOptions();
-        options.mode = prefs.getInt(STYLE, options.mode);
-        options.extra = prefs.getInt(THEME, options.extra);
-        options.state = prefs.getInt(BOARD, options.state);
+        options.pieceStyle = prefs.getInt(STYLE, options.pieceStyle);
+        options.language = prefs.getInt(THEME, options.language);
+        options.boardType = prefs.getInt(BOARD, options.boardType);
         options.showCoordinates = prefs.getBoolean(COORDINATES, options.showCoordinates);
         options.soundOn = prefs.getBoolean(SOUND, options.soundOn);
         options.vibrate = prefs.getBoolean(VIBRATE, options.vibrate);

@@ -7,27 +7,27 @@ import prefs.PreferenceStore;
 public final class ConfigBuilder {
 
     public GameOptions source;
-    public int mode;
-    public int level;
-    public int state;
-    public int extra;
+    public int pieceStyle;
+    public int boardSize;
+    public int boardType;
+    public int language;
     public PreferenceStore store;
     public MainActivity resolver;
 
     public GameConfig build() {
-        final boolean newGame = (state == 0);
+        final boolean newGame = (boardType == 0);
         final boolean hintsEnabled = source.hintsEnabled;
         final boolean captureRequired = source.captureRequired;
         final boolean flyingKings = source.flyingKings;
 
         GameConfig config = new GameConfig();
-        config.mode = mode;
+        config.mode = pieceStyle;
         config.captureRequired = captureRequired;
         config.flyingKings = flyingKings;
         config.largeBoard = newGame;
         config.flipped = source.flipped;
         config.hintsEnabled = hintsEnabled;
-        config.level = level;
+        config.level = boardSize;
         return config;
     }
 }

@@ -1,13 +1,13 @@
 package app.adapter;
 
 /**
- * The stored settings: mode the piece style, extra the language (Theme id), state the board
- * type, and the toggles.
+ * The stored settings: the piece style, the language (Theme id), the board type, and the
+ * toggles.
  */
 public final class GameOptions {
-    public int mode;
-    public int extra = 4;
-    public int state;
+    public int pieceStyle;
+    public int language = 4;
+    public int boardType;
     public boolean showCoordinates;
     public boolean soundOn = true;
     public boolean vibrate;

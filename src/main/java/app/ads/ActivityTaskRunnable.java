@@ -110,14 +110,14 @@ public final class ActivityTaskRunnable implements Runnable {
                 store.load();
                 GameOptions options = store.values;
                 builder.source = options;
-                builder.mode = options.mode;
-                int extra = options.extra;
-                builder.extra = extra;
-                int configState = options.state;
-                builder.state = configState;
-                // Level is 8 when the config state is non-zero and 10 when it is zero.
-                builder.level = configState != 0 ? 8 : 10;
-                builder.resolver.loadThemeResources(extra);
+                builder.pieceStyle = options.pieceStyle;
+                int language = options.language;
+                builder.language = language;
+                int boardType = options.boardType;
+                builder.boardType = boardType;
+                // The board is 8 wide when the board type is non-zero and 10 wide when it is zero.
+                builder.boardSize = boardType != 0 ? 8 : 10;
+                builder.resolver.loadThemeResources(language);
                 activity.settings = builder;
                 activity.soundPlayer = new SoundManager(activity);
                 ConfigBuilder settings = activity.settings;

@@ -243,7 +243,7 @@ class TaggedDispatcher : Provider, zzftq, TreeVisitor<Any?>, ListenProvider, Mes
                             val third = Codec.localized(byteArrayOf(), sameConnection)
                             activity.showDialogOnUi(Packet(first, second, third))
                         }
-                    } else if (activity.settings.mode == 2) {
+                    } else if (activity.settings.pieceStyle == 2) {
                         if (message.startsWith(AppBackupAgent.decode(String(byteArrayOf())))) {
                             MainActivity.applyRemoteMove(activity, message.substring(7))
                         }

@@ -285,14 +285,14 @@ public class GameEventListener implements GameCallbacks {
         ConfigBuilder settings = activity.settings;
         store.load();
         GameOptions prefs = store.values;
-        int style = prefs.mode;
-        activity.loadThemeResources(prefs.extra);
+        int style = prefs.pieceStyle;
+        activity.loadThemeResources(prefs.language);
         settings.source = prefs;
-        settings.mode = style;
-        settings.level = (settings.state = prefs.state) != 0 ? 8 : 10;
-        int theme = prefs.extra;
-        boolean themeChanged = theme != settings.extra;
-        settings.extra = theme;
+        settings.pieceStyle = style;
+        settings.boardSize = (settings.boardType = prefs.boardType) != 0 ? 8 : 10;
+        int theme = prefs.language;
+        boolean themeChanged = theme != settings.language;
+        settings.language = theme;
         if (themeChanged) {
             settings.resolver.loadThemeResources(theme);
         }

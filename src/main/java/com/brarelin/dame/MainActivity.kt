@@ -412,7 +412,7 @@ class MainActivity : AppCompatActivity(), MenuListener, BoardListener {
     fun updateIcons() {
         val isFlipped = settings.source.flipped
         for (pieceSet in Arrays.asList(StyleSpec(2), StyleSpec(3), StyleSpec(0), StyleSpec(1))) {
-            if (settings.mode == pieceSet.getVariant()) {
+            if (settings.pieceStyle == pieceSet.getVariant()) {
                 if (!isFlipped) {
                     leftIcon.setImageResource(pieceSet.getValueAt(0))
                     rightIcon.setImageResource(pieceSet.getValueAt(1))
@@ -804,7 +804,7 @@ class MainActivity : AppCompatActivity(), MenuListener, BoardListener {
         boardGroup.key = String(byteArrayOf())
         boardGroup.title = Codec.decode(SettingsText.BOARD)
         boardGroup.type = 87
-        boardGroup.value = (if (screenData.state == 0) 1 else 0) xor 1
+        boardGroup.value = (if (screenData.boardType == 0) 1 else 0) xor 1
         boardGroup.choices = ArrayList()
         val boardOptions = boardGroup.choices
         boardGroup.add(MenuItem(0, SettingsText.BOARD_STYLE_1))
@@ -816,7 +816,7 @@ class MainActivity : AppCompatActivity(), MenuListener, BoardListener {
         styleGroup.key = String(byteArrayOf())
         styleGroup.title = Codec.decode(SettingsText.PIECES)
         styleGroup.type = 87
-        styleGroup.value = screenData.mode
+        styleGroup.value = screenData.pieceStyle
         styleGroup.choices = ArrayList()
         val styleOptions = styleGroup.choices
         styleGroup.add(MenuItem(0, SettingsText.PIECE_STYLE_1))
