@@ -1,8 +1,9 @@
 package ui;
 
 /**
- * Holds a tier number and maps it to size, spacing and title. Only 0 and 1 have their own values;
- * any other number, negatives included, takes the default branch.
+ * One level of play: maps a tier number to the level's menu id, its search depth and its title.
+ * Only 0 and 1 have their own values; any other number, negatives included, takes the default
+ * branch.
  */
 public class Tier {
 
@@ -12,7 +13,7 @@ public class Tier {
         this.tier = tier;
     }
 
-    public int getSize() {
+    public int getLevelId() {
         // Example: tier 0 gives 24, tier 1 gives 6, and tier 2 or -1 gives 40.
         switch (tier) {
             case 0: return 24;
@@ -21,7 +22,7 @@ public class Tier {
         }
     }
 
-    public int getSpacing() {
+    public int getSearchDepth() {
         switch (tier) {
             case 0: return 4;
             case 1: return 3;

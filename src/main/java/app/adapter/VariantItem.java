@@ -21,7 +21,7 @@ public final class VariantItem extends DefaultSettings {
     }
 
     @Override
-    public int getSpacing() {
+    public int getSearchDepth() {
         switch (kind) {
             case 0: return 7;
             default: return 8;
@@ -29,7 +29,7 @@ public final class VariantItem extends DefaultSettings {
     }
 
     @Override
-    public int getSize() {
+    public int getLevelId() {
         switch (kind) {
             case 0: return 62;
             default: return 71;

@@ -55,7 +55,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 } else {
                     if (activity.screenId != 39) {
                         Localizer localizer = activity.localizer;
-                        // Order matters: the first entry whose getSize equals screenId wins, and
+                        // Order matters: the first entry whose getLevelId equals screenId wins, and
                         // every entry is cast to Tier.
                         List list = Arrays.asList(new Tier(1), new ClassicTier(0), new Tier(0), new Tier(2), new DefaultSettings(2), new VariantItem(0), new VariantItem(1));
                         int screenId = activity.screenId;
@@ -68,8 +68,8 @@ public final class ButtonClickListener implements View.OnClickListener {
                                 break;
                             } else {
                                 tier = (Tier) iterator.next();
-                                int size = tier.getSize();
-                                if (size != screenId) {
+                                int levelId = tier.getLevelId();
+                                if (levelId != screenId) {
                                     continue;
                                 } else {
                                     break;

@@ -10,7 +10,7 @@ public final class ClassicTier extends Tier {
     }
 
     @Override
-    public int getSize() {
+    public int getLevelId() {
         switch (tier) {
             case 0: return 11;
             default: return 20;
@@ -18,7 +18,7 @@ public final class ClassicTier extends Tier {
     }
 
     @Override
-    public int getSpacing() {
+    public int getSearchDepth() {
         return 4;
     }
 

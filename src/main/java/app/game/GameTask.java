@@ -48,14 +48,14 @@ public final class GameTask implements Runnable {
                 if (state != null) {
                     SessionSettings sessionSettings = new SessionSettings();
                     sessionSettings.manValue = 3;
-                    int depth = state.progress.getSpacing();
-                    if (state.progress.getSize() > 11) {
+                    int depth = state.progress.getSearchDepth();
+                    if (state.progress.getLevelId() > 11) {
                         sessionSettings.manValue = 2;
                     }
                     SearchResult snapshot = new SearchResult();
                     snapshot.score = -1024;
                     snapshot.moves = new ArrayList<>();
-                    int moveCount = state.progress.getSize();
+                    int moveCount = state.progress.getLevelId();
                     int index = 0;
                     if (moveCount >= 55) {
                         sessionSettings.manValue = 1;
@@ -63,7 +63,7 @@ public final class GameTask implements Runnable {
                         scorer.looperHolder = new FeatureSettings(false, (config = gameSession.config).longestCapture,
                                 config.secondary, 1);
                     }
-                    if (gameSession.toggle && state.progress.getSize() == 11) {
+                    if (gameSession.toggle && state.progress.getLevelId() == 11) {
                         depth--;
                     }
                     ArrayList bestMoves = scorer.getBestMoves(state.board, 1);
@@ -73,7 +73,7 @@ public final class GameTask implements Runnable {
                         sequence = (Sequence) bestMoves.get(0);
                     }
                     gameSession.toggle = !gameSession.toggle;
-                    if (state.progress.getSize() != 6
+                    if (state.progress.getLevelId() != 6
                             && (sequence == null || bestMoves.size() != 1)) {
                         OverlayController overlayController = new OverlayController();
                         overlayController.handlerThread = scorer;

@@ -313,7 +313,7 @@ public final class BoardGame {
                     while (iter.hasNext()) {
                         Tier difficulty = (Tier) iter.next();
 
-                        if (difficulty.getSize() == size1) {
+                        if (difficulty.getLevelId() == size1) {
                             searchControl = difficulty;
                             break;
                         }

@@ -10,12 +10,12 @@ public class DefaultSettings extends Tier {
     }
 
     @Override
-    public int getSize() {
+    public int getLevelId() {
         return 55;
     }
 
     @Override
-    public int getSpacing() {
+    public int getSearchDepth() {
         return 6;
     }
 

@@ -1503,8 +1503,8 @@ class MainActivity : AppCompatActivity(), MenuListener, BoardListener {
                 break
             }
             found = iterator.next()
-        } while (found.getSize() != mode)
-        if (found.getSize() != 20) {
+        } while (found.getLevelId() != mode)
+        if (found.getLevelId() != 20) {
             return Codec.decode(found.getTitle())
         }
         val current = gameMode
