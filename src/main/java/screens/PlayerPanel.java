@@ -21,7 +21,7 @@ import app.items.Record;
 import app.support.DatabaseHelper;
 import app.storage.SqlGameStore;
 import app.ui.game.GameEventListener;
-import app.devices.DeviceAdapter;
+import app.devices.MessageListAdapter;
 import app.pages.PageBinder;
 import layouts.Layouts;
 import contracts.Localizer;
@@ -56,7 +56,7 @@ public final class PlayerPanel extends PageBinder {
             records = loadRecords();
             list.setAdapter(new ItemListAdapter(owner, helper, records));
         } else {
-            list.setAdapter(new DeviceAdapter(owner, players));
+            list.setAdapter(new MessageListAdapter(owner, players));
         }
     }
 

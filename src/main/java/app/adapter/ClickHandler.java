@@ -6,8 +6,8 @@ import android.widget.EditText;
 import com.brarelin.dame.MainActivity;
 
 import play.GameCallbacks;
-import app.devices.Device;
-import app.devices.DeviceAdapter;
+import app.devices.MessageEntry;
+import app.devices.MessageListAdapter;
 import app.items.Record;
 import menu.MenuItem;
 import panels.OptionAdapter;
@@ -40,9 +40,9 @@ public final class ClickHandler implements View.OnClickListener {
                 panel.listener.onButton(((MenuItem) target).action);
                 return;
             case 3: {
-                DeviceAdapter deviceAdapter = (DeviceAdapter) owner;
-                GameCallbacks callbacks = (GameCallbacks) deviceAdapter.callback;
-                callbacks.onMessage(((Device) target).key);
+                MessageListAdapter messageAdapter = (MessageListAdapter) owner;
+                GameCallbacks callbacks = (GameCallbacks) messageAdapter.callback;
+                callbacks.onMessage(((MessageEntry) target).key);
                 return;
             }
             default: {

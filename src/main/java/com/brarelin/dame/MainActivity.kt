@@ -89,7 +89,7 @@ import menu.Snapshot
 import messages.Messages
 import ui.GridRenderer
 import ui.Tier
-import modes.RewardPanel
+import modes.NoticePanel
 import ui.ActivityTile
 import notices.Notices
 import app.game.LoginTask
@@ -357,7 +357,7 @@ class MainActivity : AppCompatActivity(), MenuListener, BoardListener {
             35 -> AboutPanel(host, texts)
             37 -> ResultPanel(host, texts, 2)
             81 -> ResultPanel(host, texts, 0)
-            94 -> RewardPanel(host, texts)
+            94 -> NoticePanel(host, texts)
             97 -> ResultPanel(host, texts, 1)
             else -> TextRowView(host, texts).apply { this.kind = kind }
         }

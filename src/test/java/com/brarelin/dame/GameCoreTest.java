@@ -30,7 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import modes.RewardPanel;
+import modes.NoticePanel;
 import panels.ResultPanel;
 import screens.PlayerPanel;
 import setup.BoardSetup;
@@ -292,7 +292,7 @@ public class GameCoreTest {
         }
 
         assertFalse(game.inGame);
-        assertTrue(activity.dispatcher.dialogHelper instanceof RewardPanel);
+        assertTrue(activity.dispatcher.dialogHelper instanceof NoticePanel);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 

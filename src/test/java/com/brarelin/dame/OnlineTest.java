@@ -33,7 +33,7 @@ import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
 import messaging.Channel;
-import modes.RewardPanel;
+import modes.NoticePanel;
 import online.SyncService;
 import org.junit.Before;
 import org.junit.Test;
@@ -236,7 +236,7 @@ public class OnlineTest {
 
         assertTrue(first.busy);
         assertTrue(second.busy);
-        assertTrue(second.dispatcher.dialogHelper instanceof RewardPanel);
+        assertTrue(second.dispatcher.dialogHelper instanceof NoticePanel);
         assertNull(read(Database.getInstance().getReference(room)));
     }
 

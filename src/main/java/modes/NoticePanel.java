@@ -5,9 +5,9 @@ import play.GameCallbacks;
 import ui.TextRowView;
 
 /** A notice with one button (title, message, button label). The button sends 59, which only closes it. */
-public final class RewardPanel extends TextRowView {
+public final class NoticePanel extends TextRowView {
 
-    public RewardPanel(GameCallbacks owner, Localizer helper) {
+    public NoticePanel(GameCallbacks owner, Localizer helper) {
         super(owner, helper);
     }
 

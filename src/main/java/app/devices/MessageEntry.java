@@ -1,10 +1,10 @@
 package app.devices;
 
 /** One entry of the message list; key is the text sent. */
-public final class Device {
+public final class MessageEntry {
     public String key;
 
-    public Device(String key) {
+    public MessageEntry(String key) {
         this.key = key;
     }
 }

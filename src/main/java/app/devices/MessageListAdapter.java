@@ -14,11 +14,11 @@ import java.util.List;
 import app.adapter.ClickHandler;
 
 /** The message list of an online game; a click reports the entry's key to callback.onMessage. */
-public final class DeviceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public final class MessageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Object callback;
     public final List items;
 
-    public DeviceAdapter(Object callback, List items) {
+    public MessageListAdapter(Object callback, List items) {
         this.callback = callback;
         this.items = items;
     }
@@ -38,9 +38,9 @@ public final class DeviceAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Object item = items.get(position);
-        Device device = item instanceof Device ? (Device) item : new Device(String.valueOf(item));
-        ((TextView) holder.itemView.findViewById(R.id.option_label)).setText(device.key);
+        MessageEntry entry = item instanceof MessageEntry ? (MessageEntry) item : new MessageEntry(String.valueOf(item));
+        ((TextView) holder.itemView.findViewById(R.id.option_label)).setText(entry.key);
         holder.itemView.findViewById(R.id.option_icon).setVisibility(View.GONE);
-        holder.itemView.setOnClickListener(new ClickHandler(3, this, device));
+        holder.itemView.setOnClickListener(new ClickHandler(3, this, entry));
     }
 }
