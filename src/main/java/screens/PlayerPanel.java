@@ -30,11 +30,11 @@ import play.GameCallbacks;
 
 /**
  * Kind 0: the saved games (records); a row restores its game. Kind 1: the online message list
- * (players); a row sends that message.
+ * (messages); a row sends that message.
  */
 public final class PlayerPanel extends PageBinder {
     public final int kind;
-    public List players = new ArrayList();
+    public List messages = new ArrayList();
     public ArrayList records = new ArrayList();
 
     public PlayerPanel(GameCallbacks owner, Localizer helper, int kind) {
@@ -56,7 +56,7 @@ public final class PlayerPanel extends PageBinder {
             records = loadRecords();
             list.setAdapter(new ItemListAdapter(owner, helper, records));
         } else {
-            list.setAdapter(new MessageListAdapter(owner, players));
+            list.setAdapter(new MessageListAdapter(owner, messages));
         }
     }
 

@@ -146,7 +146,7 @@ class MainActivity : AppCompatActivity(), MenuListener, BoardListener {
     var adRequested = false
     @JvmField
     var bannerView: C1.i? = null
-    lateinit var pendingItems: ArrayList<Any?>
+    lateinit var messageItems: ArrayList<Any?>
     lateinit var authHelper: AuthController
     var orientation = 0
     lateinit var listController: Controller
@@ -530,7 +530,7 @@ class MainActivity : AppCompatActivity(), MenuListener, BoardListener {
                 if (inPlay) {
                     val host = dispatcher
                     val panel = PlayerPanel(host, localizer, 1)
-                    panel.players = pendingItems
+                    panel.messages = messageItems
                     host.dialogHelper = panel
                     showDialogOnUi(DialogRequest(Codec.localized(byteArrayOf(), localizer)))
                 }
@@ -1409,7 +1409,7 @@ class MainActivity : AppCompatActivity(), MenuListener, BoardListener {
             LinearLayoutManager(this, if (orientation == Configuration.ORIENTATION_LANDSCAPE) LinearLayoutManager.VERTICAL else LinearLayoutManager.HORIZONTAL, false),
             findViewById<View>(2131296594)
         )
-        pendingItems = ArrayList()
+        messageItems = ArrayList()
         soundPlayer = SoundManager(this)
         uiHandler = Handler(Looper.getMainLooper())
         val handler = uiHandler
