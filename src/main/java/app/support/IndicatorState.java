@@ -23,15 +23,15 @@ public final class IndicatorState {
     public int progress = 0;
     public final int segment;
 
-    public IndicatorState(StyleSpec styleSpec, int row, int col, int startValue, int endValue, int defaultValue) {
+    public IndicatorState(StyleSpec styleSpec, int index, int row, int column, int value, int state) {
         this.style = styleSpec;
-        this.segment = row;
-        this.slot = col;
-        this.startValue = startValue;
-        this.endValue = endValue;
-        this.currentValue = endValue;
-        this.defaultValue = defaultValue;
-        this.currentIndex = defaultValue;
+        this.segment = index;
+        this.slot = row;
+        this.startValue = column;
+        this.endValue = value;
+        this.currentValue = value;
+        this.defaultValue = state;
+        this.currentIndex = state;
         this.selectedIndex = -1;
         this.active = false;
         this.highlighted = false;
