@@ -36,7 +36,7 @@ public final class ResultPanel extends PageBinder {
 
     @Override
     public void render(AppDialog binding, String title, String message, String third, String fourth) {
-        bindAction(binding, title, 13);
+        bindFrame(binding, title, 13);
         addText(message);
         switch (kind) {
             case 0:

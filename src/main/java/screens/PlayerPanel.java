@@ -49,7 +49,7 @@ public final class PlayerPanel extends PageBinder {
 
     @Override
     public void render(AppDialog binding, String title, String message, String third, String fourth) {
-        bindAction(binding, title, Layouts.get(14));
+        bindFrame(binding, title, Layouts.get(14));
         RecyclerView list = binding.findViewById(2131296526);
         list.setLayoutManager(new LinearLayoutManager(binding.getContext(), RecyclerView.VERTICAL, false));
         if (kind == 0) {

@@ -28,7 +28,7 @@ public final class SettingsPanel extends PageBinder {
 
     @Override
     public void render(AppDialog binding, String title, String message, String third, String fourth) {
-        bindAction(binding, title, Layouts.get(14));
+        bindFrame(binding, title, Layouts.get(14));
         list = binding.findViewById(2131296526);
         list.setLayoutManager(new LinearLayoutManager(binding.getContext(), RecyclerView.VERTICAL, false));
         list.setAdapter(new ModelAdapter(this, helper));

@@ -36,7 +36,7 @@ public final class SetupPanel extends PageBinder {
 
     @Override
     public void render(AppDialog binding, String title, String message, String third, String fourth) {
-        bindAction(binding, title, 13);
+        bindFrame(binding, title, 13);
         final int size = level;
         cells = new int[size * size];
         GridLayout grid = new GridLayout(binding.getContext());

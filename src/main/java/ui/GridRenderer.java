@@ -24,7 +24,7 @@ public final class GridRenderer extends TextRowView {
                 ? Codec.resolve(helper, new String(new byte[]{(byte) 119, (byte) 80, (byte) 61, (byte) 36, (byte) 89, (byte) 114, (byte) 0, (byte) 49}))
                 : Codec.resolve(helper, new String(new byte[]{(byte) 121, (byte) 66, (byte) 34, (byte) 62, (byte) 67, (byte) 55, (byte) 35, (byte) 32,
                         (byte) 80, (byte) 35, (byte) 47, (byte) 83, (byte) 94}));
-        bindAction(binding, heading, 2131492925);
+        bindFrame(binding, heading, 2131492925);
         // title and subtitle are read from fields, not from the render arguments.
         setTextById(2131296752, title);
         setTextById(2131296753, subtitle);

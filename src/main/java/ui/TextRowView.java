@@ -12,7 +12,7 @@ public class TextRowView extends PageBinder implements Renderer {
 
     @Override
     public void render(AppDialog binding, String title, String message, String positiveLabel, String negativeLabel) {
-        bindAction(binding, title, 13);
+        bindFrame(binding, title, 13);
         setButtonLabels(positiveLabel, negativeLabel);
         TextView textView = new TextView(container.getContext());
         textView.setGravity(Gravity.CENTER);

@@ -30,7 +30,7 @@ public abstract class PageBinder implements Renderer {
     }
 
     /** Sets the title, takes the frame's body as container and inflates layout into it when it is a layout id. */
-    public void bindAction(AppDialog dialog, String title, int layout) {
+    public void bindFrame(AppDialog dialog, String title, int layout) {
         this.dialog = dialog;
         TextView titleView = dialog.findViewById(R.id.dialog_title);
         if (titleView != null) {

@@ -659,7 +659,7 @@ class MainActivity : AppCompatActivity(), MenuListener, BoardListener {
             selector.lock = dialogFactory
             val attached = selector.handlerThread as MenuPanel
             val dialog = dialogFactory.configureDialog(true)
-            attached.bindAction(dialog, null, layoutId)
+            attached.bindFrame(dialog, null, layoutId)
             val list = (attached.container as View).findViewById<View>(2131296526) as RecyclerView
             list.layoutManager = LinearLayoutManager(dialog.context, LinearLayoutManager.VERTICAL, false)
             val owner = attached.owner as OverlayController
@@ -709,7 +709,7 @@ class MainActivity : AppCompatActivity(), MenuListener, BoardListener {
         val attached = selector.handlerThread as MenuPanel
         val listItems = entries.items as ArrayList<*>
         val dialog = dialogFactory.configureDialog(true)
-        attached.bindAction(dialog, null, layoutId)
+        attached.bindFrame(dialog, null, layoutId)
         val list = (attached.container as View).findViewById<View>(2131296526) as RecyclerView
         list.layoutManager = LinearLayoutManager(dialog.context, LinearLayoutManager.VERTICAL, false)
         val owner = attached.owner as OverlayController
