@@ -38,7 +38,7 @@ public final class MatchTask implements Runnable {
     @Override
     public void run() {
         MainActivity activity = this.activity;
-        activity.lastTag = path;
+        activity.matchPath = path;
         o_2 tracker = activity.statusTracker;
         tracker.a = 2;
         tracker.b = side ? 2 : 1;

@@ -233,8 +233,8 @@ class TaggedDispatcher : Provider, zzftq, TreeVisitor<Any?>, ListenProvider, Mes
                         if (!activity.busy && activity.inPlay) {
                             activity.finishRound()
                             activity.selectPanel(94)
-                            if (!AppBackupAgent.isEmpty(activity.lastTag)) {
-                                Database.getInstance().getReference(activity.lastTag).setValue(null)
+                            if (!AppBackupAgent.isEmpty(activity.matchPath)) {
+                                Database.getInstance().getReference(activity.matchPath).setValue(null)
                             }
                             val connection = activity.localizer
                             val first = Codec.localized(byteArrayOf(), connection)

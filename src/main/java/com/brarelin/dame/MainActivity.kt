@@ -201,7 +201,7 @@ class MainActivity : AppCompatActivity(), MenuListener, BoardListener {
     lateinit var boardView: BoardView
     lateinit var rootLayout: LinearLayout
     @JvmField
-    var lastTag: String? = null
+    var matchPath: String? = null
     @JvmField
     var roomListener: Handle? = null
     var gameListener: Handle? = null
