@@ -7,7 +7,7 @@ import app.game.SnapshotCounter;
 
 import actions.RefreshRunnable;
 
-import support.Builder;
+import support.ReplayCursor;
 
 import config.FeatureSettings;
 
@@ -52,7 +52,7 @@ public final class BoardView extends LinearLayout {
     public final List pieceStyles;
     public GameSession session;
     public BoardGame game;
-    public Builder replay;
+    public ReplayCursor replay;
     public boolean paused;
     public boolean locked;
     public boolean animating;

@@ -21,7 +21,7 @@ import app.items.Record;
 import app.support.DatabaseHelper;
 import app.storage.SqlGameStore;
 import app.ui.game.GameEventListener;
-import app.devices.DeviceAdapter;
+import app.devices.MessageListAdapter;
 import app.pages.PageBinder;
 import layouts.Layouts;
 import contracts.Localizer;
@@ -30,11 +30,11 @@ import play.GameCallbacks;
 
 /**
  * Kind 0: the saved games (records); a row restores its game. Kind 1: the online message list
- * (players); a row sends that message.
+ * (messages); a row sends that message.
  */
 public final class PlayerPanel extends PageBinder {
     public final int kind;
-    public List players = new ArrayList();
+    public List messages = new ArrayList();
     public ArrayList records = new ArrayList();
 
     public PlayerPanel(GameCallbacks owner, Localizer helper, int kind) {
@@ -49,14 +49,14 @@ public final class PlayerPanel extends PageBinder {
 
     @Override
     public void render(AppDialog binding, String title, String message, String third, String fourth) {
-        bindAction(binding, title, Layouts.get(14));
+        bindFrame(binding, title, Layouts.get(14));
         RecyclerView list = binding.findViewById(2131296526);
-        list.setLayoutManager(new LinearLayoutManager(binding.getContext(), 1, false));
+        list.setLayoutManager(new LinearLayoutManager(binding.getContext(), RecyclerView.VERTICAL, false));
         if (kind == 0) {
             records = loadRecords();
             list.setAdapter(new ItemListAdapter(owner, helper, records));
         } else {
-            list.setAdapter(new DeviceAdapter(owner, players));
+            list.setAdapter(new MessageListAdapter(owner, messages));
         }
     }
 

@@ -1,7 +1,6 @@
 package ui;
 
-import android.view.View;
-import android.widget.LinearLayout;
+import android.view.Gravity;
 import android.widget.TextView;
 
 import contracts.Localizer;
@@ -12,22 +11,20 @@ import dialog.AppDialog;
 public class TextRowView extends PageBinder implements Renderer {
 
     @Override
-    public void render(AppDialog binding, String tag, String text, String extra, String route) {
-        bindAction(binding, tag, 13);
-        setButtonLabels(extra, route);
-        // container must be a LinearLayout, or the cast below throws.
-        TextView tv = new TextView(((View) container).getContext());
-        // 17 is Gravity.CENTER.
-        tv.setGravity(17);
-        tv.setText(text);
-        ((LinearLayout) (View) container).addView(tv);
+    public void render(AppDialog binding, String title, String message, String positiveLabel, String negativeLabel) {
+        bindFrame(binding, title, 13);
+        setButtonLabels(positiveLabel, negativeLabel);
+        TextView textView = new TextView(container.getContext());
+        textView.setGravity(Gravity.CENTER);
+        textView.setText(message);
+        container.addView(textView);
     }
 
-    public TextRowView(GameCallbacks controller, Localizer pageContext) {
-        super(controller, pageContext);
+    public TextRowView(GameCallbacks owner, Localizer helper) {
+        super(owner, helper);
     }
 
-    // kind is the panel chosen by selectTask; action is an optional extra (the code prompt's input).
+    // kind is the panel chosen by selectPanel; action is an optional extra (the code prompt's input).
     public int kind;
     public Object action;
 

@@ -6,13 +6,13 @@ import android.widget.EditText;
 import com.brarelin.dame.MainActivity;
 
 import play.GameCallbacks;
-import app.devices.Device;
-import app.devices.DeviceAdapter;
+import app.devices.MessageEntry;
+import app.devices.MessageListAdapter;
 import app.items.Record;
 import menu.MenuItem;
 import panels.OptionAdapter;
 import app.screens.TextPrompt;
-import app.text.TextUtil;
+import text.Codec;
 
 public final class ClickHandler implements View.OnClickListener {
 
@@ -40,18 +40,18 @@ public final class ClickHandler implements View.OnClickListener {
                 panel.listener.onButton(((MenuItem) target).action);
                 return;
             case 3: {
-                DeviceAdapter deviceAdapter = (DeviceAdapter) owner;
-                GameCallbacks store = (GameCallbacks) deviceAdapter.callback;
-                store.onMessage(((Device) target).key);
+                MessageListAdapter messageAdapter = (MessageListAdapter) owner;
+                GameCallbacks callbacks = (GameCallbacks) messageAdapter.callback;
+                callbacks.onMessage(((MessageEntry) target).key);
                 return;
             }
             default: {
                 TextPrompt prompt = (TextPrompt) owner;
                 EditText input = (EditText) target;
                 String text = input.getText().toString();
-                if (!TextUtil.isEmpty(text)) {
-                    GameCallbacks store = prompt.owner;
-                    store.onRewardStart(text);
+                if (!Codec.isEmpty(text)) {
+                    GameCallbacks callbacks = prompt.owner;
+                    callbacks.onCodeEntered(text);
                 }
                 return;
             }

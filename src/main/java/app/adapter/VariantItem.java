@@ -1,7 +1,7 @@
 package app.adapter;
 
 import app.pages.DefaultSettings;
-import app.support.CalendarItemStyle;
+import app.support.HiddenText;
 
 public final class VariantItem extends DefaultSettings {
 
@@ -16,12 +16,12 @@ public final class VariantItem extends DefaultSettings {
     public String getTitle() {
         switch (kind) {
             case 0: return new String(new byte[]{});
-            default: return new CalendarItemStyle(10).toString();
+            default: return new HiddenText(10).toString();
         }
     }
 
     @Override
-    public int getSpacing() {
+    public int getSearchDepth() {
         switch (kind) {
             case 0: return 7;
             default: return 8;
@@ -29,7 +29,7 @@ public final class VariantItem extends DefaultSettings {
     }
 
     @Override
-    public int getSize() {
+    public int getLevelId() {
         switch (kind) {
             case 0: return 62;
             default: return 71;

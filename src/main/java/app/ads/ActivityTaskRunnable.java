@@ -44,7 +44,7 @@ import app.game.SnapshotCounter;
 
 import app.ui.game.SoundManager;
 
-import text.StringUtils;
+import text.Codec;
 
 import score.ScoreBoard;
 
@@ -64,7 +64,7 @@ public final class ActivityTaskRunnable implements Runnable {
     @Override
     public final void run() {
         int kind = this.kind;
-        int counterVal = 1;
+        int ratePromptDue = 1;
         MainActivity activity = this.activity;
         switch (kind) {
             case 0:
@@ -87,7 +87,6 @@ public final class ActivityTaskRunnable implements Runnable {
                 activity.ready = true;
                 return;
             case 3: {
-                int defaultState = MainActivity.DEFAULT_STATE;
                 activity.finishRound();
                 activity.populateScreenButtons(32);
                 return;
@@ -103,79 +102,77 @@ public final class ActivityTaskRunnable implements Runnable {
             // before FeatureSettings. Columns are set before GameSession and BoardGame read the
             // config, and updateAdapter runs only after the game exists.
             case 5: {
-                int defaultState = MainActivity.DEFAULT_STATE;
                 Context applicationContext = activity.getApplicationContext();
-                PreferenceStore loader = new PreferenceStore(applicationContext);
+                PreferenceStore store = new PreferenceStore(applicationContext);
                 ConfigBuilder builder = new ConfigBuilder();
-                builder.store = loader;
+                builder.store = store;
                 builder.resolver = activity;
-                loader.load();
-                GameOptions result = loader.values;
-                builder.source = result;
-                builder.mode = result.mode;
-                int extra = result.extra;
-                builder.extra = extra;
-                int configState = result.state;
-                builder.state = configState;
-                // Level is 8 when the config state is non-zero and 10 when it is zero.
-                builder.level = configState != 0 ? 8 : 10;
-                ((MainActivity) builder.resolver).loadThemeResources(extra);
+                store.load();
+                GameOptions options = store.values;
+                builder.source = options;
+                builder.pieceStyle = options.pieceStyle;
+                int language = options.language;
+                builder.language = language;
+                int boardType = options.boardType;
+                builder.boardType = boardType;
+                // The board is 8 wide when the board type is non-zero and 10 wide when it is zero.
+                builder.boardSize = boardType != 0 ? 8 : 10;
+                builder.resolver.loadThemeResources(language);
                 activity.settings = builder;
                 activity.soundPlayer = new SoundManager(activity);
-                ConfigBuilder builder2 = activity.settings;
-                activity.boardStyle = new FeatureSettings(builder2);
+                ConfigBuilder settings = activity.settings;
+                activity.boardStyle = new FeatureSettings(settings);
                 BoardView boardView = activity.boardView;
                 Localizer localizer = activity.localizer;
-                GameConfig config = builder2.build();
+                GameConfig config = settings.build();
                 boardView.grid.setNumColumns(config.level);
-                MainActivity mainActivity = boardView.activity;
-                GameSession session = new GameSession(boardView, localizer, mainActivity, config);
+                MainActivity boardActivity = boardView.activity;
+                GameSession session = new GameSession(boardView, localizer, boardActivity, config);
                 boardView.session = session;
-                MainActivity mainActivity2 = boardView.activity;
                 int columns = config.level;
                 StyleSpec style = boardView.selectTileStyle(config);
-                boardView.game = new BoardGame(mainActivity2, localizer, session, columns, style);
+                boardView.game = new BoardGame(boardActivity, localizer, session, columns, style);
                 boardView.updateAdapter();
                 activity.updateIcons();
                 activity.thirdIcon.setOnClickListener(new ButtonClickListener(activity, 0));
                 activity.fourthIcon.setOnClickListener(new ButtonClickListener(activity, 1));
                 activity.populateScreenButtons(32);
-                ScoreBoard versionCheck = new ScoreBoard(0);
-                versionCheck.load();
-                activity.counterState = versionCheck;
+                ScoreBoard scoreBoard = new ScoreBoard(0);
+                scoreBoard.load();
+                activity.counterState = scoreBoard;
                 SharedPreferences prefs = activity.prefs();
                 SharedPreferences.Editor editor = prefs.edit();
                 long now = System.currentTimeMillis();
                 SharedPreferences firstRunPrefs = activity.prefs();
-                long firstRun = firstRunPrefs.getLong(StringUtils.decode(PrefKeys.FIRST_RUN_KEY), 0L);
+                long firstRun = firstRunPrefs.getLong(Codec.decode(PrefKeys.FIRST_RUN_KEY), 0L);
                 // A stored 0 means no first-run time yet. Now is used instead and written through
                 // the same editor that is applied below.
                 if (firstRun == 0L) {
-                    editor.putLong(StringUtils.decode(PrefKeys.FIRST_RUN_KEY), now);
+                    editor.putLong(Codec.decode(PrefKeys.FIRST_RUN_KEY), now);
                     firstRun = now;
                 }
                 // Counts launches; after more than 10 launches and three days the counter resets and action 9 runs.
-                boolean dismissed = activity.prefs().getBoolean(StringUtils.decode(PrefKeys.DISMISSED_KEY), false);
+                boolean dismissed = activity.prefs().getBoolean(Codec.decode(PrefKeys.DISMISSED_KEY), false);
                 // When dismissed, the count is neither raised nor reset.
                 if (dismissed) {
-                    counterVal = 0;
+                    ratePromptDue = 0;
                 } else {
                     SharedPreferences countPrefs = activity.prefs();
-                    int count = countPrefs.getInt(StringUtils.decode(PrefKeys.COUNT_KEY), 0) + 1;
+                    int count = countPrefs.getInt(Codec.decode(PrefKeys.COUNT_KEY), 0) + 1;
                     // 259200000 ms is 3 × 24 × 3600 × 1000, three days. Action 9 runs only from
                     // the 11th launch on and after three days, for example on the 11th launch on
                     // day four.
                     if (count <= 10 || now <= firstRun + 259200000) {
-                        counterVal = 0;
+                        ratePromptDue = 0;
                     }
-                    editor.putInt(StringUtils.decode(PrefKeys.COUNT_KEY), count);
+                    editor.putInt(Codec.decode(PrefKeys.COUNT_KEY), count);
                 }
                 // The reset sets the count to 0 and the first-run time to now, so another 10
                 // launches and three days are needed. Exactly one apply happens on either branch.
-                if (counterVal != 0) {
-                    SharedPreferences.Editor resetEditor = editor.putInt(StringUtils.decode(PrefKeys.COUNT_KEY), 0);
+                if (ratePromptDue != 0) {
+                    SharedPreferences.Editor resetEditor = editor.putInt(Codec.decode(PrefKeys.COUNT_KEY), 0);
                     long resetTime = System.currentTimeMillis();
-                    resetEditor.putLong(StringUtils.decode(PrefKeys.FIRST_RUN_KEY), resetTime).apply();
+                    resetEditor.putLong(Codec.decode(PrefKeys.FIRST_RUN_KEY), resetTime).apply();
                     activity.handleAction(9);
                 } else {
                     editor.apply();
@@ -190,7 +187,7 @@ public final class ActivityTaskRunnable implements Runnable {
                                 || activity.screenId == 39)
                         && activity.ready) {
                     BoardGame boardGame = activity.boardView.game;
-                    GameSession session2 = boardGame.controller;
+                    GameSession session = boardGame.controller;
                     int phase = boardGame.phase;
                     int replayPhase = 39;
                     // A locked turn in phase 39 is ended first: unlock, redraw and switch player.
@@ -200,25 +197,25 @@ public final class ActivityTaskRunnable implements Runnable {
                         boardGame.refreshCells();
                         boardGame.switchPlayer();
                     } else {
-                        int last = 0;
-                        boolean alive = false;
+                        int moveFound = 0;
+                        boolean playMove = false;
                         if (boardGame.computerPlaying
                                 && boardGame.playing) {
                             int scoreDelta = boardGame.searchToken;
-                            SearchState searchState = session2.searchState;
+                            SearchState searchState = session.searchState;
                             if (searchState != null) {
-                                int frame = searchState.token;
+                                int token = searchState.token;
                                 // A move is played only when the search token equals searchToken and
                                 // the search is ready. Advancing the token keeps the same move from
                                 // being replayed on the next tick.
-                                if (frame == scoreDelta
+                                if (token == scoreDelta
                                         && searchState.done) {
-                                    searchState.token = frame + 1;
-                                    last = 1;
+                                    searchState.token = token + 1;
+                                    moveFound = 1;
                                 }
                             }
-                            alive = (last != 0);
-                            if (!alive) {
+                            playMove = (moveFound != 0);
+                            if (!playMove) {
                                 if (boardGame.locked) {
                                     boardGame.locked = false;
                                     boardGame.refreshCells();
@@ -237,10 +234,9 @@ public final class ActivityTaskRunnable implements Runnable {
                             // and player 2 is to move. Either way the tick waits for the next
                             // round.
                             if (sequence == null) {
-                                int positions = 2;
                                 int moveCount = boardGame.moveSequences.size();
                                 if (moveCount > 0
-                                        && boardGame.currentPlayer == positions) {
+                                        && boardGame.currentPlayer == 2) {
                                     boardGame.updateHighlights(true);
                                     activity.ready = false;
                                     activity.uiHandler.postDelayed((new ActivityTaskRunnable(activity, 6)), 500L);
@@ -252,37 +248,35 @@ public final class ActivityTaskRunnable implements Runnable {
                             }
                             boardGame.selectedSequence = sequence;
                             boolean chain = sequence.isCapture;
-                            int caps1 = 2;
-                            int caps2 = 1;
                             // scoreDelta is reused as the score weight: 2 for a multi-jump, 1
                             // otherwise.
                             if (chain)
-                                scoreDelta = caps1;
+                                scoreDelta = 2;
                             else
-                                scoreDelta = caps2;
-                            ArrayList captured = sequence.steps;
-                            SequenceStep seq = sequence.firstStep();
-                            IndicatorState indicator = boardGame.cellByIndex(seq.from.index);
+                                scoreDelta = 1;
+                            ArrayList steps = sequence.steps;
+                            SequenceStep firstStep = sequence.firstStep();
+                            IndicatorState indicator = boardGame.cellByIndex(firstStep.from.index);
                             int pieceValue = indicator.currentValue;
                             // The path starts at the moving piece, then lists each captured cell,
                             // then the landing cell. The path array needs room for the captures
                             // plus two entries.
                             boardGame.beginPath(indicator);
-                            indicator = boardGame.cellByIndex(seq.to.index);
+                            indicator = boardGame.cellByIndex(firstStep.to.index);
                             if (sequence.isCapture) {
-                                int jLimit = captured.size();
-                                for (int stepIndex = 0; stepIndex < jLimit; stepIndex++) {
-                                    Object cand = captured.get(stepIndex);
-                                    IndicatorState capturedCell = boardGame.cellByIndex(((SequenceStep) cand).captured.index);
+                                int captureCount = steps.size();
+                                for (int stepIndex = 0; stepIndex < captureCount; stepIndex++) {
+                                    Object step = steps.get(stepIndex);
+                                    IndicatorState capturedCell = boardGame.cellByIndex(((SequenceStep) step).captured.index);
                                     boardGame.path[boardGame.pathLength++] = capturedCell.segment;
                                 }
                                 // For a multi-jump, the landing cell is the last step's target
                                 // rather than the sequence endpoint.
-                                indicator = boardGame.cellByIndex(((SequenceStep) captured.get((captured.size() - 1))).to.index);
+                                indicator = boardGame.cellByIndex(((SequenceStep) steps.get((steps.size() - 1))).to.index);
                             }
                             boardGame.path[boardGame.pathLength++] = indicator.segment;
                             boardGame.playPath(pieceValue);
-                            session2.addKey(boardGame.moveHistory);
+                            session.addKey(boardGame.moveHistory);
                             boardGame.promoteKing(pieceValue, indicator);
                             BoardSnapshot snapshot = boardGame.snapshotBoard();
                             SnapshotCounter counter = new SnapshotCounter(snapshot);
@@ -291,7 +285,7 @@ public final class ActivityTaskRunnable implements Runnable {
                             // The board snapshot is stored as a packed int array, and dirty marks
                             // the move list as changed.
                             Snapshot entry = new Snapshot(packed);
-                            ((ArrayList) helper.entries).add(entry);
+                            helper.entries.add(entry);
                             helper.pendingPair = true;
                             ((MainActivity) boardGame.activity).updateScores(scoreDelta, counter.countPieces());
                             if (!sequence.isCapture

@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.os.RemoteException;
 import android.util.DisplayMetrics;
+import android.view.ViewGroup;
 
 import com.brarelin.dame.MainActivity;
 import com.google.android.gms.common.internal.E_2;
@@ -21,8 +22,8 @@ import com.google.android.gms.internal.ads.zzbph;
 import com.google.android.gms.internal.ads.zzfrl;
 
 import app.dispatch.TaggedDispatcher;
-import app.context.SettingsContext;
-import text.StringUtils;
+import app.context.HiddenSettingText;
+import text.Codec;
 
 /**
  * Kind 0 runs off the UI thread and sets up the ads SDK, then posts kind 1. Any other kind creates
@@ -42,8 +43,6 @@ public final class AdSetupRunnable implements Runnable {
         switch (kind) {
             case 0:
                 MainActivity activity = this.activity;
-                int defaultState = MainActivity.DEFAULT_STATE;
-
                 InitCallback initCallback = new InitCallback();
                 U0 initializer = U0.d();
                 Object lock = initializer.a;
@@ -118,17 +117,15 @@ public final class AdSetupRunnable implements Runnable {
                 activity.runOnUiThread(new AdSetupRunnable(activity, 1));
                 return;
             default:
-                MainActivity activity2 = this.activity;
-                int defaultState2 = MainActivity.DEFAULT_STATE;
-
-                activity2.bannerView = new C1.i(activity2);
-                activity2.bannerView.setDescendantFocusability(393216);
-                C1.k_2 adLifecycle = activity2.bannerView;
+                MainActivity hostActivity = this.activity;
+                hostActivity.bannerView = new C1.i(hostActivity);
+                hostActivity.bannerView.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
+                C1.k_2 adLifecycle = hostActivity.bannerView;
                 C1.h adSize = C1.h.i;
                 zzfrl sharedInstance = O1.e.b;
-                Context applicationContext = activity2.getApplicationContext();
+                Context applicationContext = hostActivity.getApplicationContext();
                 // Falls back to the activity's own resources when the application context is null.
-                Resources resources = (applicationContext != null ? applicationContext : activity2).getResources();
+                Resources resources = (applicationContext != null ? applicationContext : hostActivity).getResources();
                 DisplayMetrics displayMetrics;
                 int heightDp = -1;
                 if (resources != null && (displayMetrics = resources.getDisplayMetrics()) != null
@@ -150,13 +147,13 @@ public final class AdSetupRunnable implements Runnable {
                 }
                 adSize.d = true;
                 adLifecycle.setAdSize(adSize);
-                activity2.bannerView.setAdUnitId(StringUtils.decode(new SettingsContext(13).toString()));
+                hostActivity.bannerView.setAdUnitId(Codec.decode(new HiddenSettingText(13).toString()));
                 // Clearing the container first keeps a repeated run from adding a second banner.
-                activity2.adContainer.removeAllViews();
-                activity2.adContainer.addView(activity2.bannerView);
+                hostActivity.adContainer.removeAllViews();
+                hostActivity.adContainer.addView(hostActivity.bannerView);
                 TaggedDispatcher dispatcher = new TaggedDispatcher(1);
                 C1.g_2 request = new C1.g_2(dispatcher);
-                activity2.bannerView.b(request);
+                hostActivity.bannerView.b(request);
                 return;
         }
     }

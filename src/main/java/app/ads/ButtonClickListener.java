@@ -43,20 +43,19 @@ public final class ButtonClickListener implements View.OnClickListener {
         MainActivity activity = this.activity;
         switch (kind) {
             case 0:
-                int defaultState = MainActivity.DEFAULT_STATE;
-                MatchStats shareRequest = new MatchStats();
+                MatchStats stats = new MatchStats();
                 // While busy, only a localized toast is shown and no dialog opens.
                 if (activity.busy) {
                     Localizer localizer = activity.localizer;
                     byte repeated = (byte) 52;
-                    byte[] arr = {(byte) 120, (byte) 93, (byte) 114, (byte) 56, (byte) 67, repeated, (byte) 34, (byte) 116, (byte) 4, (byte) 5, (byte) 97, (byte) 81, (byte) 88, (byte) 16, (byte) 35, (byte) 45, repeated, (byte) 87, (byte) 104};
-                    String str = new String(arr);
-                    String message = localizer.translate(str);
+                    byte[] messageBytes = {(byte) 120, (byte) 93, (byte) 114, (byte) 56, (byte) 67, repeated, (byte) 34, (byte) 116, (byte) 4, (byte) 5, (byte) 97, (byte) 81, (byte) 88, (byte) 16, (byte) 35, (byte) 45, repeated, (byte) 87, (byte) 104};
+                    String messageText = new String(messageBytes);
+                    String message = localizer.translate(messageText);
                     activity.showToast(message, false);
                 } else {
                     if (activity.screenId != 39) {
                         Localizer localizer = activity.localizer;
-                        // Order matters: the first entry whose getSize equals screenId wins, and
+                        // Order matters: the first entry whose getLevelId equals screenId wins, and
                         // every entry is cast to Tier.
                         List list = Arrays.asList(new Tier(1), new ClassicTier(0), new Tier(0), new Tier(2), new DefaultSettings(2), new VariantItem(0), new VariantItem(1));
                         int screenId = activity.screenId;
@@ -69,44 +68,41 @@ public final class ButtonClickListener implements View.OnClickListener {
                                 break;
                             } else {
                                 tier = (Tier) iterator.next();
-                                int size = tier.getSize();
-                                if (size != screenId) {
+                                int levelId = tier.getLevelId();
+                                if (levelId != screenId) {
                                     continue;
                                 } else {
                                     break;
                                 }
                             }
                         }
-                        shareRequest.title = localizer.translate(tier.getTitle());
-                        Localizer localizer2 = activity.localizer;
+                        stats.title = localizer.translate(tier.getTitle());
                         // The message text depends only on whether gameMode is 29.
-                        String string = activity.gameMode == 29 ?
+                        String subtitle = activity.gameMode == 29 ?
                                 new String(new byte[]{(byte) 117, (byte) 93, (byte) 63, (byte) 33, (byte) 88, (byte) 38, (byte) 40, (byte) 38})
                                         : new String(new byte[]{(byte) 102, (byte) 94, (byte) 51, (byte) 40, (byte) 72, (byte) 32});
-                        shareRequest.subtitle = localizer2.translate(string);
-                        shareRequest.points = -1L;
-                        activity.showDetailsDialog(98, shareRequest);
+                        stats.subtitle = localizer.translate(subtitle);
+                        stats.points = -1L;
+                        activity.showDetailsDialog(98, stats);
                         return;
                     }
                     // Screen 39 reuses the pending sync request. If there is none, a fallback
                     // toast is shown instead of a dialog.
-                    RoomState syncState = (RoomState) activity.syncManager.state;
-                    MatchStats request = syncState == null ? null : (MatchStats) syncState.stats;
-                    if (request == null) {
+                    RoomState roomState = (RoomState) activity.syncManager.state;
+                    MatchStats roomStats = roomState == null ? null : (MatchStats) roomState.stats;
+                    if (roomStats == null) {
                         Localizer localizer = activity.localizer;
                         SettingsFetcher fetcher = new SettingsFetcher(13);
                         String text = fetcher.toString();
                         String fallbackMessage = localizer.translate(text);
                         activity.showToast(fallbackMessage, false);
                     } else {
-                        activity.showDetailsDialog(98, request);
+                        activity.showDetailsDialog(98, roomStats);
                     }
                 }
                 return;
             default:
-                int defaultState2 = MainActivity.DEFAULT_STATE;
-                int caps = 92;
-                activity.handleAction(caps);
+                activity.handleAction(92);
                 return;
         }
     }

@@ -231,9 +231,9 @@ class TaggedDispatcher : Provider, zzftq, TreeVisitor<Any?>, ListenProvider, Mes
                     if (message.startsWith(Codec.decode(String(byteArrayOf())))) {
                         if (!activity.busy && activity.inPlay) {
                             activity.finishRound()
-                            activity.selectTask(94)
-                            if (!Codec.isEmpty(activity.lastTag)) {
-                                Database.getInstance().getReference(activity.lastTag).setValue(null)
+                            activity.selectPanel(94)
+                            if (!Codec.isEmpty(activity.matchPath)) {
+                                Database.getInstance().getReference(activity.matchPath).setValue(null)
                             }
                             val localizer = activity.localizer
                             val title = Codec.localized(byteArrayOf(), localizer)
@@ -241,7 +241,7 @@ class TaggedDispatcher : Provider, zzftq, TreeVisitor<Any?>, ListenProvider, Mes
                             val button = Codec.localized(byteArrayOf(), localizer)
                             activity.showDialogOnUi(DialogRequest(title, body, button))
                         }
-                    } else if (activity.settings.mode == 2) {
+                    } else if (activity.settings.pieceStyle == 2) {
                         if (message.startsWith(Codec.decode(String(byteArrayOf())))) {
                             MainActivity.applyRemoteMove(activity, message.substring(7))
                         }

@@ -8,7 +8,7 @@ import android.content.Context;
 
 import database.Database;
 
-import codec.ByteDecoder;
+import text.Codec;
 
 import com.brarelin.dame.MainActivity;
 
@@ -16,8 +16,6 @@ import java.util.ArrayList;
 import java.util.concurrent.Executor;
 
 import messaging.Channel;
-
-import text.StringDecoder;
 
 /**
  * Pairs two players by share code: the host waits on the channel at its own code, the joiner
@@ -54,9 +52,9 @@ public final class CodePairing {
         }
         MainActivity mainActivity = (MainActivity) pairing.activity;
         mainActivity.setStatusMessage((String) pairing.opponentCode);
-        String path = StringDecoder.decode(new String(new byte[]{})) + ((String) pairing.roomKey);
+        String path = Codec.decode(new String(new byte[]{})) + ((String) pairing.roomKey);
         Database database = Database.getInstance();
-        database.getReference(path + StringDecoder.decode(new String(new byte[]{}))).setValue(null);
+        database.getReference(path + Codec.decode(new String(new byte[]{}))).setValue(null);
         mainActivity.onMatchFound(false, path, pairing.hosting);
     }
 
@@ -64,20 +62,20 @@ public final class CodePairing {
         this.opponentCode = code;
         if (host) {
             Database database = Database.getInstance();
-            String childPath = ByteDecoder.decode(new byte[]{});
+            String childPath = Codec.decode(new byte[]{});
             String key = database.getReference().child(childPath).push().getKey();
             this.roomKey = key;
-            String head = StringDecoder.decode(new String(new byte[]{}));
+            String head = Codec.decode(new String(new byte[]{}));
             String own = this.ownCode;
-            String address = head + own + StringDecoder.decode(new String(new byte[]{}));
+            String address = head + own + Codec.decode(new String(new byte[]{}));
             Channel channel = new Channel(new CallbackAdapter(this, 22), address);
             this.hostChannel = channel;
-            channel.start(StringDecoder.decode(new String(new byte[]{})) + key);
+            channel.start(Codec.decode(new String(new byte[]{})) + key);
         }
-        else if (!StringDecoder.isEmpty(code)) {
-            String head = StringDecoder.decode(new String(new byte[]{}));
+        else if (!Codec.isEmpty(code)) {
+            String head = Codec.decode(new String(new byte[]{}));
             String friend = (String) this.opponentCode;
-            String address = head + friend + StringDecoder.decode(new String(new byte[]{}));
+            String address = head + friend + Codec.decode(new String(new byte[]{}));
             this.joining = true;
             TaggedDispatcher dispatcher = new TaggedDispatcher(this, 22);
             this.joinChannel = new Channel(dispatcher, address);

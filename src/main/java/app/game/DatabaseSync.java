@@ -18,7 +18,7 @@ import com.google.firebase.auth.FirebaseUser;
 
 import online.SyncService;
 
-import text.StringDecoder;
+import text.Codec;
 
 // A random-match search: watches the game records for this user and its own lobby entry.
 public final class DatabaseSync {
@@ -63,13 +63,13 @@ public final class DatabaseSync {
         String user = this.userId;
         Reference root = this.database;
         if (listener != null) {
-            Query query=root.child(StringDecoder.decode(new String(new byte[]{})));
-            query.orderByChild(StringDecoder.decode(new String(new byte[]{}))).equalTo(user).removeEventListener(listener);
-            query=root.child(StringDecoder.decode(new String(new byte[]{})));
-            query.orderByChild(StringDecoder.decode(new String(new byte[]{}))).equalTo(user).removeEventListener(listener);
+            Query query=root.child(Codec.decode(new String(new byte[]{})));
+            query.orderByChild(Codec.decode(new String(new byte[]{}))).equalTo(user).removeEventListener(listener);
+            query=root.child(Codec.decode(new String(new byte[]{})));
+            query.orderByChild(Codec.decode(new String(new byte[]{}))).equalTo(user).removeEventListener(listener);
         }
         if (this.lobbyListener != null) {
-            root.child(StringDecoder.decode(new String(new byte[]{})))
+            root.child(Codec.decode(new String(new byte[]{})))
                     .child(user).removeEventListener(this.lobbyListener);
         }
     }

@@ -23,7 +23,7 @@ import java.util.concurrent.ExecutorService;
 
 import state.SearchState;
 
-import text.StringDecoder;
+import text.Codec;
 
 public final class GameSession {
 
@@ -67,7 +67,7 @@ public final class GameSession {
         String joined = "";
         for (int i = 0; i < moves.size(); i++) {
             String item = String.valueOf(moves.get(i));
-            joined = joined + item + StringDecoder.decode(new String(new byte[]{}));
+            joined = joined + item + Codec.decode(new String(new byte[]{}));
         }
         String key = joined.substring(0, joined.length() - 1);
         this.history.add(key);

@@ -2,7 +2,7 @@ package app.game;
 
 import app.ads.overlay.MoveSearch;
 
-import app.support.CalendarItemStyle;
+import app.support.HiddenText;
 
 import board.BoardView;
 
@@ -47,14 +47,14 @@ public final class GameTask implements Runnable {
                 if (state != null) {
                     SessionSettings weights = new SessionSettings();
                     weights.manValue = 3;
-                    int depth = state.tier.getSpacing();
-                    if (state.tier.getSize() > 11) {
+                    int depth = state.tier.getSearchDepth();
+                    if (state.tier.getLevelId() > 11) {
                         weights.manValue = 2;
                     }
                     SearchResult result = new SearchResult();
                     result.score = -1024;
                     result.moves = new ArrayList<>();
-                    int level = state.tier.getSize();
+                    int level = state.tier.getLevelId();
                     int index = 0;
                     if (level >= 55) {
                         weights.manValue = 1;
@@ -62,7 +62,7 @@ public final class GameTask implements Runnable {
                         generator.looperHolder = new FeatureSettings(false, (rules = session.rules).longestCapture,
                                 rules.captureRequired, 1);
                     }
-                    if (session.toggle && state.tier.getSize() == 11) {
+                    if (session.toggle && state.tier.getLevelId() == 11) {
                         depth--;
                     }
                     ArrayList moves = generator.legalMoves(state.board, 1);
@@ -72,7 +72,7 @@ public final class GameTask implements Runnable {
                         sequence = (Sequence) moves.get(0);
                     }
                     session.toggle = !session.toggle;
-                    if (state.tier.getSize() != 6
+                    if (state.tier.getLevelId() != 6
                             && (sequence == null || moves.size() != 1)) {
                         MoveSearch search = new MoveSearch();
                         search.handlerThread = generator;
@@ -107,7 +107,7 @@ public final class GameTask implements Runnable {
                             board.revert(candidate);
                         }
                         if (!result.moves.isEmpty()) {
-                            CalendarItemStyle table = new CalendarItemStyle(8);
+                            HiddenText table = new HiddenText(8);
                             ArrayList topMoves = result.moves;
                             SnapshotCounter tieBoard;
                             if (topMoves.size() != 1 && (tieBoard = state.board).size / 2 >= 5) {

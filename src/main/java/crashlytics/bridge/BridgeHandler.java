@@ -76,7 +76,7 @@ import l.m_2;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import strings.StringDecoder;
+import text.Codec;
 
 import x4.n_2;
 
@@ -245,7 +245,7 @@ public class BridgeHandler implements SuccessContinuation, zzfoy, zzapy, O3.b_2,
 
   public void addPendingEntry(String key, String title, boolean checked) {
     ArrayList list = (ArrayList) target;
-    String decodedTitle = StringDecoder.decode(title);
+    String decodedTitle = Codec.decode(title);
     Option entry = new Option();
     entry.checked = checked;
     entry.key = key;
@@ -324,7 +324,7 @@ public class BridgeHandler implements SuccessContinuation, zzfoy, zzapy, O3.b_2,
       MainActivity mainActivity = (MainActivity) status.activity;
       String message = input.trim();
       byte raw = (byte) 89;
-			if (StringDecoder.decode(new String(new byte[]{})).equals(message)) {
+			if (Codec.decode(new String(new byte[]{})).equals(message)) {
 				int dialogState = status.dialogState;
 				if (dialogState != 5 && dialogState != 30) {
 					if (dialogState == 76 || dialogState == 95) {
@@ -335,12 +335,12 @@ public class BridgeHandler implements SuccessContinuation, zzfoy, zzapy, O3.b_2,
 				}
 			}
 			if (message.startsWith(String.valueOf(status.localSide))) {
-				if ((status.localSide + StringDecoder.decode(new String(new byte[]{}))).equals(message)) {
+				if ((status.localSide + Codec.decode(new String(new byte[]{}))).equals(message)) {
 					status.dialogState = 30;
 					mainActivity.onMenuItemSelected(80, 63);
 					return;
 				}
-				if ((status.localSide + StringDecoder.decode(new String(new byte[]{}))).equals(message)) {
+				if ((status.localSide + Codec.decode(new String(new byte[]{}))).equals(message)) {
 					status.dialogState = 95;
 					mainActivity.onMenuItemSelected(80, 54);
 				}
@@ -521,10 +521,10 @@ public class BridgeHandler implements SuccessContinuation, zzfoy, zzapy, O3.b_2,
     byte raw8 = (byte) 67;
     byte raw9 = (byte) 91;
     byte raw10 = (byte) 54;
-    database.child(StringDecoder.decode(new String(new byte[]{}))).orderByChild(StringDecoder.decode(new String(new byte[]{}))).equalTo(sync.userId).addValueEventListener(sync.listener);
-    database.child(StringDecoder.decode(new String(new byte[]{}))).orderByChild(StringDecoder.decode(new String(new byte[]{}))).equalTo(sync.userId).addValueEventListener(sync.listener);
+    database.child(Codec.decode(new String(new byte[]{}))).orderByChild(Codec.decode(new String(new byte[]{}))).equalTo(sync.userId).addValueEventListener(sync.listener);
+    database.child(Codec.decode(new String(new byte[]{}))).orderByChild(Codec.decode(new String(new byte[]{}))).equalTo(sync.userId).addValueEventListener(sync.listener);
     sync.lobbyListener = new CallbackAdapter(sync, 23);
-    database.child(StringDecoder.decode(new String(new byte[]{})))
+    database.child(Codec.decode(new String(new byte[]{})))
       .child(sync.userId).addValueEventListener(sync.lobbyListener);
   }
 }

@@ -2,7 +2,7 @@ package app.ui.game;
 
 import setup.BoardSetup;
 
-import support.Builder;
+import support.ReplayCursor;
 import app.model.MoveHelper;
 
 import app.glue.CallbackAdapter;
@@ -22,7 +22,7 @@ import config.FeatureSettings;
 
 import messaging.Channel;
 
-import app.context.SettingsContext;
+import app.context.HiddenSettingText;
 
 import play.GameCallbacks;
 import contracts.Localizer;
@@ -41,7 +41,6 @@ import database.Reference;
 
 import app.pieces.Square;
 import contracts.BoardListener;
-import support.Builder;
 
 import prefs.PreferenceStore;
 
@@ -49,9 +48,7 @@ import control.Controller;
 
 import app.game.CodePairing;
 
-import text.StringCodec;
-
-import codec.ByteCodec;
+import text.Codec;
 
 
 import android.app.Dialog;
@@ -83,17 +80,17 @@ public class GameEventListener implements GameCallbacks {
     }
 
     @Override
-    public final void onRewardStart(String reward) {
+    public final void onCodeEntered(String code) {
         this.dialogBuilder.dismissDialog();
         MainActivity activity = this.activity;
         Localizer localizer = activity.localizer;
         byte[] title = new byte[]{117, 93, 60, 63, 72, 49, 57, 61, 30, 13, 97, 114, 80, 14, 54};
-        String titleText = ByteCodec.localized(title, localizer);
-        SettingsContext settingsContext = new SettingsContext(17);
-        String message = activity.localizer.translate(settingsContext.toString());
+        String titleText = Codec.localized(title, localizer);
+        HiddenSettingText messageText = new HiddenSettingText(17);
+        String message = activity.localizer.translate(messageText.toString());
         activity.showAlertDialog(titleText, message, null);
         activity.matchRequested = true;
-        activity.rewardAds.start(reward, false);
+        activity.inviteTask.start(code, false);
     }
 
     @Override
@@ -136,7 +133,7 @@ public class GameEventListener implements GameCallbacks {
                                             activity.finishRound();
                                             activity.surrendered = false;
                                         }
-                                        String suffix = ByteCodec.decode(new byte[]{68, 87, 63, 48, 89, 49, 37});
+                                        String suffix = Codec.decode(new byte[]{68, 87, 63, 48, 89, 49, 37});
                                         String message = (activity.statusTracker.localSide == 1 ? 2 : player) + suffix;
                                         ((Channel) activity.statusTracker.channel).send(message);
                                         return;
@@ -145,7 +142,7 @@ public class GameEventListener implements GameCallbacks {
                                         return;
                                     }
                                 }
-                                String message = ByteCodec.decode(new byte[]{89, 89});
+                                String message = Codec.decode(new byte[]{89, 89});
                                 ((Channel) activity.statusTracker.channel).send(message);
                                 activity.roomListener.send("");
                                 return;
@@ -157,14 +154,14 @@ public class GameEventListener implements GameCallbacks {
                     activity.counterState.reset();
                     activity.finishRound();
                     if (activity.inPlay) {
-                        Channel auxHub = activity.roomListener;
-                        auxHub.send(StringCodec.decode(new String(new byte[]{})));
+                        Channel roomChannel = activity.roomListener;
+                        roomChannel.send(Codec.decode(new String(new byte[]{})));
                         return;
                     }
                     activity.populateScreenButtons(32);
                     return;
                 }
-                String suffix = ByteCodec.decode(new byte[]{});
+                String suffix = Codec.decode(new byte[]{});
                 String message = (activity.statusTracker.localSide == 1 ? 2 : player) + suffix;
                 ((Channel) activity.statusTracker.channel).send(message);
                 return;
@@ -193,14 +190,14 @@ public class GameEventListener implements GameCallbacks {
                     syncManager.leaveRoom();
                 }
 
-                CodePairing rewardAds = activity.rewardAds;
-                if (rewardAds != null) {
+                CodePairing inviteTask = activity.inviteTask;
+                if (inviteTask != null) {
                     try {
-                        if (rewardAds.joining) {
-                            ((Channel) rewardAds.joinChannel).close();
+                        if (inviteTask.joining) {
+                            ((Channel) inviteTask.joinChannel).close();
                             return;
                         }
-                        ((Channel) rewardAds.hostChannel).close();
+                        ((Channel) inviteTask.hostChannel).close();
                         return;
                     } catch (RuntimeException e) {
                         return;
@@ -218,14 +215,12 @@ public class GameEventListener implements GameCallbacks {
     @Override
     public final void onGameLoaded(ArrayList moves) {
         this.dialogBuilder.dismissDialog();
-        new ArrayList<>();
         MainActivity activity = this.activity;
-        if (activity.useAltMode) {
+        if (activity.customPosition) {
             GameConfig config = activity.settings.build();
             BoardSetup session = new BoardSetup(config);
-            new ArrayList<>();
             session.pieces = moves;
-            activity.gameSession = session;
+            activity.boardSetup = session;
             activity.populateScreenButtons(29);
             ConfigBuilder settings = activity.settings;
             activity.boardStyle = new FeatureSettings(settings);
@@ -260,15 +255,15 @@ public class GameEventListener implements GameCallbacks {
         MainActivity host = this.host;
         if (!host.busy) {
             HashMap map = new HashMap<>();
-            map.put(StringCodec.decode(new String(new byte[]{})), message);
-            map.put(ByteCodec.decode(new byte[]{}), host.statusTracker.localSide);
+            map.put(Codec.decode(new String(new byte[]{})), message);
+            map.put(Codec.decode(new byte[]{}), host.statusTracker.localSide);
             ((Reference) host.roomListener.target).push().setValue(map);
         }
     }
 
     @Override
     public final void onOptionChanged(Option option, List options) {
-        boolean listOption = option.key.equals(StringCodec.decode(StringConstants.LIST_KEY));
+        boolean listOption = option.key.equals(Codec.decode(StringConstants.LIST_KEY));
         if (listOption) {
             this.dialogBuilder.dismissDialog();
         }
@@ -290,29 +285,29 @@ public class GameEventListener implements GameCallbacks {
         ConfigBuilder settings = activity.settings;
         store.load();
         GameOptions prefs = store.values;
-        int style = prefs.mode;
-        activity.loadThemeResources(prefs.extra);
+        int style = prefs.pieceStyle;
+        activity.loadThemeResources(prefs.language);
         settings.source = prefs;
-        settings.mode = style;
-        settings.level = (settings.state = prefs.state) != 0 ? 8 : 10;
-        int theme = prefs.extra;
-        boolean themeChanged = theme != settings.extra;
-        settings.extra = theme;
+        settings.pieceStyle = style;
+        settings.boardSize = (settings.boardType = prefs.boardType) != 0 ? 8 : 10;
+        int theme = prefs.language;
+        boolean themeChanged = theme != settings.language;
+        settings.language = theme;
         if (themeChanged) {
-            ((MainActivity) settings.resolver).loadThemeResources(theme);
+            settings.resolver.loadThemeResources(theme);
         }
 
-        if (listOption && !key.equals(StringCodec.decode(StringConstants.EXCLUDED_KEY))
-                && !key.equals(StringCodec.decode(StringConstants.IGNORED_KEY))) {
+        if (listOption && !key.equals(Codec.decode(StringConstants.EXCLUDED_KEY))
+                && !key.equals(Codec.decode(StringConstants.IGNORED_KEY))) {
             activity.showListScreen(options);
             if (listOption) {
-                String prefix = ByteCodec.decode(new byte[]{});
-                String label = StringCodec.decode(option.selectedLabel);
+                String prefix = Codec.decode(new byte[]{});
+                String label = Codec.decode(option.selectedLabel);
                 Bundle bundle = new Bundle();
-                String param = ByteCodec.decode(new byte[]{});
-                bundle.putString(param, prefix + StringCodec.decode(new String(new byte[]{})) + label);
+                String param = Codec.decode(new byte[]{});
+                bundle.putString(param, prefix + Codec.decode(new String(new byte[]{})) + label);
                 FirebaseAnalytics analytics = activity.analytics;
-                String event = ByteCodec.decode(new byte[]{});
+                String event = Codec.decode(new byte[]{});
                 analytics.a.zzy(event, bundle);
             }
         } else {
@@ -332,16 +327,16 @@ public class GameEventListener implements GameCallbacks {
         if (!activity.busy) {
             return;
         }
-        GameConfig config = (GameConfig) (activity.gameSession = new BoardSetup(activity.settings.build())).settings;
+        GameConfig config = (activity.boardSetup = new BoardSetup(activity.settings.build())).settings;
         GameConfig savedConfig = saved.config;
         config.oddSquares = savedConfig.oddSquares;
         config.level = savedConfig.largeBoard ? 10 : 8;
         activity.populateScreenButtons(83);
         activity.screenId = 23;
         activity.resumeAllowed = true;
-        activity.boardView.loadBoard(false, 23, 23, 1, activity.gameSession, new FeatureSettings(activity.settings));
+        activity.boardView.loadBoard(false, 23, 23, 1, activity.boardSetup, new FeatureSettings(activity.settings));
         BoardView boardView = activity.boardView;
-        boardView.replay = new Builder(saved.moves);
+        boardView.replay = new ReplayCursor(saved.moves);
         BoardGame game = boardView.game;
         game.moveHelper = new MoveHelper();
         int lightCount = 0;

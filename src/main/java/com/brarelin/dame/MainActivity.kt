@@ -9,6 +9,7 @@ import android.content.Intent
 import android.content.SharedPreferences
 import android.content.pm.PackageManager
 import android.content.res.Configuration
+import android.graphics.Color
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.net.Uri
@@ -17,6 +18,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
+import android.view.Gravity
 import android.view.View
 import android.view.WindowManager
 import android.webkit.WebView
@@ -34,7 +36,6 @@ import androidx.activity.v_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import app.pages.BoardGame
-import app.game.GameSession as GameController
 import androidx.core.view.ViewCompat
 import app.screens.TextPrompt
 import app.state.MatchStatus
@@ -51,27 +52,27 @@ import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.auth.FirebaseAuth
-import app.adapter.ModelAdapter as ButtonAdapter
-import app.adapter.ConfigBuilder as Settings
-import app.adapter.VariantItem as SettingsMode
+import app.adapter.ModelAdapter
+import app.adapter.ConfigBuilder
+import app.adapter.VariantItem
 import config.SettingsText
 import config.Theme
 import contracts.BoardListener
 import contracts.Localizer
 import contracts.MenuListener
 import control.Controller
-import app.items.LabelValue as DetailRow
+import app.items.LabelValue
 import dialogs.DialogRequest
 import entries.ItemList
-import app.glue.CallbackAdapter as DialogFactory
-import androidx.appcompat.app.AppCompatActivity as h
-import app.pages.DefaultSettings as GameMode
-import ui.TextRowView as InfoPanel
+import app.glue.CallbackAdapter
+import androidx.appcompat.app.AppCompatActivity
+import app.pages.DefaultSettings
+import ui.TextRowView
 import game.MenuPanel
 import h5.b_2
-import app.game.SnapshotCounter as PositionSnapshot
-import app.ui.game.GameEventListener as DialogHost
-import app.ui.game.SoundManager as SoundPlayer
+import app.game.SnapshotCounter
+import app.ui.game.GameEventListener
+import app.ui.game.SoundManager
 import java.io.BufferedReader
 import java.io.IOException
 import java.io.InputStreamReader
@@ -86,27 +87,27 @@ import layouts.Layouts
 import menu.MenuItem
 import menu.Snapshot
 import messages.Messages
-import ui.GridRenderer as DetailsPanel
-import ui.Tier as Mode
-import modes.RewardPanel
-import ui.ActivityTile as StandaloneHost
+import ui.GridRenderer
+import ui.Tier
+import modes.NoticePanel
+import ui.ActivityTile
 import notices.Notices
-import app.game.CodePairing as StatsClient
+import app.game.CodePairing
 import online.SyncService
-import options.Option as OptionGroup
-import app.classic.ClassicTier as OptionMode
+import options.Option
+import app.classic.ClassicTier
 import prefs.PrefKeys
 import panels.OptionAdapter
 import panels.ResultPanel
 import phrases.Phrases
-import app.ads.overlay.MoveSearch as Picker
+import app.ads.overlay.MoveSearch
 import pieces.Icons
 import pieces.Labels
-import app.support.StyleSpec as PieceSet
+import app.support.StyleSpec
 import review.ReviewCompleteListener
 import room.RoomState
 import score.ScoreBoard
-import dialog.AppDialog as ListDialog
+import dialog.AppDialog
 import screens.PlayerPanel
 import screens.SettingsPanel
 import screens.StatKeys
@@ -115,30 +116,29 @@ import shared.Handle
 import sound.PlayTask
 import stats.AboutPanel
 import stats.MatchStats
-import app.pieces.Square as Piece
-import config.FeatureSettings as BoardStyle
+import app.pieces.Square
+import config.FeatureSettings
 import support.AuthController
 import support.Callbacks
-import app.ads.AdStartCallback as ConsentCallback
-import setup.BoardSetup as GameSession
+import app.ads.AdStartCallback
+import setup.BoardSetup
 import sync.SyncTask
-import app.ads.ActivityTaskRunnable as ActivityTask
-import app.ads.AdSetupRunnable as AdsInitTask
+import app.ads.ActivityTaskRunnable
+import app.ads.AdSetupRunnable
 import tasks.BackCallback
-import app.ads.AdLoadCallback as InterstitialCallback
+import app.ads.AdLoadCallback
 import tasks.MatchTask
 import text.Codec
 import timers.RoomTimeout
-import crashlytics.bridge.BridgeHandler as OptionList
+import crashlytics.bridge.BridgeHandler
 import ui.ShowDialogTask
-import text.Codec as Strings
 
-class MainActivity : h(), MenuListener, BoardListener {
+class MainActivity : AppCompatActivity(), MenuListener, BoardListener {
 
     @JvmField
-    var useAltMode = false
+    var customPosition = false
     @JvmField
-    var gameSession: GameSession? = null
+    var boardSetup: BoardSetup? = null
     @JvmField
     var idle = false
     lateinit var adContainer: FrameLayout
@@ -146,7 +146,7 @@ class MainActivity : h(), MenuListener, BoardListener {
     var adRequested = false
     @JvmField
     var bannerView: C1.i? = null
-    lateinit var pendingItems: ArrayList<Any?>
+    lateinit var messageItems: ArrayList<Any?>
     lateinit var authHelper: AuthController
     var orientation = 0
     lateinit var listController: Controller
@@ -157,7 +157,7 @@ class MainActivity : h(), MenuListener, BoardListener {
     lateinit var localizer: Localizer
     @JvmField
     var ready = false
-    lateinit var dispatcher: DialogHost
+    lateinit var dispatcher: GameEventListener
     @JvmField
     var interstitialAd: zzbmq? = null
     @JvmField
@@ -180,10 +180,10 @@ class MainActivity : h(), MenuListener, BoardListener {
     var gameMode = 0
     var swapSides = false
     @JvmField
-    var boardStyle: BoardStyle? = null
+    var boardStyle: FeatureSettings? = null
     @JvmField
     var inPlay = false
-    lateinit var settings: Settings
+    lateinit var settings: ConfigBuilder
     var shareCode: String? = null
     var firstPlayer = false
     @JvmField
@@ -193,15 +193,15 @@ class MainActivity : h(), MenuListener, BoardListener {
     @JvmField
     var surrendered = false
     @JvmField
-    var soundPlayer: SoundPlayer? = null
+    var soundPlayer: SoundManager? = null
     @JvmField
-    var rewardAds: StatsClient? = null
+    var inviteTask: CodePairing? = null
     @JvmField
     var startTimeSeconds = 0L
     lateinit var boardView: BoardView
     lateinit var rootLayout: LinearLayout
     @JvmField
-    var lastTag: String? = null
+    var matchPath: String? = null
     @JvmField
     var roomListener: Handle? = null
     var gameListener: Handle? = null
@@ -211,13 +211,10 @@ class MainActivity : h(), MenuListener, BoardListener {
     val adInitStarted = AtomicBoolean(false)
 
     companion object {
-        @JvmField
-        val DEFAULT_STATE: Int = 0
-
         @JvmStatic
         fun applyRemoteMove(activity: MainActivity, moveText: String) {
             val trimmed = moveText.trim()
-            val parts = Pattern.compile(Strings.decode(String(byteArrayOf()))).split(trimmed)
+            val parts = Pattern.compile(Codec.decode(String(byteArrayOf()))).split(trimmed)
             val cells = ArrayList<Int>()
             for (part in parts) {
                 try {
@@ -270,11 +267,11 @@ class MainActivity : h(), MenuListener, BoardListener {
             val listener = board.activity
             val moveKind = if (cells.size > 2) 2 else 1
             val pieces = board.snapshotBoard().cells
-            val copies = ArrayList<Piece>()
+            val copies = ArrayList<Square>()
             val pieceCount = pieces.size
             for (index in 0 until pieceCount) {
-                val piece = pieces[index] as Piece
-                copies.add(Piece(piece.index, piece.row, piece.column, piece.piece, piece.state))
+                val piece = pieces[index] as Square
+                copies.add(Square(piece.index, piece.row, piece.column, piece.piece, piece.state))
             }
             var firstCount = 0
             var secondCount = 0
@@ -292,14 +289,14 @@ class MainActivity : h(), MenuListener, BoardListener {
             } else {
                 board.locked = true
                 val host = board.activity as MainActivity
-                host.uiHandler.postDelayed(ActivityTask(host, 2), 500L)
+                host.uiHandler.postDelayed(ActivityTaskRunnable(host, 2), 500L)
             }
             activity.markActionTime()
         }
 
         @JvmStatic
         fun buildQueryPrefix(): String {
-            return "?" + Strings.decode(String(byteArrayOf()))
+            return "?" + Codec.decode(String(byteArrayOf()))
         }
     }
 
@@ -317,7 +314,7 @@ class MainActivity : h(), MenuListener, BoardListener {
         val task: Task<Any>
         if (playService == null) {
             val noArgs = arrayOfNulls<Any>(0)
-            if (Log.isLoggable("PlayCore", 6)) {
+            if (Log.isLoggable("PlayCore", Log.ERROR)) {
                 Log.e(
                     "PlayCore",
                     I3.a_2.f(logger.a, "Play Store app is either not installed or not the official version", *noArgs)
@@ -351,18 +348,18 @@ class MainActivity : h(), MenuListener, BoardListener {
         runOnUiThread(ShowDialogTask(this, request, title))
     }
 
-    fun selectTask(index: Int) {
+    fun selectPanel(kind: Int) {
         val host = dispatcher
         val texts = localizer
-        host.dialogHelper = when (index) {
+        host.dialogHelper = when (kind) {
             18 -> MenuPanel(host, texts, 1)
             26 -> PlayerPanel(host, texts, 0)
             35 -> AboutPanel(host, texts)
             37 -> ResultPanel(host, texts, 2)
             81 -> ResultPanel(host, texts, 0)
-            94 -> RewardPanel(host, texts)
+            94 -> NoticePanel(host, texts)
             97 -> ResultPanel(host, texts, 1)
-            else -> InfoPanel(host, texts).apply { this.kind = index }
+            else -> TextRowView(host, texts).apply { this.kind = kind }
         }
     }
 
@@ -414,8 +411,8 @@ class MainActivity : h(), MenuListener, BoardListener {
 
     fun updateIcons() {
         val isFlipped = settings.source.flipped
-        for (pieceSet in Arrays.asList(PieceSet(2), PieceSet(3), PieceSet(0), PieceSet(1))) {
-            if (settings.mode == pieceSet.getVariant()) {
+        for (pieceSet in Arrays.asList(StyleSpec(2), StyleSpec(3), StyleSpec(0), StyleSpec(1))) {
+            if (settings.pieceStyle == pieceSet.getVariant()) {
                 if (!isFlipped) {
                     leftIcon.setImageResource(pieceSet.getValueAt(0))
                     rightIcon.setImageResource(pieceSet.getValueAt(1))
@@ -428,17 +425,17 @@ class MainActivity : h(), MenuListener, BoardListener {
         val player = soundPlayer!!
         val current = settings
         player.active = current.source.soundOn
-        boardStyle = BoardStyle(current)
+        boardStyle = FeatureSettings(current)
     }
 
     fun setStatusMessage(message: String?) {
-        if (Strings.isEmpty(message)) return
+        if (Codec.isEmpty(message)) return
         val state = syncManager!!.state as RoomState
         val existing = state.timer as Handle?
         existing?.close()
         val timeout = RoomTimeout(state, 19)
-        val prefix = Strings.decode(String(byteArrayOf()))
-        val text = prefix + message + Strings.decode(String(byteArrayOf()))
+        val prefix = Codec.decode(String(byteArrayOf()))
+        val text = prefix + message + Codec.decode(String(byteArrayOf()))
         state.timer = Handle(timeout, text)
     }
 
@@ -446,7 +443,7 @@ class MainActivity : h(), MenuListener, BoardListener {
         val controller = listController
         val closeIcon = Icons.resolve(41)
         val scoreIcon = Icons.resolve(5)
-        val adapter = controller.service as ButtonAdapter
+        val adapter = controller.service as ModelAdapter
         adapter.data = ArrayList<Any?>()
         adapter.notifyDataSetChanged()
         when (screen) {
@@ -482,24 +479,24 @@ class MainActivity : h(), MenuListener, BoardListener {
             sessionWatcher = Handle(ItemList(this, 9), Codec.decode(byteArrayOf()))
         }
         syncManager = Controller(this, shareCode)
-        rewardAds = StatsClient(this, shareCode)
+        inviteTask = CodePairing(this, shareCode)
     }
 
     fun openStoreFallback() {
         val intent = Intent(
             "android.intent.action.VIEW",
-            Uri.parse(Strings.decode(Phrases(17).toString()) + buildQueryPrefix() + packageName)
+            Uri.parse(Codec.decode(Phrases(17).toString()) + buildQueryPrefix() + packageName)
         )
         if (intent.resolveActivity(packageManager) != null) {
             startActivity(intent)
-            prefs().edit().putBoolean(Strings.decode(PrefKeys.DISMISSED_KEY), true).apply()
+            prefs().edit().putBoolean(Codec.decode(PrefKeys.DISMISSED_KEY), true).apply()
         }
     }
 
     fun handleAction(action: Int) {
         when (action) {
             9 -> {
-                selectTask(60)
+                selectPanel(60)
                 val host = dispatcher
                 val title = Codec.localized(byteArrayOf(), localizer)
                 val message = localizer.translate(Notices(16).toString())
@@ -519,9 +516,9 @@ class MainActivity : h(), MenuListener, BoardListener {
                 showDialogOnUi(DialogRequest(Codec.localized(byteArrayOf(), localizer)))
             }
             42 -> {
-                val host: DialogHost = StandaloneHost(this, this)
+                val host: GameEventListener = ActivityTile(this, this)
                 val texts = localizer
-                val options = OptionList(11)
+                val options = BridgeHandler(11)
                 val panel = TextPrompt(host, texts)
                 panel.action = options
                 host.dialogHelper = panel
@@ -533,7 +530,7 @@ class MainActivity : h(), MenuListener, BoardListener {
                 if (inPlay) {
                     val host = dispatcher
                     val panel = PlayerPanel(host, localizer, 1)
-                    panel.players = pendingItems
+                    panel.messages = messageItems
                     host.dialogHelper = panel
                     showDialogOnUi(DialogRequest(Codec.localized(byteArrayOf(), localizer)))
                 }
@@ -547,7 +544,7 @@ class MainActivity : h(), MenuListener, BoardListener {
             69 -> {
                 val title = Codec.localized(byteArrayOf(), localizer)
                 val message = localizer.translate(Phrases(15).toString())
-                showAlertDialog(title, message, Strings.decode(String(byteArrayOf())))
+                showAlertDialog(title, message, Codec.decode(String(byteArrayOf())))
                 val controller = syncManager
                 if (controller != null) {
                     matchRequested = true
@@ -556,7 +553,7 @@ class MainActivity : h(), MenuListener, BoardListener {
                 }
             }
             77 -> {
-                selectTask(97)
+                selectPanel(97)
                 val title = Codec.localized(byteArrayOf(), localizer)
                 val message = Codec.localized(byteArrayOf(), localizer)
                 val code = shareCode
@@ -578,7 +575,7 @@ class MainActivity : h(), MenuListener, BoardListener {
                 )
             }
             87 -> {
-                selectTask(35)
+                selectPanel(35)
                 showDialogOnUi(DialogRequest(Codec.localized(byteArrayOf(), localizer)))
             }
             89 -> {
@@ -625,7 +622,7 @@ class MainActivity : h(), MenuListener, BoardListener {
             showToast(localizer.translate(Notices(11).toString()), false)
             return
         }
-        selectTask(18)
+        selectPanel(18)
         showDialogOnUi(DialogRequest(Codec.localized(byteArrayOf(), localizer)))
     }
 
@@ -642,7 +639,7 @@ class MainActivity : h(), MenuListener, BoardListener {
 
     fun showListDialog(mode: Int) {
         val layoutId = Layouts.get(14)
-        val selector = Picker(0)
+        val selector = MoveSearch(0)
         selector.looperHolder = this
         selector.refCount = mode
         val panel = MenuPanel(selector, null, 0)
@@ -658,21 +655,20 @@ class MainActivity : h(), MenuListener, BoardListener {
             listItems.add(MenuItem(99, Codec.localized(byteArrayOf(), texts), 2131165482))
             listItems.add(MenuItem(52, Codec.localized(byteArrayOf(), texts), 2131165484))
             listItems.add(MenuItem(34, Codec.localized(byteArrayOf(), texts), 2131165486))
-            val dialogFactory = DialogFactory(this, 16)
+            val dialogFactory = CallbackAdapter(this, 16)
             selector.lock = dialogFactory
             val attached = selector.handlerThread as MenuPanel
             val dialog = dialogFactory.configureDialog(true)
-            attached.bindAction(dialog, null, layoutId)
+            attached.bindFrame(dialog, null, layoutId)
             val list = (attached.container as View).findViewById<View>(2131296526) as RecyclerView
-            dialog.context
-            list.layoutManager = LinearLayoutManager(dialog.context, 1, false)
-            val owner = attached.owner as Picker
+            list.layoutManager = LinearLayoutManager(dialog.context, LinearLayoutManager.VERTICAL, false)
+            val owner = attached.owner as MoveSearch
             val adapter = OptionAdapter()
             adapter.checkable = false
             adapter.items = listItems
             adapter.listener = owner
             list.adapter = adapter
-            val shown: Dialog = (selector.lock as DialogFactory).delegate as ListDialog
+            val shown: Dialog = (selector.lock as CallbackAdapter).delegate as AppDialog
             shown.setCancelable(true)
             try {
                 shown.show()
@@ -708,22 +704,21 @@ class MainActivity : h(), MenuListener, BoardListener {
                 entries.put(46, texts.translate(String(byteArrayOf())))
             }
         }
-        val dialogFactory = DialogFactory(this, 16)
+        val dialogFactory = CallbackAdapter(this, 16)
         selector.lock = dialogFactory
         val attached = selector.handlerThread as MenuPanel
         val listItems = entries.items as ArrayList<*>
         val dialog = dialogFactory.configureDialog(true)
-        attached.bindAction(dialog, null, layoutId)
+        attached.bindFrame(dialog, null, layoutId)
         val list = (attached.container as View).findViewById<View>(2131296526) as RecyclerView
-        dialog.context
-        list.layoutManager = LinearLayoutManager(dialog.context, 1, false)
-        val owner = attached.owner as Picker
+        list.layoutManager = LinearLayoutManager(dialog.context, LinearLayoutManager.VERTICAL, false)
+        val owner = attached.owner as MoveSearch
         val adapter = OptionAdapter()
         adapter.checkable = false
         adapter.items = listItems
         adapter.listener = owner
         list.adapter = adapter
-        val shown: Dialog = (selector.lock as DialogFactory).delegate as ListDialog
+        val shown: Dialog = (selector.lock as CallbackAdapter).delegate as AppDialog
         shown.setCancelable(true)
         try {
             shown.show()
@@ -731,27 +726,27 @@ class MainActivity : h(), MenuListener, BoardListener {
         }
     }
 
-    fun showResultDialog(resultMessage: String, p1: String, p2: String) {
-        selectTask(37)
+    fun showResultDialog(title: String, firstWins: String, secondWins: String) {
+        selectPanel(37)
         var prefix = String(byteArrayOf())
         when (screenId) {
             20 -> prefix = String(byteArrayOf())
             39 -> prefix = String(byteArrayOf())
         }
-        showDialogOnUi(DialogRequest(resultMessage, Strings.decode(prefix), p1, p2, 13))
+        showDialogOnUi(DialogRequest(title, Codec.decode(prefix), firstWins, secondWins, 13))
     }
 
     fun showNotice(title: String, message: String) {
-        selectTask(1)
+        selectPanel(1)
         dispatcher.showDialog(this, title, message, String(byteArrayOf()), String(byteArrayOf()))
     }
 
-    fun showToast(msg: String, isLong: Boolean) {
-        Toast.makeText(this, msg, if (isLong) 1 else 0).show()
+    fun showToast(message: String, isLong: Boolean) {
+        Toast.makeText(this, message, if (isLong) Toast.LENGTH_LONG else Toast.LENGTH_SHORT).show()
     }
 
     fun buildScreenItems() {
-        val builder = OptionList(19)
+        val builder = BridgeHandler(19)
         val items = ArrayList<Any?>()
         builder.target = items
         val screenData = settings
@@ -771,9 +766,9 @@ class MainActivity : h(), MenuListener, BoardListener {
             selectedTheme = iterator.next()
         } while (current != selectedTheme.id())
 
-        val themeGroup = OptionGroup()
+        val themeGroup = Option()
         themeGroup.key = String(byteArrayOf())
-        themeGroup.title = Strings.decode(SettingsText.THEME)
+        themeGroup.title = Codec.decode(SettingsText.THEME)
         themeGroup.type = 87
         themeGroup.value = selectedTheme.id()
         themeGroup.choices = ArrayList()
@@ -805,11 +800,11 @@ class MainActivity : h(), MenuListener, BoardListener {
         themeGroup.selectedLabel = (themeGroup.choices[themeGroup.value] as MenuItem).label
         items.add(themeGroup)
 
-        val boardGroup = OptionGroup()
+        val boardGroup = Option()
         boardGroup.key = String(byteArrayOf())
-        boardGroup.title = Strings.decode(SettingsText.BOARD)
+        boardGroup.title = Codec.decode(SettingsText.BOARD)
         boardGroup.type = 87
-        boardGroup.value = (if (screenData.state == 0) 1 else 0) xor 1
+        boardGroup.value = (if (screenData.boardType == 0) 1 else 0) xor 1
         boardGroup.choices = ArrayList()
         val boardOptions = boardGroup.choices
         boardGroup.add(MenuItem(0, SettingsText.BOARD_STYLE_1))
@@ -817,11 +812,11 @@ class MainActivity : h(), MenuListener, BoardListener {
         boardGroup.selectedLabel = (boardOptions[boardGroup.value] as MenuItem).label
         items.add(boardGroup)
 
-        val styleGroup = OptionGroup()
+        val styleGroup = Option()
         styleGroup.key = String(byteArrayOf())
-        styleGroup.title = Strings.decode(SettingsText.PIECES)
+        styleGroup.title = Codec.decode(SettingsText.PIECES)
         styleGroup.type = 87
-        styleGroup.value = screenData.mode
+        styleGroup.value = screenData.pieceStyle
         styleGroup.choices = ArrayList()
         val styleOptions = styleGroup.choices
         styleGroup.add(MenuItem(0, SettingsText.PIECE_STYLE_1))
@@ -847,25 +842,25 @@ class MainActivity : h(), MenuListener, BoardListener {
 
     fun showDetailsDialog(viewId: Int, entry: MatchStats) {
         val host = dispatcher
-        val panel = DetailsPanel(host, localizer)
-        val infoList = ArrayList<DetailRow>()
+        val panel = GridRenderer(host, localizer)
+        val infoList = ArrayList<LabelValue>()
         panel.items = infoList
         panel.mode = viewId
         panel.title = entry.title
         panel.subtitle = entry.subtitle
         if (entry.points != -1L) {
-            infoList.add(DetailRow(Codec.decode(byteArrayOf(98, 93, 38, 48, 65)), entry.games.toString()))
-            infoList.add(DetailRow(Codec.decode(byteArrayOf()), entry.points.toString()))
-            infoList.add(DetailRow(Codec.decode(byteArrayOf(97, 93, 60)), entry.won.toString()))
-            infoList.add(DetailRow(Codec.decode(byteArrayOf(122, 93, 33, 37)), entry.lost.toString()))
-            infoList.add(DetailRow(Codec.decode(byteArrayOf(114, 64, 51, 38)), entry.drawn.toString()))
+            infoList.add(LabelValue(Codec.decode(byteArrayOf(98, 93, 38, 48, 65)), entry.games.toString()))
+            infoList.add(LabelValue(Codec.decode(byteArrayOf()), entry.points.toString()))
+            infoList.add(LabelValue(Codec.decode(byteArrayOf(97, 93, 60)), entry.won.toString()))
+            infoList.add(LabelValue(Codec.decode(byteArrayOf(122, 93, 33, 37)), entry.lost.toString()))
+            infoList.add(LabelValue(Codec.decode(byteArrayOf(114, 64, 51, 38)), entry.drawn.toString()))
         }
         host.dialogHelper = panel
         showDialogOnUi(DialogRequest(13, false))
     }
 
     fun showAlertDialog(title: String, message: String, id: String?) {
-        selectTask(81)
+        selectPanel(81)
         val label = Codec.localized(byteArrayOf(), localizer)
         showDialogOnUi(DialogRequest(title, message, label, id, 13))
     }
@@ -874,22 +869,22 @@ class MainActivity : h(), MenuListener, BoardListener {
         when (actionCode) {
             34 -> {
                 try {
-                    val link = Uri.parse(Strings.decode(String(byteArrayOf())) + buildQueryPrefix() + packageName)
+                    val link = Uri.parse(Codec.decode(String(byteArrayOf())) + buildQueryPrefix() + packageName)
                     startActivity(Intent("android.intent.action.VIEW", link))
-                    prefs().edit().putBoolean(Strings.decode(PrefKeys.DISMISSED_KEY), true).apply()
+                    prefs().edit().putBoolean(Codec.decode(PrefKeys.DISMISSED_KEY), true).apply()
                 } catch (e: ActivityNotFoundException) {
                     openStoreFallback()
                 }
             }
             52 -> {
                 val shareIntent = Intent("android.intent.action.SEND")
-                shareIntent.type = Strings.decode(String(byteArrayOf()))
-                shareIntent.putExtra("android.intent.extra.SUBJECT", Strings.decode(String(byteArrayOf())))
+                shareIntent.type = Codec.decode(String(byteArrayOf()))
+                shareIntent.putExtra("android.intent.extra.SUBJECT", Codec.decode(String(byteArrayOf())))
                 shareIntent.putExtra(
                     "android.intent.extra.TEXT",
-                    Strings.decode(Phrases(12).toString()) + buildQueryPrefix() + packageName
+                    Codec.decode(Phrases(12).toString()) + buildQueryPrefix() + packageName
                 )
-                startActivity(Intent.createChooser(shareIntent, Strings.decode(Messages(12).toString())))
+                startActivity(Intent.createChooser(shareIntent, Codec.decode(Messages(12).toString())))
             }
             88 -> {
                 (getSystemService("clipboard") as ClipboardManager)
@@ -907,9 +902,9 @@ class MainActivity : h(), MenuListener, BoardListener {
         showDialogOnUi(DialogRequest(Codec.localized(byteArrayOf(), localizer)))
     }
 
-    fun onRewardResult(rewardAmount: Int, detail: Int, adsShown: Boolean) {
-        selectTask(94)
-        if (detail == 0) {
+    fun onMatchEnded(status: Int, winner: Int, online: Boolean) {
+        selectPanel(94)
+        if (winner == 0) {
             finishRound()
             val title = Codec.localized(byteArrayOf(), localizer)
             val message = localizer.translate(Messages(11).toString())
@@ -918,12 +913,12 @@ class MainActivity : h(), MenuListener, BoardListener {
             scheduleRefresh()
             return
         }
-        if (rewardAmount == 1) {
-            runOnUiThread(ActivityTask(this, 3))
-            if (adsShown && isOnline()) {
-                recordResult(detail == 2, String(byteArrayOf()), adsShown)
+        if (status == 1) {
+            runOnUiThread(ActivityTaskRunnable(this, 3))
+            if (online && isOnline()) {
+                recordResult(winner == 2, String(byteArrayOf()), online)
                 val title = Codec.localized(byteArrayOf(), localizer)
-                val message = if (detail == 1) {
+                val message = if (winner == 1) {
                     Codec.localized(byteArrayOf(), localizer)
                 } else {
                     Codec.localized(byteArrayOf(), localizer)
@@ -939,12 +934,12 @@ class MainActivity : h(), MenuListener, BoardListener {
             return
         }
         if (elapsedSeconds() < 10L) return
-        val toast = Toast.makeText(this, rewardAmount.toString(), 0)
-        toast.setGravity(17, 0, 0)
+        val toast = Toast.makeText(this, status.toString(), Toast.LENGTH_SHORT)
+        toast.setGravity(Gravity.CENTER, 0, 0)
         toast.show()
     }
 
-    fun startGame(difficulty: Int, screenId: Int) {
+    fun startGame(mode: Int, screenId: Int) {
         markActionTime()
         if (swapSides) {
             val tracker = statusTracker
@@ -952,7 +947,7 @@ class MainActivity : h(), MenuListener, BoardListener {
         }
         handleDialogAction(48)
         resumeAllowed = false
-        gameMode = difficulty
+        gameMode = mode
         this.screenId = screenId
         busy = false
         startTimeSeconds = Date().time / 1000L
@@ -973,22 +968,22 @@ class MainActivity : h(), MenuListener, BoardListener {
             try {
                 WebView(this).destroy()
             } catch (e: Throwable) {
-                boardView.loadBoard(firstPlayer, gameMode, this.screenId, statusTracker.startingSide, gameSession, boardStyle)
+                boardView.loadBoard(firstPlayer, gameMode, this.screenId, statusTracker.startingSide, boardSetup, boardStyle)
                 return
             }
             if (!adRequested && interstitialAd == null) {
                 adRequested = true
                 val builder = app.dispatch.TaggedDispatcher(1)
                 val request = C1.g_2(builder)
-                P1.a_2.load(this, Strings.decode(Phrases(13).toString()), request, InterstitialCallback(this))
+                P1.a_2.load(this, Codec.decode(Phrases(13).toString()), request, AdLoadCallback(this))
             }
         }
-        boardView.loadBoard(firstPlayer, gameMode, this.screenId, statusTracker.startingSide, gameSession, boardStyle)
+        boardView.loadBoard(firstPlayer, gameMode, this.screenId, statusTracker.startingSide, boardSetup, boardStyle)
     }
 
     fun recordResult(won: Boolean, label: String?, online: Boolean) {
         val title = getModeTitle(screenId)
-        if (!Strings.isEmpty(shareCode) && online) {
+        if (!Codec.isEmpty(shareCode) && online) {
             val points: Int = if (label != null) {
                 try {
                     Integer.parseInt(label)
@@ -1009,17 +1004,17 @@ class MainActivity : h(), MenuListener, BoardListener {
                 if (outcome != -1) {
                     if (outcome != 1) {
                         val key = StatKeys.LOSS
-                        val count = preferences.getInt(title + Strings.decode(key), 0)
-                        editor.putInt(title + Strings.decode(key), count + 1)
+                        val count = preferences.getInt(title + Codec.decode(key), 0)
+                        editor.putInt(title + Codec.decode(key), count + 1)
                     } else {
                         val key = StatKeys.WIN
-                        val count = preferences.getInt(title + Strings.decode(key), 0)
-                        editor.putInt(title + Strings.decode(key), count + 1)
+                        val count = preferences.getInt(title + Codec.decode(key), 0)
+                        editor.putInt(title + Codec.decode(key), count + 1)
                     }
                 } else {
                     val key = StatKeys.DRAW
-                    val count = preferences.getInt(title + Strings.decode(key), 0)
-                    editor.putInt(title + Strings.decode(key), count + 1)
+                    val count = preferences.getInt(title + Codec.decode(key), 0)
+                    editor.putInt(title + Codec.decode(key), count + 1)
                 }
                 editor.apply()
             }
@@ -1029,7 +1024,7 @@ class MainActivity : h(), MenuListener, BoardListener {
     override fun onMenuItemSelected(menuId: Int, itemId: Int) {
         when (menuId) {
             7 -> {
-                if (Strings.isEmpty(shareCode)) {
+                if (Codec.isEmpty(shareCode)) {
                     if (!isOnline()) {
                         showToast(localizer.translate(Messages(17).toString()), false)
                         return
@@ -1056,7 +1051,7 @@ class MainActivity : h(), MenuListener, BoardListener {
                         handleAction(86)
                         return
                     }
-                    useAltMode = false
+                    customPosition = false
                     showListDialog(7)
                 }
                 36 -> {
@@ -1064,7 +1059,7 @@ class MainActivity : h(), MenuListener, BoardListener {
                         handleAction(86)
                         return
                     }
-                    useAltMode = true
+                    customPosition = true
                     showListDialog(91)
                 }
                 53 -> handleStartAction()
@@ -1073,7 +1068,7 @@ class MainActivity : h(), MenuListener, BoardListener {
                         handleAction(86)
                         return
                     }
-                    useAltMode = false
+                    customPosition = false
                     showListDialog(91)
                 }
                 60 -> requestReview()
@@ -1084,8 +1079,8 @@ class MainActivity : h(), MenuListener, BoardListener {
                     }
                     swapSides = false
                     populateScreenButtons(20)
-                    boardStyle = BoardStyle(settings)
-                    gameSession = GameSession(settings.build())
+                    boardStyle = FeatureSettings(settings)
+                    boardSetup = BoardSetup(settings.build())
                     startGame(10, 20)
                 }
                 70 -> openStoreFallback()
@@ -1094,7 +1089,7 @@ class MainActivity : h(), MenuListener, BoardListener {
             }
             46 -> when (itemId) {
                 14 -> {
-                    selectTask(26)
+                    selectPanel(26)
                     showDialogOnUi(DialogRequest(13, false))
                 }
                 15 -> handleAction(92)
@@ -1125,7 +1120,7 @@ class MainActivity : h(), MenuListener, BoardListener {
                                 // A pending pair of moves is taken back together
                                 if (history.pendingPair) {
                                     size -= 2
-                                    val dropped = entries.removeAt(last) as Snapshot
+                                    entries.removeAt(last)
                                     history.pendingPair = false
                                     last = size
                                 }
@@ -1147,7 +1142,7 @@ class MainActivity : h(), MenuListener, BoardListener {
                             }
                             board.updateHighlights(false)
                             val notation = board.controller
-                            val positionSnapshot = PositionSnapshot(board.snapshotBoard())
+                            val positionSnapshot = SnapshotCounter(board.snapshotBoard())
                             val turn = board.currentPlayer
                             board.moveSequences = notation.generator.legalMoves(positionSnapshot, turn)
                             board.updateHighlights(true)
@@ -1194,7 +1189,7 @@ class MainActivity : h(), MenuListener, BoardListener {
                     if (busy && !resumeAllowed) return
                     statusTracker.dialogState = 25
                     if (gameMode == 29) {
-                        selectTask(1)
+                        selectPanel(1)
                         val host = dispatcher
                         val title = Codec.localized(byteArrayOf(), localizer)
                         val message = StringBuilder().append(localizer.translate(Phrases(18).toString()))
@@ -1240,13 +1235,13 @@ class MainActivity : h(), MenuListener, BoardListener {
                 if (itemId != 2) {
                     swapSides = false
                     screenId = itemId
-                    if (useAltMode) {
+                    if (customPosition) {
                         handleAction(13)
                         return
                     }
-                    gameSession = GameSession(settings.build())
+                    boardSetup = BoardSetup(settings.build())
                     populateScreenButtons(29)
-                    boardStyle = BoardStyle(settings)
+                    boardStyle = FeatureSettings(settings)
                     gameMode = 29
                     startGame(29, screenId)
                 }
@@ -1256,12 +1251,12 @@ class MainActivity : h(), MenuListener, BoardListener {
                     if (itemId == 41) {
                         handleAction(42)
                     }
-                } else if (rewardAds != null) {
+                } else if (inviteTask != null) {
                     val title = Codec.localized(byteArrayOf(), localizer)
                     val message = localizer.translate(Messages(10).toString())
-                    showAlertDialog(title, message, Strings.decode(String(byteArrayOf())))
+                    showAlertDialog(title, message, Codec.decode(String(byteArrayOf())))
                     matchRequested = true
-                    rewardAds!!.start(null, true)
+                    inviteTask!!.start(null, true)
                 }
             }
         }
@@ -1330,9 +1325,9 @@ class MainActivity : h(), MenuListener, BoardListener {
             }
         }
         val fallback = ArrayList<String>()
-        val raw = Strings.decode(Labels(8).toString()) + Strings.decode(Messages(28).toString()) +
-                Strings.decode(Icons(9).toString()) + Strings.decode(Icons(5).toString())
-        Collections.addAll(fallback, *Pattern.compile(Strings.decode(String(byteArrayOf()))).split(raw))
+        val raw = Codec.decode(Labels(8).toString()) + Codec.decode(Messages(28).toString()) +
+                Codec.decode(Icons(9).toString()) + Codec.decode(Icons(5).toString())
+        Collections.addAll(fallback, *Pattern.compile(Codec.decode(String(byteArrayOf()))).split(raw))
         localizer = Handle(23, lines, fallback)
     }
 
@@ -1340,7 +1335,7 @@ class MainActivity : h(), MenuListener, BoardListener {
         super.onConfigurationChanged(configuration)
         val layout = findViewById<ConstraintLayout>(2131296395)
         orientation = configuration.orientation
-        if (orientation == 2) {
+        if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
             val constraints = ConstraintSet()
             constraints.clone(this, Layouts.get(65))
             constraints.applyTo(layout)
@@ -1355,27 +1350,26 @@ class MainActivity : h(), MenuListener, BoardListener {
         }
         boardView.resizeForOrientation(orientation)
         val controller = listController
-        val manager = LinearLayoutManager(this, if (orientation == 2) 1 else 0, false)
+        val manager = LinearLayoutManager(this, if (orientation == Configuration.ORIENTATION_LANDSCAPE) LinearLayoutManager.VERTICAL else LinearLayoutManager.HORIZONTAL, false)
         (controller.list as RecyclerView).layoutManager = manager
     }
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        val defaultOrientation = 0
         val detectDarkMode = androidx.activity.F_2.a
-        val statusBarStyle = G(0, 0, detectDarkMode)
+        val statusBarStyle = G(Color.TRANSPARENT, Color.TRANSPARENT, detectDarkMode)
         val navigationBarStyle = G(q_2.a, q_2.b, detectDarkMode)
         val decorView = window.decorView
         val statusBarDark = detectDarkMode.invoke(decorView.resources) as Boolean
         val navigationBarDark = detectDarkMode.invoke(decorView.resources) as Boolean
         val sdk = Build.VERSION.SDK_INT
-        val edgeToEdge: b_2 = if (sdk >= 30) {
+        val edgeToEdge: b_2 = if (sdk >= Build.VERSION_CODES.R) {
             v_2()
-        } else if (sdk >= 29) {
+        } else if (sdk >= Build.VERSION_CODES.Q) {
             u_2()
-        } else if (sdk >= 28) {
+        } else if (sdk >= Build.VERSION_CODES.P) {
             t_2()
-        } else if (sdk >= 26) {
+        } else if (sdk >= Build.VERSION_CODES.O) {
             s_2()
         } else {
             androidx.activity.r_2()
@@ -1383,10 +1377,9 @@ class MainActivity : h(), MenuListener, BoardListener {
         edgeToEdge.S(statusBarStyle, navigationBarStyle, window, decorView, statusBarDark, navigationBarDark)
         edgeToEdge.c(window)
         orientation = resources.configuration.orientation
-        setContentView(Layouts.get(if (orientation == 2) 65 else 21))
+        setContentView(Layouts.get(if (orientation == Configuration.ORIENTATION_LANDSCAPE) 65 else 21))
         val root = findViewById<View>(2131296395)
         val insetsListener = Callbacks(18)
-        val viewProperties = M.O_2.a
         ViewCompat.setOnApplyWindowInsetsListener(root, insetsListener)
         analytics = FirebaseAnalytics.getInstance(this)
         val consentParameters = i3.g_2()
@@ -1398,12 +1391,11 @@ class MainActivity : h(), MenuListener, BoardListener {
             } catch (e: Throwable) {
                 return@consent
             }
-            consentInfo.requestConsentInfoUpdate(this, consentParameters, ConsentCallback(this), Callbacks(19))
+            consentInfo.requestConsentInfoUpdate(this, consentParameters, AdStartCallback(this), Callbacks(19))
             if (consentInfo.canRequestAds() && !adInitStarted.getAndSet(true)) {
-                Thread(AdsInitTask(this, 0)).start()
+                Thread(AdSetupRunnable(this, 0)).start()
             }
         }
-        rootLayout = findViewById(2131296355)
         rootLayout = findViewById(2131296355)
         adContainer = findViewById(2131296327)
         scoreOne = findViewById(2131296639)
@@ -1414,23 +1406,23 @@ class MainActivity : h(), MenuListener, BoardListener {
         fourthIcon = findViewById(2131296500)
         listController = Controller(
             this,
-            LinearLayoutManager(this, if (orientation == 2) 1 else defaultOrientation, false),
+            LinearLayoutManager(this, if (orientation == Configuration.ORIENTATION_LANDSCAPE) LinearLayoutManager.VERTICAL else LinearLayoutManager.HORIZONTAL, false),
             findViewById<View>(2131296594)
         )
-        pendingItems = ArrayList()
-        soundPlayer = SoundPlayer(this)
+        messageItems = ArrayList()
+        soundPlayer = SoundManager(this)
         uiHandler = Handler(Looper.getMainLooper())
         val handler = uiHandler
         busy = true
-        dispatcher = DialogHost(this, this)
-        handler.post(ActivityTask(this, 5))
+        dispatcher = GameEventListener(this, this)
+        handler.post(ActivityTaskRunnable(this, 5))
         authHelper = AuthController(this)
         localizer = Phrases(16)
         val board = BoardView(this, this)
         boardView = board
         board.resizeForOrientation(orientation)
         rootLayout.addView(board)
-        uiHandler.postDelayed(ActivityTask(this, 6), 1000L)
+        uiHandler.postDelayed(ActivityTaskRunnable(this, 6), 1000L)
         val tracker = MatchStatus()
         tracker.activity = this
         tracker.localSide = 2
@@ -1500,20 +1492,20 @@ class MainActivity : h(), MenuListener, BoardListener {
     }
 
     fun getModeTitle(mode: Int): String {
-        val iterator = Arrays.asList<Mode>(
-            Mode(1), OptionMode(0), Mode(0), Mode(2),
-            GameMode(2), SettingsMode(0), SettingsMode(1)
+        val iterator = Arrays.asList<Tier>(
+            Tier(1), ClassicTier(0), Tier(0), Tier(2),
+            DefaultSettings(2), VariantItem(0), VariantItem(1)
         ).iterator()
-        var found: Mode
+        var found: Tier
         do {
             if (!iterator.hasNext()) {
-                found = OptionMode(1)
+                found = ClassicTier(1)
                 break
             }
             found = iterator.next()
-        } while (found.getSize() != mode)
-        if (found.getSize() != 20) {
-            return Strings.decode(found.getTitle())
+        } while (found.getLevelId() != mode)
+        if (found.getLevelId() != 20) {
+            return Codec.decode(found.getTitle())
         }
         val current = gameMode
         if (current != 20) {
@@ -1558,10 +1550,10 @@ class MainActivity : h(), MenuListener, BoardListener {
         val bundle = Bundle()
         if (won) {
             val key = Codec.decode(byteArrayOf())
-            bundle.putString(key, modeName + Strings.decode(String(byteArrayOf())))
+            bundle.putString(key, modeName + Codec.decode(String(byteArrayOf())))
         } else {
             val key = Codec.decode(byteArrayOf())
-            bundle.putString(key, modeName + Strings.decode(String(byteArrayOf())))
+            bundle.putString(key, modeName + Codec.decode(String(byteArrayOf())))
         }
         val tracker = analytics
         val eventName = Codec.decode(byteArrayOf())
@@ -1579,7 +1571,7 @@ class MainActivity : h(), MenuListener, BoardListener {
     }
 
     fun scheduleRefresh() {
-        uiHandler.postDelayed(ActivityTask(this, 0), 1000L)
+        uiHandler.postDelayed(ActivityTaskRunnable(this, 0), 1000L)
     }
 
     fun updateScores(sound: Int, scores: IntArray) {

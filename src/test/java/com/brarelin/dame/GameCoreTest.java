@@ -30,7 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import modes.RewardPanel;
+import modes.NoticePanel;
 import panels.ResultPanel;
 import screens.PlayerPanel;
 import setup.BoardSetup;
@@ -292,7 +292,7 @@ public class GameCoreTest {
         }
 
         assertFalse(game.computerPlaying);
-        assertTrue(activity.dispatcher.dialogHelper instanceof RewardPanel);
+        assertTrue(activity.dispatcher.dialogHelper instanceof NoticePanel);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
@@ -375,7 +375,7 @@ public class GameCoreTest {
         MainActivity activity = start();
         BoardSetup setup = new BoardSetup(activity.settings.build());
         setup.pieces = position(squareValuePairs);
-        activity.gameSession = setup;
+        activity.boardSetup = setup;
         activity.populateScreenButtons(mode);
         activity.startGame(mode, screen);
         idle();

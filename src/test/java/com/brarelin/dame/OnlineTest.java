@@ -33,7 +33,7 @@ import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
 import messaging.Channel;
-import modes.RewardPanel;
+import modes.NoticePanel;
 import online.SyncService;
 import org.junit.Before;
 import org.junit.Test;
@@ -64,7 +64,7 @@ public class OnlineTest {
         MainActivity activity = start();
         assertEquals(FirebaseAuth.getInstance().f.getUid(), activity.getShareCode());
         assertNotNull(activity.syncManager);
-        assertNotNull(activity.rewardAds);
+        assertNotNull(activity.inviteTask);
         assertNotNull(activity.sessionWatcher);
     }
 
@@ -103,10 +103,10 @@ public class OnlineTest {
         host.onMenuItemSelected(96, 8);
         settle();
 
-        Channel channel = (Channel) host.rewardAds.hostChannel;
+        Channel channel = (Channel) host.inviteTask.hostChannel;
         Map<?, ?> messages = (Map<?, ?>) read(channel.target);
         assertEquals(1, messages.size());
-        assertTrue(((String) messages.values().iterator().next()).endsWith((String) host.rewardAds.roomKey));
+        assertTrue(((String) messages.values().iterator().next()).endsWith((String) host.inviteTask.roomKey));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertFalse(host.inPlay);
     }
@@ -135,8 +135,8 @@ public class OnlineTest {
         prompt.findViewById(R.id.dialog_positive).performClick();
         settle();
 
-        Channel hostChannel = (Channel) host.rewardAds.hostChannel;
-        Channel joinerChannel = (Channel) joiner.rewardAds.joinChannel;
+        Channel hostChannel = (Channel) host.inviteTask.hostChannel;
+        Channel joinerChannel = (Channel) joiner.inviteTask.joinChannel;
         assertEquals(((Map<?, ?>) read(hostChannel.target)).keySet(), joinerChannel.delivered);
         assertFalse(joiner.inPlay);
     }
@@ -236,7 +236,7 @@ public class OnlineTest {
 
         assertTrue(first.busy);
         assertTrue(second.busy);
-        assertTrue(second.dispatcher.dialogHelper instanceof RewardPanel);
+        assertTrue(second.dispatcher.dialogHelper instanceof NoticePanel);
         assertNull(read(Database.getInstance().getReference(room)));
     }
 
