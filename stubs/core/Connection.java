@@ -1,5 +1,5 @@
-// Stands for Firebase Realtime Database's PersistentConnection as the listen provider uses it;
-// never connected here.
+// Stands for Firebase Realtime Database's PersistentConnection as the listen provider and the
+// token listener use it; never connected here.
 package core;
 
 import connection.ListenSpec;
@@ -13,9 +13,14 @@ import logging.LogWrapper;
 public class Connection {
     public final LogWrapper logger = new LogWrapper();
     public final HashMap<ListenSpec, OutstandingListen> listens = new HashMap<>();
+    public String authToken;
 
     public boolean connected() {
         return false;
+    }
+
+    // Sends the auth token (nothing is sent here).
+    public void sendAuth(boolean restoreStatesAfterAuth) {
     }
 
     public void sendListen(OutstandingListen listen) {

@@ -2,9 +2,6 @@
 package logging;
 
 public class LogWrapper {
-    public void h(Throwable error, String message) {
-    }
-
     public boolean isLogging() {
         return false;
     }

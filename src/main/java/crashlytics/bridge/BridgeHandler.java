@@ -14,12 +14,11 @@ import M.k0_2;
 import M.p_2;
 import M.t0_2;
 
-import O3.q_2;
-
-import Q3.o_2;
-import Q3.v_2;
-import Q3.w_2;
-import Q3.y_2;
+import core.Connection;
+import core.ListenProvider;
+import core.SyncPoint;
+import core.SyncTree;
+import core.TokenChangeListener;
 
 import android.content.Context;
 import android.graphics.Rect;
@@ -61,6 +60,10 @@ import com.google.android.gms.tasks.Tasks;
 
 import options.Option;
 
+import connection.GetTokenCallback;
+
+import tree.TreeVisitor;
+
 import crashlytics.bridge.b_2;
 
 import java.lang.reflect.Method;
@@ -80,7 +83,7 @@ import strings.StringDecoder;
 
 import x4.n_2;
 
-public class BridgeHandler implements SuccessContinuation, zzfoy, zzapy, O3.b_2, y_2, T3.d_2, zzgcu, Observer, H.e, p_2, Z0.c_2, m_2, OnCompleteListener, w4.b_2, y3.b_2, z3.a_2, MessageListener {
+public class BridgeHandler implements SuccessContinuation, zzfoy, zzapy, GetTokenCallback, TokenChangeListener, TreeVisitor, zzgcu, Observer, H.e, p_2, Z0.c_2, m_2, OnCompleteListener, w4.b_2, y3.b_2, z3.a_2, MessageListener {
 	public final int kind;
 	public static BridgeHandler instance;
   public Object target;
@@ -122,18 +125,18 @@ public class BridgeHandler implements SuccessContinuation, zzfoy, zzapy, O3.b_2,
   }
 
   @Override
-  public void i(String token) {
-    ((Q3.k_2) target).i.h(null, "Auth token changed, triggering auth token refresh");
-    q_2 repoInfo = ((Q3.k_2) target).c;
-    repoInfo.x.h(null, "Auth token refreshed.");
-    repoInfo.p = token;
-    if (repoInfo.a()) {
+  public void onTokenChange(String token) {
+    ((core.Repo) target).operationLogger.logDebug(null, "Auth token changed, triggering auth token refresh");
+    Connection repoInfo = ((core.Repo) target).connection;
+    repoInfo.logger.logDebug(null, "Auth token refreshed.");
+    repoInfo.authToken = token;
+    if (repoInfo.connected()) {
         if (token != null) {
-            repoInfo.j(false);
+            repoInfo.sendAuth(false);
         } else {
-            m3.b_2.u(repoInfo.a(), "Must be connected to send unauth.");
-            m3.b_2.u(repoInfo.p == null, "Auth token must not be set.");
-            repoInfo.m("unauth", false, Collections.EMPTY_MAP, null);
+            util.Support.check(repoInfo.connected(), "Must be connected to send unauth.");
+            util.Support.check(repoInfo.authToken == null, "Auth token must not be set.");
+            repoInfo.sendAction("unauth", false, Collections.EMPTY_MAP, null);
         }
     }
   }
@@ -183,14 +186,14 @@ public class BridgeHandler implements SuccessContinuation, zzfoy, zzapy, O3.b_2,
   }
 
   @Override
-  public void p(String error) {
+  public void onError(String error) {
     TaskCompletionSource<String> taskCompletionSource = (TaskCompletionSource<String>) target;
 
     taskCompletionSource.setException(new Exception(error));
   }
 
   @Override
-  public void m(String result) {
+  public void onSuccess(String result) {
     TaskCompletionSource<String> taskCompletionSource = (TaskCompletionSource<String>) target;
 
     taskCompletionSource.setResult(result);
@@ -214,30 +217,30 @@ public class BridgeHandler implements SuccessContinuation, zzfoy, zzapy, O3.b_2,
   }
 
   @Override
-  public Object c(Q3.h path, Object optionalHash, Object compound) {
-    o_2 merge = (o_2) optionalHash;
+  public Object putEntry(core.Path path, Object optionalHash, Object compound) {
+    SyncPoint merge = (SyncPoint) optionalHash;
     Void value = (Void) compound;
 
-    w_2 owner = (w_2) target;
-    v_2 tree = owner.e_2;
-    if (!path.isEmpty() && merge.f()) {
-      V3.h key = merge.d().a;
-      V3.h mapped = w_2.h(key);
-      owner.j(key);
+    SyncTree owner = (SyncTree) target;
+    ListenProvider tree = owner.listenProvider;
+    if (!path.isEmpty() && merge.hasCompleteView()) {
+      view.QuerySpec key = merge.getCompleteView().query;
+      view.QuerySpec mapped = SyncTree.queryForListening(key);
+      owner.tagForQuery(key);
 
-      tree.v(mapped);
+      tree.stopListening(mapped);
     } else {
-      ArrayList list = merge.e();
+      ArrayList list = merge.getQueryViews();
       int size = list.size();
       int index = 0;
       while (index < size) {
         Object item = list.get(index);
         index++;
-        V3.h itemKey = ((V3.i) item).a;
-        V3.h itemMapped = w_2.h(itemKey);
-        owner.j(itemKey);
+        view.QuerySpec itemKey = ((view.View) item).query;
+        view.QuerySpec itemMapped = SyncTree.queryForListening(itemKey);
+        owner.tagForQuery(itemKey);
 
-        tree.v(itemMapped);
+        tree.stopListening(itemMapped);
       }
     }
 

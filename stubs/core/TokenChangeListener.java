@@ -1,0 +1,6 @@
+// Stands for Firebase Realtime Database's TokenProvider.TokenChangeListener.
+package core;
+
+public interface TokenChangeListener {
+    void onTokenChange(String token);
+}
