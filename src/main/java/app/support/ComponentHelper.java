@@ -1,40 +1,41 @@
 package app.support;
 
-import A3.ComponentContainer;
+import com.google.firebase.components.ComponentContainer;
 
-import S2.VersionCheckResult;
+import com.google.android.gms.dynamite.DynamiteModule.LoadingException;
 
-import S4.StringUtils;
+import kotlin.text.StringsKt;
 
 import android.content.Context;
 import android.text.Editable;
 import android.text.Selection;
 
 import androidx.emoji2.text.EmojiSpan;
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.T_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.gms.common.api.internal.u_2;
+import com.google.android.gms.common.api.internal.PriorityAndVersion;
 import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar;
 import com.google.firebase.components.ComponentRegistrar;
 
-import a1.ProviderFactory;
+import com.google.firebase.components.ComponentFactory;
 
 import android.view.inputmethod.InputConnection;
 
-import f5.ClassFileEntry;
+import archive.ClassFileEntry;
 
-import g5.Logger;
+import archive.Entries;
 
-import i0.DefaultViewModel;
+import loader.LoaderViewModel;
 
-import M3.ComponentFactory;
+import tracing.TracedFactory;
 
-import u2.VersionLoader;
-import u2.VersionProvider;
+import com.google.android.gms.dynamite.DynamiteModule.VersionPolicy;
+import com.google.android.gms.dynamite.DynamiteModule.VersionPolicy.IVersions;
+import com.google.android.gms.dynamite.DynamiteModule.VersionPolicy.SelectionResult;
 
-import u3.Component;
-import u3.ComponentRegistrarHolder;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentRegistrarProcessor;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +45,7 @@ import java.util.List;
  * wrapper, and version checker. The classId field is read only by toString(), so every other
  * method behaves the same for all ids.
  */
-public final class ComponentHelper implements ProviderFactory, u_2, T_2, ComponentRegistrarHolder, VersionProvider {
+public final class ComponentHelper implements ComponentFactory, PriorityAndVersion, ViewModelProvider.Factory, ComponentRegistrarProcessor, VersionPolicy {
 
     /**
      * Selects which string toString() returns. It is fixed at construction and read nowhere else
@@ -61,12 +62,12 @@ public final class ComponentHelper implements ProviderFactory, u_2, T_2, Compone
      * ".class" and false when it does. Callers must not read true as "is a class file".
      */
     public static final boolean isClassFile(ClassFileEntry classFileEntry) {
-        ClassFileEntry classFileEntry2 = Logger.ROOT;
+        ClassFileEntry classFileEntry2 = Entries.ROOT;
         String name = classFileEntry.getName();
         // The region starts six characters from the end, which is the length of ".class". For
         // "Foo.class" (length 9) that is offset 3. A name shorter than six characters gives a
-        // negative offset. How that offset is handled is left to StringUtils.regionMatches.
-        return !StringUtils.regionMatches(name.length() - ".class".length(), 0, ".class".length(), name, ".class", true);
+        // negative offset. How that offset is handled is left to StringsKt.regionMatches.
+        return !StringsKt.regionMatches(name, name.length() - ".class".length(), ".class", 0, ".class".length(), true);
     }
 
     /**
@@ -243,11 +244,11 @@ public final class ComponentHelper implements ProviderFactory, u_2, T_2, Compone
     }
 
     /**
-     * Returns a new DefaultViewModel whatever class is asked for. The cls argument is never read.
+     * Returns a new LoaderViewModel whatever class is asked for. The cls argument is never read.
      */
     @Override
-    public P_2 a(Class cls) {
-        return new DefaultViewModel();
+    public ViewModel create(Class cls) {
+        return new LoaderViewModel();
     }
 
     /**
@@ -265,11 +266,11 @@ public final class ComponentHelper implements ProviderFactory, u_2, T_2, Compone
      * Examples: (3, 5) gives 1, (5, 5) gives -1, (0, 0) gives 0, and (0, 2) gives 1.
      */
     @Override
-    public VersionCheckResult checkVersion(Context context, String pkg, VersionLoader versionLoader) {
-        VersionCheckResult versionCheckResult = new VersionCheckResult();
-        int g = versionLoader.getLocalVersion(context, pkg);
+    public SelectionResult selectModule(Context context, String pkg, IVersions versionLoader) throws LoadingException {
+        SelectionResult versionCheckResult = new SelectionResult();
+        int g = versionLoader.zza(context, pkg);
         versionCheckResult.localVersion = g;
-        int a = versionLoader.getRemoteVersion(context, pkg, true);
+        int a = versionLoader.zzb(context, pkg, true);
         versionCheckResult.remoteVersion = a;
         // Both values being 0 is the only case that yields 0. A single zero still goes through the
         // comparison.
@@ -306,7 +307,7 @@ public final class ComponentHelper implements ProviderFactory, u_2, T_2, Compone
             // Only named components get the wrapping factory. A null name passes the component
             // through as is.
             if (str != null) {
-                ComponentFactory componentFactory = new ComponentFactory(9, str, next);
+                TracedFactory componentFactory = new TracedFactory(9, str, next);
                 next = new Component(str, next.providedInterfaces, next.dependencies, next.instantiation, next.type, componentFactory, next.publishedEvents);
             }
             arrayList.add(next);

@@ -1,8 +1,8 @@
 package crashlytics.bridge;
 
-import A3.s_2;
-import A3.t_2;
-import A3.u_2;
+import crashlytics.BreadcrumbHandler;
+import crashlytics.BreadcrumbWriter;
+import crashlytics.CrashlyticsCore;
 
 import M.B_2;
 import M.E_2;
@@ -62,6 +62,9 @@ import options.Option;
 
 import connection.GetTokenCallback;
 
+import crashlytics.AnalyticsEventReceiver;
+import crashlytics.BreadcrumbSource;
+
 import tree.TreeVisitor;
 
 import crashlytics.bridge.b_2;
@@ -83,7 +86,7 @@ import strings.StringDecoder;
 
 import x4.n_2;
 
-public class BridgeHandler implements SuccessContinuation, zzfoy, zzapy, GetTokenCallback, TokenChangeListener, TreeVisitor, zzgcu, Observer, H.e, p_2, Z0.c_2, m_2, OnCompleteListener, w4.b_2, y3.b_2, z3.a_2, MessageListener {
+public class BridgeHandler implements SuccessContinuation, zzfoy, zzapy, GetTokenCallback, TokenChangeListener, TreeVisitor, zzgcu, Observer, H.e, p_2, Z0.c_2, m_2, OnCompleteListener, w4.b_2, AnalyticsEventReceiver, BreadcrumbSource, MessageListener {
 	public final int kind;
 	public static BridgeHandler instance;
   public Object target;
@@ -142,14 +145,14 @@ public class BridgeHandler implements SuccessContinuation, zzfoy, zzapy, GetToke
   }
 
   @Override
-  public void a(String origin, Bundle bundle) {
-    s_2 receiver = (s_2) target;
+  public void onEvent(String origin, Bundle bundle) {
+    BreadcrumbHandler receiver = (BreadcrumbHandler) target;
     if (receiver != null) {
       try {
         String breadcrumb = "" + toEventJson(origin, bundle);
-        u_2 core = receiver.a;
-        long elapsed = System.currentTimeMillis() - core.d;
-        core.o.a.a(new t_2(core, elapsed, breadcrumb, 0));
+        CrashlyticsCore core = receiver.core;
+        long elapsed = System.currentTimeMillis() - core.startTime;
+        core.crashlyticsWorkers.common.submit(new BreadcrumbWriter(core, elapsed, breadcrumb, 0));
       } catch (JSONException e) {
         Log.w("FirebaseCrashlytics", "Unable to serialize Firebase Analytics event to breadcrumb.", (Throwable) null);
       }
@@ -157,7 +160,7 @@ public class BridgeHandler implements SuccessContinuation, zzfoy, zzapy, GetToke
   }
 
   @Override
-  public void b(s_2 receiver) {
+  public void registerBreadcrumbHandler(BreadcrumbHandler receiver) {
     target = receiver;
     if (Log.isLoggable("FirebaseCrashlytics", 3)) {
       Log.d("FirebaseCrashlytics", "Registered Firebase Analytics event receiver for breadcrumbs", (Throwable) null);
@@ -201,18 +204,18 @@ public class BridgeHandler implements SuccessContinuation, zzfoy, zzapy, GetToke
 
   @Override
   public Task then(Object settings) {
-    I3.c_2 appSettings = (I3.c_2) settings;
-    A3.n_2 owner = (A3.n_2) target;
+    config.AppSettings appSettings = (config.AppSettings) settings;
+    crashlytics.ControllerHolder owner = (crashlytics.ControllerHolder) target;
 
     if (appSettings == null) {
       Log.w("FirebaseCrashlytics", "Received null app settings at app startup. Cannot send cached reports", (Throwable) null);
       return Tasks.forResult((Object) null);
     }
-    A3.p_2 controller = (A3.p_2) owner.c;
-    A3.p_2 controller2 = (A3.p_2) owner.c;
-    A3.p_2.a(controller);
-    controller2.m.s(controller2.e_2.a, null);
-    controller2.q.trySetResult(null);
+    crashlytics.CrashController controller = (crashlytics.CrashController) owner.controller;
+    crashlytics.CrashController controller2 = (crashlytics.CrashController) owner.controller;
+    crashlytics.CrashController.logAnalyticsAppExceptionEvents(controller);
+    controller2.reportingCoordinator.sendReports(controller2.commonWorker.executor, null);
+    controller2.unsentReportsHandled.trySetResult(null);
     return Tasks.forResult(null);
   }
 

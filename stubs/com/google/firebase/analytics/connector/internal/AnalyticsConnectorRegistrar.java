@@ -2,7 +2,7 @@
 // so no connector is built.
 package com.google.firebase.analytics.connector.internal;
 
-import A3.ComponentContainer;
+import com.google.firebase.components.ComponentContainer;
 
 public final class AnalyticsConnectorRegistrar {
     public static Object _lambda$getComponents$0(ComponentContainer container) {

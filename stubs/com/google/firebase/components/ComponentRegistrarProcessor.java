@@ -1,5 +1,5 @@
 // Stands for Firebase components' ComponentRegistrarProcessor (no method is overridden here).
-package u3;
+package com.google.firebase.components;
 
-public interface ComponentRegistrarHolder {
+public interface ComponentRegistrarProcessor {
 }

@@ -1,8 +1,6 @@
 // Stands for Firebase components' ComponentFactory (create from a container).
-package a1;
+package com.google.firebase.components;
 
-import A3.ComponentContainer;
-
-public interface ProviderFactory {
+public interface ComponentFactory {
     Object buildComponent(ComponentContainer container);
 }

@@ -1,5 +1,5 @@
 // Stands for Firebase components' ComponentContainer (used as a type only).
-package A3;
+package com.google.firebase.components;
 
 public interface ComponentContainer {
 }

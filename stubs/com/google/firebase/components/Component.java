@@ -1,5 +1,5 @@
-// Stands for Firebase components' Component (obfuscated package): its fields and full constructor.
-package u3;
+// Stands for Firebase components' Component: its fields and full constructor.
+package com.google.firebase.components;
 
 import java.util.Set;
 

@@ -1,8 +1,0 @@
-// Stands for play-services DynamiteModule.VersionPolicy.SelectionResult.
-package S2;
-
-public final class VersionCheckResult {
-    public int localVersion;
-    public int remoteVersion;
-    public int selection;
-}
