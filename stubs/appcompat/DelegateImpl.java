@@ -1,8 +1,12 @@
-// Stands for appcompat's AppCompatDelegateImpl (the members its menu callbacks use; also
-// named delegate.DelegateImpl).
+// Stands for appcompat's AppCompatDelegateImpl (the members its menu callbacks and its insets
+// listener use; also named delegate.DelegateImpl).
 package appcompat;
 
+import android.content.Context;
+import android.graphics.Rect;
 import android.view.Menu;
+import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 
 import menu.MenuBuilder;
@@ -12,6 +16,13 @@ public class DelegateImpl {
     public PanelState[] panels;
     public boolean hasActionBar;
     public boolean destroyed;
+    public Context context;
+    public View actionModeView;
+    public ViewGroup subDecor;
+    public View statusGuard;
+    public boolean overlayActionMode;
+    public Rect tempRect1;
+    public Rect tempRect2;
 
     public void checkCloseActionMenu(MenuBuilder menu) {
     }

@@ -4,15 +4,14 @@ import crashlytics.BreadcrumbHandler;
 import crashlytics.BreadcrumbWriter;
 import crashlytics.CrashlyticsCore;
 
-import M.B_2;
-import M.E_2;
-import M.O_2;
-import M.h0_2;
-import M.i0_2;
-import M.j0_2;
-import M.k0_2;
-import M.p_2;
-import M.t0_2;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.Insets;
+import androidx.core.os.CancellationSignal;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+
+import core.ViewRegistry;
 
 import core.Connection;
 import core.ListenProvider;
@@ -75,9 +74,9 @@ import java.util.Collections;
 import java.util.WeakHashMap;
 import java.util.concurrent.locks.ReentrantLock;
 
-import l.h1_2;
-import l.i1_2;
-import l.m_2;
+import appcompat.ViewUtils;
+import appcompat.ViewUtilsApi29;
+import appcompat.WidgetCallback;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -86,7 +85,7 @@ import strings.StringDecoder;
 
 import x4.n_2;
 
-public class BridgeHandler implements SuccessContinuation, zzfoy, zzapy, GetTokenCallback, TokenChangeListener, TreeVisitor, zzgcu, Observer, H.e, p_2, Z0.c_2, m_2, OnCompleteListener, w4.b_2, AnalyticsEventReceiver, BreadcrumbSource, MessageListener {
+public class BridgeHandler implements SuccessContinuation, zzfoy, zzapy, GetTokenCallback, TokenChangeListener, TreeVisitor, zzgcu, Observer, CancellationSignal.OnCancelListener, OnApplyWindowInsetsListener, Z0.c_2, WidgetCallback, OnCompleteListener, w4.b_2, AnalyticsEventReceiver, BreadcrumbSource, MessageListener {
 	public final int kind;
 	public static BridgeHandler instance;
   public Object target;
@@ -356,48 +355,48 @@ public class BridgeHandler implements SuccessContinuation, zzfoy, zzapy, GetToke
   }
 
   @Override
-  public t0_2 f(View view, t0_2 insets) {
-    k0_2 builder;
-    t0_2 result = insets;
-    int originalTop = insets.d();
-    g.y_2 delegate = (g.y_2) target;
-    Context context = delegate.y;
+  public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
+    WindowInsetsCompat.Builder builder;
+    WindowInsetsCompat result = insets;
+    int originalTop = insets.getSystemWindowInsetTop();
+    appcompat.DelegateImpl delegate = (appcompat.DelegateImpl) target;
+    Context context = delegate.context;
     // Top inset passed on; cleared when the status guard takes it
-    int top = insets.d();
+    int top = insets.getSystemWindowInsetTop();
     boolean showGuard = false;
     boolean marginsChanged = false;
-    View contentView = delegate.J;
+    View contentView = delegate.actionModeView;
     if(contentView != null && contentView.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
-        ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) delegate.J.getLayoutParams();
-        boolean isShown = delegate.J.isShown();
+        ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) delegate.actionModeView.getLayoutParams();
+        boolean isShown = delegate.actionModeView.isShown();
         boolean hasGuard = true;
         if(isShown) {
-            if(delegate.r0 == null) {
-                delegate.r0 = new Rect();
-                delegate.s0 = new Rect();
+            if(delegate.tempRect1 == null) {
+                delegate.tempRect1 = new Rect();
+                delegate.tempRect2 = new Rect();
             }
-            Rect rect = delegate.r0;
-            Rect rect2 = delegate.s0;
-            rect.set(insets.b(), insets.d(), insets.c(), insets.a());
-            ViewGroup viewGroup = delegate.P;
+            Rect rect = delegate.tempRect1;
+            Rect rect2 = delegate.tempRect2;
+            rect.set(insets.getSystemWindowInsetLeft(), insets.getSystemWindowInsetTop(), insets.getSystemWindowInsetRight(), insets.getSystemWindowInsetBottom());
+            ViewGroup viewGroup = delegate.subDecor;
             int sdk = Build.VERSION.SDK_INT;
             if(sdk >= 29) {
-                boolean methodLookedUp = i1_2.a;
-                h1_2.a(viewGroup, rect, rect2);
+                boolean methodLookedUp = ViewUtils.initComputeFitSystemWindowsMethod;
+                ViewUtilsApi29.computeFitSystemWindows(viewGroup, rect, rect2);
             } else {
-                if(!i1_2.a) {
-                    i1_2.a = true;
+                if(!ViewUtils.initComputeFitSystemWindowsMethod) {
+                    ViewUtils.initComputeFitSystemWindowsMethod = true;
                     try {
                         Method declaredMethod = View.class.getDeclaredMethod("computeFitSystemWindows", new Class[]{Rect.class, Rect.class});
-                        i1_2.b = declaredMethod;
+                        ViewUtils.computeFitSystemWindowsMethod = declaredMethod;
                         if(!declaredMethod.isAccessible()) {
-                            i1_2.b.setAccessible(true);
+                            ViewUtils.computeFitSystemWindowsMethod.setAccessible(true);
                         }
                     } catch(NoSuchMethodException e) {
                         Log.d("ViewUtils", "Could not find method computeFitSystemWindows. Oh well.");
                     }
                 }
-                Method fitMethod = i1_2.b;
+                Method fitMethod = ViewUtils.computeFitSystemWindowsMethod;
                 if(fitMethod != null) {
                     try {
                         fitMethod.invoke(viewGroup, rect, rect2);
@@ -409,51 +408,51 @@ public class BridgeHandler implements SuccessContinuation, zzfoy, zzapy, GetToke
             int insetTop = rect.top;
             int insetLeft = rect.left;
             int insetRight = rect.right;
-            ViewGroup viewGroup2 = delegate.P;
-            WeakHashMap viewMap = O_2.a;
-            t0_2 rootInsets = E_2.a(viewGroup2);
-            int rootLeft = rootInsets == null ? 0 : rootInsets.b();
-            int rootRight = rootInsets == null ? 0 : rootInsets.c();
+            ViewGroup viewGroup2 = delegate.subDecor;
+            WeakHashMap viewMap = ViewRegistry.views;
+            WindowInsetsCompat rootInsets = ViewCompat.getRootWindowInsets(viewGroup2);
+            int rootLeft = rootInsets == null ? 0 : rootInsets.getSystemWindowInsetLeft();
+            int rootRight = rootInsets == null ? 0 : rootInsets.getSystemWindowInsetRight();
             if(marginLayoutParams.topMargin != insetTop || marginLayoutParams.leftMargin != insetLeft || marginLayoutParams.rightMargin != insetRight) {
                 marginLayoutParams.topMargin = insetTop;
                 marginLayoutParams.leftMargin = insetLeft;
                 marginLayoutParams.rightMargin = insetRight;
                 marginsChanged = true;
             }
-            if(insetTop <= 0 || delegate.R != null) {
-                View guardView = delegate.R;
+            if(insetTop <= 0 || delegate.statusGuard != null) {
+                View guardView = delegate.statusGuard;
                 if(guardView != null) {
                     ViewGroup.MarginLayoutParams marginLayoutParams2 = (ViewGroup.MarginLayoutParams) guardView.getLayoutParams();
                     if(marginLayoutParams2.height != marginLayoutParams.topMargin || marginLayoutParams2.leftMargin != rootLeft || marginLayoutParams2.rightMargin != rootRight) {
                         marginLayoutParams2.height = marginLayoutParams.topMargin;
                         marginLayoutParams2.leftMargin = rootLeft;
                         marginLayoutParams2.rightMargin = rootRight;
-                        delegate.R.setLayoutParams(marginLayoutParams2);
+                        delegate.statusGuard.setLayoutParams(marginLayoutParams2);
                     }
                 }
             } else {
-                delegate.R = new View(context);
-                delegate.R.setVisibility(8);
+                delegate.statusGuard = new View(context);
+                delegate.statusGuard.setVisibility(8);
                 FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, marginLayoutParams.topMargin, 51);
                 layoutParams.leftMargin = rootLeft;
                 layoutParams.rightMargin = rootRight;
-                delegate.P.addView(delegate.R, -1, layoutParams);
+                delegate.subDecor.addView(delegate.statusGuard, -1, layoutParams);
             }
-            if(delegate.R == null) {
+            if(delegate.statusGuard == null) {
                 hasGuard = false;
             }
             if(hasGuard) {
-                View guard = delegate.R;
+                View guard = delegate.statusGuard;
                 if(guard.getVisibility() != 0) {
-                    View statusGuard = delegate.R;
+                    View statusGuard = delegate.statusGuard;
                     if((statusGuard.getWindowSystemUiVisibility() & 8192) != 0) {
-                        statusGuard.setBackgroundColor(B.h.getColor(context, 2131034118));
+                        statusGuard.setBackgroundColor(ContextCompat.getColor(context, 2131034118));
                     } else {
-                        statusGuard.setBackgroundColor(B.h.getColor(context, 2131034117));
+                        statusGuard.setBackgroundColor(ContextCompat.getColor(context, 2131034117));
                     }
                 }
             }
-            if(!delegate.W && hasGuard) {
+            if(!delegate.overlayActionMode && hasGuard) {
                 top = 0;
             }
             showGuard = hasGuard;
@@ -462,33 +461,33 @@ public class BridgeHandler implements SuccessContinuation, zzfoy, zzapy, GetToke
             marginsChanged = true;
         }
         if(marginsChanged) {
-            delegate.J.setLayoutParams(marginLayoutParams);
+            delegate.actionModeView.setLayoutParams(marginLayoutParams);
         }
     }
-    View guardView2 = delegate.R;
+    View guardView2 = delegate.statusGuard;
     if(guardView2 != null) {
         guardView2.setVisibility(showGuard ? 0 : 8);
     }
     if(originalTop != top) {
-      int left = insets.b();
-      int right = insets.c();
-      int bottom = insets.a();
+      int left = insets.getSystemWindowInsetLeft();
+      int right = insets.getSystemWindowInsetRight();
+      int bottom = insets.getSystemWindowInsetBottom();
       if(Build.VERSION.SDK_INT >= 30) {
-        builder = new j0_2(insets);
+        builder = new WindowInsetsCompat.Builder(insets);
       } else if(Build.VERSION.SDK_INT >= 29) {
-        builder = new i0_2(insets);
+        builder = new WindowInsetsCompat.Builder(insets);
       } else {
-        builder = new h0_2(insets);
+        builder = new WindowInsetsCompat.Builder(insets);
       }
-      builder.g(D.c_2.b(left, top, right, bottom));
-      result = builder.b();
+      builder.setSystemWindowInsets(Insets.of(left, top, right, bottom));
+      result = builder.build();
     }
-    WeakHashMap viewMap2 = O_2.a;
-    WindowInsets platformInsets = result.f();
+    WeakHashMap viewMap2 = ViewRegistry.views;
+    WindowInsets platformInsets = result.toWindowInsets();
     if(platformInsets != null) {
-        WindowInsets dispatched = B_2.b(view, platformInsets);
+        WindowInsets dispatched = view.dispatchApplyWindowInsets(platformInsets);
         if(!dispatched.equals(platformInsets)) {
-            result = t0_2.g(view, dispatched);
+            result = WindowInsetsCompat.toWindowInsetsCompat(dispatched, view);
         }
     }
     return result;

@@ -1386,7 +1386,7 @@ class MainActivity : h(), MenuListener, BoardListener {
         setContentView(Layouts.get(if (orientation == 2) 65 else 21))
         val root = findViewById<View>(2131296395)
         val insetsListener = Callbacks(18)
-        val viewProperties = M.O_2.a
+        val viewProperties = core.ViewRegistry.views
         ViewCompat.setOnApplyWindowInsetsListener(root, insetsListener)
         analytics = FirebaseAnalytics.getInstance(this)
         val consentParameters = i3.g_2()

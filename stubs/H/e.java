@@ -1,6 +1,0 @@
-// Stands for androidx.core CancellationSignal.OnCancelListener (obfuscated).
-package H;
-
-public interface e {
-    void onCancel();
-}
