@@ -5,7 +5,7 @@ public class AdClient {
     public Client client = new Client();
 
     public static class Client {
-        public void zzC(Object handler) {
+        public void setHandler(Object handler) {
         }
     }
 }

@@ -13,7 +13,7 @@ public class AdQueryBuilder {
     }
 
     public static class Query {
-        public PendingResult zzb() {
+        public PendingResult result() {
             return null;
         }
     }

@@ -1,4 +1,4 @@
-// Stands for the AdMob SDK's client singleton (zzbc) as the close button reads it.
+// Stands for the AdMob SDK's client singleton as the close button reads it.
 package app.ads.client;
 
 import app.ads.support.DisplayUtils;

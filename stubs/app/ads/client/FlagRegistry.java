@@ -1,9 +1,9 @@
-// Stands for the AdMob SDK's flag registry; shares the flag store of K1.t_2 (the same singleton).
+// Stands for the AdMob SDK's client singleton as its flag store is read.
 package app.ads.client;
 
-import com.google.android.gms.internal.ads.zzbct;
+import com.google.android.gms.internal.ads.FlagStore;
 
 public final class FlagRegistry {
     public static final FlagRegistry instance = new FlagRegistry();
-    public final zzbct flags = K1.t_2.d.c;
+    public final FlagStore flags = new FlagStore();
 }

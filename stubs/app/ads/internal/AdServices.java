@@ -1,4 +1,4 @@
-// Stands for the AdMob SDK's service singleton (zzu) as the overlay reads it.
+// Stands for the AdMob SDK's service singleton as the overlay reads it.
 package app.ads.internal;
 
 import android.content.res.Resources;
@@ -12,11 +12,11 @@ public final class AdServices {
 
     // The SDK's app state: its resources and error reporting (nothing is recorded here).
     public static final class AppState {
-        public Resources zze() {
+        public Resources getResources() {
             return null;
         }
 
-        public void zzw(Throwable error, String where) {
+        public void reportError(Throwable error, String where) {
         }
     }
 }

@@ -1,4 +1,4 @@
-// Stands for the AdMob SDK's interstitial options (zzl).
+// Stands for the AdMob SDK's interstitial options.
 package app.ads.internal;
 
 public final class InterstitialOptions {

@@ -1,4 +1,4 @@
-// Stands for the AdMob SDK's overlay exception (zzg).
+// Stands for the AdMob SDK's overlay exception.
 package app.ads.overlay;
 
 public final class OverlayUnavailableException extends Exception {

@@ -1,4 +1,4 @@
-// Stands for the AdMob SDK's logger (zzm/zze): ads logging records nothing here.
+// Stands for the AdMob SDK's logger: ads logging records nothing here.
 package app.ads.support;
 
 public class AdLogger {

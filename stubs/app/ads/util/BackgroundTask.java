@@ -1,4 +1,4 @@
-// Stands for the AdMob SDK's background runnable (zzb): run() does doWork().
+// Stands for the AdMob SDK's background runnable: run() does doWork().
 package app.ads.util;
 
 public abstract class BackgroundTask implements Runnable {

@@ -1,14 +1,15 @@
 package app.ads;
 
-import C1.m_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import com.brarelin.dame.MainActivity;
-import com.google.android.gms.internal.ads.zzbmq;
 
 /**
  * Both outcomes clear adRequested, so a new request is allowed after either a load or a failure.
  */
-public final class AdLoadCallback extends P1.b_2 {
+public final class AdLoadCallback extends InterstitialAdLoadCallback {
     public final MainActivity activity;
 
     public AdLoadCallback(MainActivity activity) {
@@ -16,7 +17,7 @@ public final class AdLoadCallback extends P1.b_2 {
     }
 
     @Override
-    public final void onAdFailedToLoad(m_2 error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         MainActivity activity = this.activity;
         activity.interstitialAd = null;
         activity.adRequested = false;
@@ -24,8 +25,8 @@ public final class AdLoadCallback extends P1.b_2 {
 
     @Override
     public final void onAdLoaded(Object ad) {
-        P1.a_2 interstitialAd = (P1.a_2) ad;
-        zzbmq loadedAd = (zzbmq) interstitialAd;
+        InterstitialAd interstitialAd = (InterstitialAd) ad;
+        InterstitialAd loadedAd = (InterstitialAd) interstitialAd;
         MainActivity activity = this.activity;
         activity.interstitialAd = loadedAd;
         activity.adRequested = false;

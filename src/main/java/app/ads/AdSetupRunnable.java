@@ -1,11 +1,11 @@
 package app.ads;
 
-import K1.S0_2;
-import K1.T0_2;
-import K1.U0;
-import K1.t_2;
+import admob.BackgroundExecutors;
+import admob.InitStatusListener;
+import admob.MobileAdsSettingManager;
+import admob.StartRunnable;
 
-import O1.k_2;
+import admob.ClientLogger;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -13,13 +13,19 @@ import android.os.RemoteException;
 import android.util.DisplayMetrics;
 
 import com.brarelin.dame.MainActivity;
-import com.google.android.gms.common.internal.E_2;
-import com.google.android.gms.internal.ads.zzbcm;
-import com.google.android.gms.internal.ads.zzbcv;
-import com.google.android.gms.internal.ads.zzbet;
-import com.google.android.gms.internal.ads.zzbph;
-import com.google.android.gms.internal.ads.zzfrl;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.internal.ads.Flag;
+import com.google.android.gms.internal.ads.Flags;
+import com.google.android.gms.internal.ads.StartFlags;
+import com.google.android.gms.internal.ads.MediationAdapterCreator;
+import com.google.android.gms.internal.ads.AdHandler;
 
+import app.ads.client.FlagRegistry;
+import app.ads.util.MainThread;
 import app.dispatch.TaggedDispatcher;
 import app.context.SettingsContext;
 import text.StringUtils;
@@ -45,8 +51,8 @@ public final class AdSetupRunnable implements Runnable {
                 int defaultState = MainActivity.DEFAULT_STATE;
 
                 InitCallback initCallback = new InitCallback();
-                U0 initializer = U0.d();
-                Object lock = initializer.a;
+                MobileAdsSettingManager initializer = MobileAdsSettingManager.getInstance();
+                Object lock = initializer.lock;
                 // Every exit from this labeled block falls through to posting kind 1. The banner
                 // is built whether or not this call started initialization.
                 initialize: {
@@ -54,61 +60,61 @@ public final class AdSetupRunnable implements Runnable {
                     // on to the initialization below. Later callers only queue initCallback or
                     // read the status.
                     synchronized (lock) {
-                        if (initializer.c) {
-                            initializer.b.add(initCallback);
+                        if (initializer.initializing) {
+                            initializer.initListeners.add(initCallback);
                             break initialize;
                         }
-                        if (initializer.d) {
-                            // Lock order is the first lock, then initializer.e. The block below
-                            // takes initializer.e only after releasing the first lock, so the
+                        if (initializer.initialized) {
+                            // Lock order is the first lock, then initializer.settingManagerLock. The block below
+                            // takes initializer.settingManagerLock only after releasing the first lock, so the
                             // nesting is never reversed.
-                            synchronized (initializer.e) {
-                                boolean ready = initializer.f != null;
-                                E_2.j("MobileAds.initialize() must be called prior to getting initialization status.", ready);
+                            synchronized (initializer.settingManagerLock) {
+                                boolean ready = initializer.client != null;
+                                Preconditions.checkState(ready, "MobileAds.initialize() must be called prior to getting initialization status.");
                                 try {
-                                    U0.a(initializer.f.zzg());
+                                    MobileAdsSettingManager.initializationStatus(initializer.client.getAdapterStatus());
                                 } catch (RemoteException e) {
-                                    k_2.d("Unable to get Initialization status.");
+                                    ClientLogger.error("Unable to get Initialization status.");
                                 }
                             }
                             break initialize;
                         }
-                        initializer.c = true;
-                        initializer.b.add(initCallback);
+                        initializer.initializing = true;
+                        initializer.initListeners.add(initCallback);
                     }
-                    synchronized (initializer.e) {
+                    synchronized (initializer.settingManagerLock) {
                         try {
-                            initializer.c(activity);
-                            initializer.f.zzs(new T0_2(initializer));
-                            initializer.f.zzo(new zzbph());
-                            initializer.g.getClass();
-                            initializer.g.getClass();
+                            initializer.createClient(activity);
+                            initializer.client.setInitListener(new InitStatusListener(initializer));
+                            initializer.client.setAdapterCreator(new MediationAdapterCreator());
+                            initializer.requestConfiguration.getClass();
+                            initializer.requestConfiguration.getClass();
                         } catch (RemoteException e) {
-                            k_2.h("MobileAdsSettingManager initialization failed", e);
+                            ClientLogger.warn("MobileAdsSettingManager initialization failed", e);
                         }
-                        zzbcv.zza(activity);
+                        Flags.initialize(activity);
                         // A background thread is used only when both the first flag and the shared
                         // thread flag are true. Otherwise the second flag decides.
                         selectThread: {
-                            if (((Boolean) zzbet.zza.zze()).booleanValue()) {
-                                zzbcm threadFlag = zzbcv.zzlv;
-                                if (((Boolean) t_2.d.c.zzb(threadFlag)).booleanValue()) {
-                                    k_2.b("Initializing on bg thread");
-                                    O1.c_2.a.execute(new S0_2(initializer, activity, 0));
+                            if (((Boolean) StartFlags.useBackgroundExecutor.get()).booleanValue()) {
+                                Flag threadFlag = Flags.startOnBackgroundThread;
+                                if (((Boolean) FlagRegistry.instance.flags.read(threadFlag)).booleanValue()) {
+                                    ClientLogger.debug("Initializing on bg thread");
+                                    BackgroundExecutors.background.execute(new StartRunnable(initializer, activity, 0));
                                     break selectThread;
                                 }
                             }
-                            if (((Boolean) zzbet.zzb.zze()).booleanValue()) {
-                                zzbcm threadFlag = zzbcv.zzlv;
-                                if (((Boolean) t_2.d.c.zzb(threadFlag)).booleanValue()) {
-                                    O1.c_2.b.execute(new S0_2(initializer, activity, 1));
+                            if (((Boolean) StartFlags.useSecondaryExecutor.get()).booleanValue()) {
+                                Flag threadFlag = Flags.startOnBackgroundThread;
+                                if (((Boolean) FlagRegistry.instance.flags.read(threadFlag)).booleanValue()) {
+                                    BackgroundExecutors.secondary.execute(new StartRunnable(initializer, activity, 1));
                                 } else {
-                                    k_2.b("Initializing on calling thread");
-                                    initializer.b(activity);
+                                    ClientLogger.debug("Initializing on calling thread");
+                                    initializer.start(activity);
                                 }
                             } else {
-                                k_2.b("Initializing on calling thread");
-                                initializer.b(activity);
+                                ClientLogger.debug("Initializing on calling thread");
+                                initializer.start(activity);
                             }
                         }
                     }
@@ -121,11 +127,11 @@ public final class AdSetupRunnable implements Runnable {
                 MainActivity activity2 = this.activity;
                 int defaultState2 = MainActivity.DEFAULT_STATE;
 
-                activity2.bannerView = new C1.i(activity2);
+                activity2.bannerView = new AdView(activity2);
                 activity2.bannerView.setDescendantFocusability(393216);
-                C1.k_2 adLifecycle = activity2.bannerView;
-                C1.h adSize = C1.h.i;
-                zzfrl sharedInstance = O1.e.b;
+                BaseAdView adLifecycle = activity2.bannerView;
+                AdSize adSize = AdSize.INVALID;
+                AdHandler sharedInstance = MainThread.handler;
                 Context applicationContext = activity2.getApplicationContext();
                 // Falls back to the activity's own resources when the application context is null.
                 Resources resources = (applicationContext != null ? applicationContext : activity2).getResources();
@@ -138,25 +144,25 @@ public final class AdSetupRunnable implements Runnable {
                 // Banner height: 15% of the screen height in dp, kept between 50 and 90.
                 if (heightDp == -1) {
                     // If resources, metrics or configuration are missing, heightDp stays -1 and
-                    // the preset C1.h.k is used.
-                    adSize = C1.h.k;
+                    // the preset AdSize.BANNER is used.
+                    adSize = AdSize.BANNER;
                 } else {
                     int min = Math.min(90, Math.round(heightDp * 0.15f));
                     // 360 / 320 × 50 rounds to 56, so the result lies between 50 and 56. For
                     // example, 640 dp gives 96, capped to 90, then 56. A height of 300 dp gives
                     // 45, raised to 50.
                     int max = Math.max(Math.min(Math.round(360 / 320.0f * 50.0f), min), 50);
-                    adSize = new C1.h(360, max);
+                    adSize = new AdSize(360, max);
                 }
-                adSize.d = true;
+                adSize.anchoredAdaptive = true;
                 adLifecycle.setAdSize(adSize);
                 activity2.bannerView.setAdUnitId(StringUtils.decode(new SettingsContext(13).toString()));
                 // Clearing the container first keeps a repeated run from adding a second banner.
                 activity2.adContainer.removeAllViews();
                 activity2.adContainer.addView(activity2.bannerView);
                 TaggedDispatcher dispatcher = new TaggedDispatcher(1);
-                C1.g_2 request = new C1.g_2(dispatcher);
-                activity2.bannerView.b(request);
+                AdRequest request = new AdRequest(dispatcher);
+                activity2.bannerView.loadAd(request);
                 return;
         }
     }

@@ -1,15 +1,15 @@
 package app.ads;
 
-import C1.l_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import callbacks.DelayedCallback;
 
 import com.brarelin.dame.MainActivity;
 
 /**
- * Both a() and b() clear the activity's interstitial, so the same ad object is not shown again.
+ * Both onAdDismissedFullScreenContent() and onAdFailedToShowFullScreenContent() clear the activity's interstitial, so the same ad object is not shown again.
  */
-public final class FullScreenAdCallback extends l_2 {
+public final class FullScreenAdCallback extends FullScreenContentCallback {
     public final AdLoadCallback callback;
 
     public FullScreenAdCallback(AdLoadCallback callback) {
@@ -17,7 +17,7 @@ public final class FullScreenAdCallback extends l_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onAdDismissedFullScreenContent() {
         MainActivity activity = this.callback.activity;
         activity.interstitialAd = null;
         // The follow-up runs 500 ms later on the UI handler.
@@ -25,10 +25,10 @@ public final class FullScreenAdCallback extends l_2 {
     }
 
     @Override
-    public final void b() {
+    public final void onAdFailedToShowFullScreenContent() {
         this.callback.activity.interstitialAd = null;
     }
 
     @Override
-    public final void c() { }
+    public final void onAdShowedFullScreenContent() { }
 }

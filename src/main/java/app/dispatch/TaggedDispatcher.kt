@@ -35,10 +35,10 @@ import com.brarelin.dame.MainActivity
 import com.google.ads.mediation.admob.AdMobAdapter
 import com.google.android.gms.common.api.Api
 import com.google.android.gms.common.api.internal.RemoteCall
-import com.google.android.gms.internal.ads.zzbcv
-import com.google.android.gms.internal.ads.zzcaa
-import com.google.android.gms.internal.ads.zzftp
-import com.google.android.gms.internal.ads.zzftq
+import com.google.android.gms.internal.ads.Flags
+import com.google.android.gms.internal.ads.AdExecutors
+import com.google.android.gms.internal.ads.OverlayStatusEvent
+import com.google.android.gms.internal.ads.OverlayStatusListener
 import com.google.android.gms.internal.fido.zzp
 import com.google.android.gms.internal.fido.zzs
 import com.google.android.gms.tasks.OnCompleteListener
@@ -147,7 +147,7 @@ import java.util.regex.Pattern
 /**
  * Shared callback whose behaviour is chosen by [kind]; [target] holds the object that kind works on.
  */
-class TaggedDispatcher : Provider, zzftq, TreeVisitor<Any?>, ListenProvider, MessageListener, ResultCallback,
+class TaggedDispatcher : Provider, OverlayStatusListener, TreeVisitor<Any?>, ListenProvider, MessageListener, ResultCallback,
     OnCompleteListener<Any?>, MenuCallback, ViewModelProvider.Factory, ValueListener, EventListener,
     OnFailureListener, ModuleFactory, RemoteCall<Api.AnyClient, Any?> {
 
@@ -451,7 +451,7 @@ class TaggedDispatcher : Provider, zzftq, TreeVisitor<Any?>, ListenProvider, Mes
                 }
             val currentTimeMillis = System.currentTimeMillis()
             refresher.nextRefreshMillis = refresher.delaySeconds * 1000L + currentTimeMillis
-            logger.verbose(com.google.android.gms.internal.ads.a_2.d("Scheduling refresh for ", refresher.nextRefreshMillis))
+            logger.verbose("Scheduling refresh for " + refresher.nextRefreshMillis)
             refresher.handler.postDelayed(refresher.refreshRunnable, refresher.delaySeconds * 1000L)
         }
     }
@@ -562,26 +562,26 @@ class TaggedDispatcher : Provider, zzftq, TreeVisitor<Any?>, ListenProvider, Mes
         Bridge.notifyError(message)
     }
 
-    override fun zza(zzftpVar: zzftp) {
+    override fun onStatus(zzftpVar: OverlayStatusEvent) {
         val session = target as OverlaySession
-        if (!TextUtils.isEmpty(zzftpVar.zzb())) {
-            val flag = zzbcv.zzlM
-            if (!(AdsClientConfig.instance.flags.zzb(flag) as Boolean)) {
-                session.token = zzftpVar.zzb()
+        if (!TextUtils.isEmpty(zzftpVar.getToken())) {
+            val flag = Flags.ignoreOverlayToken
+            if (!(AdsClientConfig.instance.flags.read(flag) as Boolean)) {
+                session.token = zzftpVar.getToken()
             }
         }
-        when (zzftpVar.zza()) {
+        when (zzftpVar.getCode()) {
             8152 -> {
                 val map = HashMap<String, String>()
-                zzcaa.zzf.execute(OverlayEvent(session, "onLMDOverlayOpened", map, 8, false))
+                AdExecutors.mainThread.execute(OverlayEvent(session, "onLMDOverlayOpened", map, 8, false))
             }
             8153 -> {
                 val map = HashMap<String, String>()
-                zzcaa.zzf.execute(OverlayEvent(session, "onLMDOverlayClicked", map, 8, false))
+                AdExecutors.mainThread.execute(OverlayEvent(session, "onLMDOverlayClicked", map, 8, false))
             }
             8155 -> {
                 val map = HashMap<String, String>()
-                zzcaa.zzf.execute(OverlayEvent(session, "onLMDOverlayClose", map, 8, false))
+                AdExecutors.mainThread.execute(OverlayEvent(session, "onLMDOverlayClose", map, 8, false))
             }
             8157 -> {
                 session.token = null
@@ -590,8 +590,8 @@ class TaggedDispatcher : Provider, zzftq, TreeVisitor<Any?>, ListenProvider, Mes
             }
             8160, 8161, 8162 -> {
                 val map = HashMap<String, String>()
-                map["error"] = zzftpVar.zza().toString()
-                zzcaa.zzf.execute(OverlayEvent(session, "onLMDOverlayFailedToOpen", map, 8, false))
+                map["error"] = zzftpVar.getCode().toString()
+                AdExecutors.mainThread.execute(OverlayEvent(session, "onLMDOverlayFailedToOpen", map, 8, false))
             }
             else -> {}
         }

@@ -146,7 +146,7 @@ import androidx.fragment.app.D_2
 import androidx.fragment.app.z_2
 
 import com.brarelin.dame.MainActivity
-import com.google.android.gms.internal.ads.zzgce
+import com.google.android.gms.internal.ads.AsyncCallable
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
@@ -169,7 +169,7 @@ import org.chromium.support_lib_boundary.WebMessagePayloadBoundaryInterface
 import org.chromium.support_lib_boundary.WebMessagePortBoundaryInterface
 
 class CallbackAdapter : WebMessageListenerBoundaryInterface, ViewCommand, ContentBuilder, JsonWritable, ListenProvider,
-    TreeVisitor<Void?>, zzgce, OnCompleteListener<Any?>, DataFlow, androidx.emoji2.text.i, ResultCallback, PresenterCallback,
+    TreeVisitor<Void?>, AsyncCallable, OnCompleteListener<Any?>, DataFlow, androidx.emoji2.text.i, ResultCallback, PresenterCallback,
     TextListener, HoverListener, MenuCallback, TokenListener, BoundsCallback, Continuation<String, Any?>, ValueProvider,
     ValueListener
 {
@@ -184,7 +184,7 @@ class CallbackAdapter : WebMessageListenerBoundaryInterface, ViewCommand, Conten
         kind = 24
         delegate = target
         val handler = TaggedHandler(this, 24)
-        adSource.client.zzC(handler)
+        adSource.client.setHandler(handler)
     }
     constructor() {
         kind = 5
@@ -384,7 +384,7 @@ class CallbackAdapter : WebMessageListenerBoundaryInterface, ViewCommand, Conten
         val delegate = this.delegate as Support
         return if (task.isSuccessful) delegate.wrapToken(task.result) else {
             val exception = task.exception
-            com.google.android.gms.common.internal.E_2.h(exception)
+            com.google.android.gms.common.internal.Preconditions.checkNotNull(exception)
             Log.e("RecaptchaCallWrapper", "Failed to get Recaptcha token, error - " + exception!!.message + "\n\n Failing open with a fake token.")
             delegate.wrapToken("NO_RECAPTCHA") }
     }
@@ -588,13 +588,13 @@ class CallbackAdapter : WebMessageListenerBoundaryInterface, ViewCommand, Conten
         return delegate
     }
 
-    override fun zza(): PendingResult? {
+    override fun call(): PendingResult? {
         val delegate = delegate as AdQueryBuilder
         return delegate.buildQuery(delegate.source,
             null,
             "BANNER", null, null, 0,
             null, Bundle(),
-            null).zzb()
+            null).result()
     }
 
     override fun getFreeCount(): Int {

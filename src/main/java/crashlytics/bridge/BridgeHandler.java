@@ -45,12 +45,12 @@ import net.MessageListener;
 
 import com.brarelin.dame.MainActivity;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
-import com.google.android.gms.internal.ads.zzapy;
-import com.google.android.gms.internal.ads.zzaqd;
-import com.google.android.gms.internal.ads.zzcaf;
-import com.google.android.gms.internal.ads.zzden;
-import com.google.android.gms.internal.ads.zzfoy;
-import com.google.android.gms.internal.ads.zzgcu;
+import com.google.android.gms.internal.ads.NetworkResponseListener;
+import com.google.android.gms.internal.ads.NetworkResponse;
+import com.google.android.gms.internal.ads.SettableResult;
+import com.google.android.gms.internal.ads.AdLoadResultReceiver;
+import com.google.android.gms.internal.ads.TimingCallback;
+import com.google.android.gms.internal.ads.FutureCallback;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
@@ -85,7 +85,7 @@ import strings.StringDecoder;
 
 import x4.n_2;
 
-public class BridgeHandler implements SuccessContinuation, zzfoy, zzapy, GetTokenCallback, TokenChangeListener, TreeVisitor, zzgcu, Observer, CancellationSignal.OnCancelListener, OnApplyWindowInsetsListener, Z0.c_2, WidgetCallback, OnCompleteListener, w4.b_2, AnalyticsEventReceiver, BreadcrumbSource, MessageListener {
+public class BridgeHandler implements SuccessContinuation, TimingCallback, NetworkResponseListener, GetTokenCallback, TokenChangeListener, TreeVisitor, FutureCallback, Observer, CancellationSignal.OnCancelListener, OnApplyWindowInsetsListener, Z0.c_2, WidgetCallback, OnCompleteListener, w4.b_2, AnalyticsEventReceiver, BreadcrumbSource, MessageListener {
 	public final int kind;
 	public static BridgeHandler instance;
   public Object target;
@@ -167,24 +167,24 @@ public class BridgeHandler implements SuccessContinuation, zzfoy, zzapy, GetToke
   }
 
   @Override
-  public void zza(int result, long elapsedTime) {
-    J1.i holder = (J1.i) target;
+  public void recordSuccess(int result, long elapsedTime) {
+    admob.TimingHolder holder = (admob.TimingHolder) target;
 
-    holder.v.zzd(result, System.currentTimeMillis() - elapsedTime);
+    holder.reporter.recordSuccess(result, System.currentTimeMillis() - elapsedTime);
   }
 
   @Override
-  public void zzb(int result, long elapsedTime, String error) {
-    J1.i holder = (J1.i) target;
+  public void recordFailure(int result, long elapsedTime, String error) {
+    admob.TimingHolder holder = (admob.TimingHolder) target;
 
-    holder.v.zze(result, System.currentTimeMillis() - elapsedTime, error);
+    holder.reporter.recordFailure(result, System.currentTimeMillis() - elapsedTime, error);
   }
 
   @Override
-  public void zza(zzaqd result) {
-    zzcaf userContext = (zzcaf) target;
+  public void onResponse(NetworkResponse result) {
+    SettableResult userContext = (SettableResult) target;
 
-    userContext.zzd(result);
+    userContext.set(result);
   }
 
   @Override
@@ -302,14 +302,14 @@ public class BridgeHandler implements SuccessContinuation, zzfoy, zzapy, GetToke
 	}
 
   @Override
-  public void zza(Throwable error) {
-    ((zzden) target).zzb(error.getMessage());
+  public void onFailure(Throwable error) {
+    ((AdLoadResultReceiver) target).onFailure(error.getMessage());
   }
 
   @Override
-  public void zzb(Object object) {
-		zzden zzden = (zzden) target;
-		zzden.zza((U1.v_2) object);
+  public void onSuccess(Object object) {
+		AdLoadResultReceiver zzden = (AdLoadResultReceiver) target;
+		zzden.onSuccess((admob.AdLoadResult) object);
 	}
 
   @Override

@@ -7,8 +7,6 @@ import android.os.Bundle;
 public final class FirebaseAnalytics {
     private static FirebaseAnalytics instance;
 
-    public final Recorder a = new Recorder();
-
     public static synchronized FirebaseAnalytics getInstance(Context context) {
         if (instance == null) {
             instance = new FirebaseAnalytics();
@@ -16,9 +14,6 @@ public final class FirebaseAnalytics {
         return instance;
     }
 
-    /** The measurement client behind logEvent: zzy(name, params) logs an event, here nothing. */
-    public static final class Recorder {
-        public void zzy(String name, Bundle params) {
-        }
+    public void logEvent(String name, Bundle params) {
     }
 }

@@ -21,8 +21,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 
-import com.google.android.gms.internal.ads.zzbcm;
-import com.google.android.gms.internal.ads.zzbcv;
+import com.google.android.gms.internal.ads.Flag;
+import com.google.android.gms.internal.ads.Flags;
 
 /**
  * Both the layout and the button send clicks to onClick, so a tap anywhere on the layout closes
@@ -39,9 +39,9 @@ public final class CloseButtonLayout extends FrameLayout implements View.OnClick
         setOnClickListener(this);
         ImageButton imageButton = new ImageButton(context);
         this.closeButton = imageButton;
-        zzbcm styleFlag = zzbcv.zzbo;
+        Flag styleFlag = Flags.closeButtonStyle;
         FlagRegistry flagRegistry = FlagRegistry.instance;
-        String str = (String) flagRegistry.flags.zzb(styleFlag);
+        String str = (String) flagRegistry.flags.read(styleFlag);
         Drawable drawable = null;
         // An empty value or "default" uses the system dialog icon. "white" and "black" pick app
         // drawables. Any other value, missing resources or a failed lookup also falls back to the
@@ -49,7 +49,7 @@ public final class CloseButtonLayout extends FrameLayout implements View.OnClick
         if (TextUtils.isEmpty(str) || "default".equals(str)) {
             imageButton.setImageResource(android.R.drawable.btn_dialog);
         } else {
-            Resources resources = AdServices.instance.appState.zze();
+            Resources resources = AdServices.instance.appState.getResources();
             if (resources == null) {
                 imageButton.setImageResource(android.R.drawable.btn_dialog);
             } else {
@@ -88,13 +88,13 @@ public final class CloseButtonLayout extends FrameLayout implements View.OnClick
         int width = DisplayUtils.toPixels(context.getResources().getDisplayMetrics(), metrics.paddingLeft + size + paddingRight);
         int height = DisplayUtils.toPixels(context.getResources().getDisplayMetrics(), size + metrics.paddingBottom);
         addView(imageButton, new FrameLayout.LayoutParams(width, height, 17));
-        zzbcm fadeFlag = zzbcv.zzbp;
-        long longValue = ((Long) flagRegistry.flags.zzb(fadeFlag)).longValue();
+        Flag fadeFlag = Flags.closeButtonFadeInDuration;
+        long longValue = ((Long) flagRegistry.flags.read(fadeFlag)).longValue();
         // A fade-in runs only when the duration flag is above 0, and the button starts fully
         // transparent. A third flag adds an AnimatorCallback to the animation.
         if (longValue > 0) {
             AnimatorCallback animatorCallback = null;
-            if (((Boolean) flagRegistry.flags.zzb(zzbcv.zzbq)).booleanValue()) {
+            if (((Boolean) flagRegistry.flags.read(Flags.closeButtonFadeInListener)).booleanValue()) {
                 animatorCallback = new AnimatorCallback(this, 3);
             }
             imageButton.setAlpha(0.0f);

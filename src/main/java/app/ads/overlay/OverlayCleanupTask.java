@@ -18,7 +18,7 @@ public final class OverlayCleanupTask implements Callable {
         // The entry is always removed. Finding one still present is reported as an error, and the
         // task always returns null.
         if (AdOverlayInfoParcel.N.remove(Long.valueOf(this.overlayId)) != null) {
-            AdServices.instance.appState.zzw(new Exception("Key was non-null in AdOverlayObjectsCleanupTask"), "AdOverlayObjectsCleanupTask");
+            AdServices.instance.appState.reportError(new Exception("Key was non-null in AdOverlayObjectsCleanupTask"), "AdOverlayObjectsCleanupTask");
         }
         return null;
     }

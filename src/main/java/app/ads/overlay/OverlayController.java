@@ -33,8 +33,8 @@ import app.board.DirectionTable;
 
 import com.brarelin.dame.MainActivity;
 import com.google.android.gms.common.internal.Preconditions;
-import com.google.android.gms.internal.ads.zzcfb;
-import com.google.android.gms.internal.ads.zzfrl;
+import com.google.android.gms.internal.ads.AdWebView;
+import com.google.android.gms.internal.ads.AdHandler;
 
 import android.os.HandlerThread;
 import android.os.Looper;
@@ -469,7 +469,7 @@ public final class OverlayController implements GameCallbacks {
                     HandlerThread thread = new HandlerThread("LooperProvider");
                     this.handlerThread = thread;
                     thread.start();
-                    this.looperHolder = new zzfrl(((HandlerThread) this.handlerThread).getLooper());
+                    this.looperHolder = new AdHandler(((HandlerThread) this.handlerThread).getLooper());
                     DebugLog.verbose("Looper thread started.");
                 } else {
                     DebugLog.verbose("Resuming the looper thread");
@@ -489,17 +489,17 @@ public final class OverlayController implements GameCallbacks {
      * Saves the layout params, the parent and the child index so the view can later go back to the
      * same place. Throws when the parent is missing or is not a ViewGroup.
      */
-    public OverlayController(zzcfb webView) throws OverlayUnavailableException {
+    public OverlayController(AdWebView webView) throws OverlayUnavailableException {
         this.handlerThread = webView.getLayoutParams();
         ViewParent parent = webView.getParent();
-        this.lock = webView.zzE();
+        this.lock = webView.getAdContext();
         if (parent != null && (parent instanceof ViewGroup)) {
             ViewGroup viewGroup = (ViewGroup) parent;
             this.looperHolder = viewGroup;
             // The index is read before removal. After removal, indexOfChild would return -1.
-            this.refCount = viewGroup.indexOfChild(webView.zzF());
-            viewGroup.removeView(webView.zzF());
-            webView.zzaq(true);
+            this.refCount = viewGroup.indexOfChild(webView.getView());
+            viewGroup.removeView(webView.getView());
+            webView.setInOverlay(true);
             return;
         }
         throw new OverlayUnavailableException("Could not get the parent of the WebView for an overlay.");

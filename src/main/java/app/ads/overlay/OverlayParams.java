@@ -2,12 +2,12 @@ package app.ads.overlay;
 
 import app.ads.client.ClientCallback;
 
-import com.google.android.gms.internal.ads.zzbim;
-import com.google.android.gms.internal.ads.zzbio;
-import com.google.android.gms.internal.ads.zzbte;
-import com.google.android.gms.internal.ads.zzcfb;
-import com.google.android.gms.internal.ads.zzcwg;
-import com.google.android.gms.internal.ads.zzddy;
+import com.google.android.gms.internal.ads.AdSignals;
+import com.google.android.gms.internal.ads.AdRequestInfo;
+import com.google.android.gms.internal.ads.AdRenderer;
+import com.google.android.gms.internal.ads.AdWebView;
+import com.google.android.gms.internal.ads.ViewabilityTracker;
+import com.google.android.gms.internal.ads.ImpressionTracker;
 
 import java.util.concurrent.ScheduledFuture;
 
@@ -18,25 +18,25 @@ import java.util.concurrent.ScheduledFuture;
 public final class OverlayParams {
     public final ClientCallback adConfig;
     public final OverlayListener callback;
-    public final zzcfb webView;
-    public final zzbim adSignals;
-    public final zzbio adRequest;
+    public final AdWebView webView;
+    public final AdSignals adSignals;
+    public final AdRequestInfo adRequest;
     public final CloseHandler closeHandler;
-    public final zzcwg viewabilityTracker;
-    public final zzddy impressionTracker;
-    public final zzbte renderer;
+    public final ViewabilityTracker viewabilityTracker;
+    public final ImpressionTracker impressionTracker;
+    public final AdRenderer renderer;
     public final ScheduledFuture timeoutTask;
 
     public OverlayParams(
             ClientCallback adConfig,
             OverlayListener callback,
-            zzcfb webView,
-            zzbim adSignals,
-            zzbio adRequest,
+            AdWebView webView,
+            AdSignals adSignals,
+            AdRequestInfo adRequest,
             CloseHandler closeHandler,
-            zzcwg viewabilityTracker,
-            zzddy impressionTracker,
-            zzbte renderer,
+            ViewabilityTracker viewabilityTracker,
+            ImpressionTracker impressionTracker,
+            AdRenderer renderer,
             ScheduledFuture timeoutTask) {
         this.adConfig = adConfig;
         this.callback = callback;

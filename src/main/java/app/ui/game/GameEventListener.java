@@ -63,7 +63,7 @@ import android.view.WindowManager;
 import androidx.emoji2.text.o_2;
 
 import com.brarelin.dame.MainActivity;
-import com.google.android.gms.internal.ads.zzbmq;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.ArrayList;
@@ -115,7 +115,7 @@ public class GameEventListener implements GameCallbacks {
                     resetRound: {
                         if (state != 12) {
                             if (state == 21) {
-                                zzbmq interstitialAd = activity.interstitialAd;
+                                InterstitialAd interstitialAd = activity.interstitialAd;
                                 if (interstitialAd != null) {
                                     interstitialAd.show(activity);
                                     return;
@@ -178,7 +178,7 @@ public class GameEventListener implements GameCallbacks {
                 if (state == 72) {
                     tracker.a = 2;
                     if (activity.gameMode == 29 || activity.screenId == 20) {
-                        zzbmq interstitialAd = activity.interstitialAd;
+                        InterstitialAd interstitialAd = activity.interstitialAd;
                         if (interstitialAd != null) {
                             interstitialAd.show(activity);
                             return;
@@ -313,7 +313,7 @@ public class GameEventListener implements GameCallbacks {
                 bundle.putString(param, prefix + StringCodec.decode(new String(new byte[]{})) + label);
                 FirebaseAnalytics analytics = activity.analytics;
                 String event = ByteCodec.decode(new byte[]{});
-                analytics.a.zzy(event, bundle);
+                analytics.logEvent(event, bundle);
             }
         } else {
             activity.updateIcons();

@@ -43,7 +43,10 @@ import androidx.recyclerview.widget.RecyclerView
 import board.BoardView
 import com.google.android.gms.common.api.Status
 import com.google.android.gms.common.api.r_2
-import com.google.android.gms.internal.ads.zzbmq
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.BaseAdView
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.internal.consent_sdk.zza
 import com.google.android.gms.internal.consent_sdk.zzj
 import com.google.android.gms.tasks.Task
@@ -145,7 +148,7 @@ class MainActivity : h(), MenuListener, BoardListener {
     @JvmField
     var adRequested = false
     @JvmField
-    var bannerView: C1.i? = null
+    var bannerView: AdView? = null
     lateinit var pendingItems: ArrayList<Any?>
     lateinit var authHelper: AuthController
     var orientation = 0
@@ -159,7 +162,7 @@ class MainActivity : h(), MenuListener, BoardListener {
     var ready = false
     lateinit var dispatcher: DialogHost
     @JvmField
-    var interstitialAd: zzbmq? = null
+    var interstitialAd: InterstitialAd? = null
     @JvmField
     var screenId = 0
     lateinit var scoreOne: TextView
@@ -979,8 +982,8 @@ class MainActivity : h(), MenuListener, BoardListener {
             if (!adRequested && interstitialAd == null) {
                 adRequested = true
                 val builder = app.dispatch.TaggedDispatcher(1)
-                val request = C1.g_2(builder)
-                P1.a_2.load(this, Strings.decode(Phrases(13).toString()), request, InterstitialCallback(this))
+                val request = AdRequest(builder)
+                InterstitialAd.load(this, Strings.decode(Phrases(13).toString()), request, InterstitialCallback(this))
             }
         }
         boardView.loadBoard(firstPlayer, gameMode, this.screenId, statusTracker.c, gameSession, boardStyle)
@@ -1442,8 +1445,8 @@ class MainActivity : h(), MenuListener, BoardListener {
     }
 
     override fun onDestroy() {
-        val adView: C1.k_2? = bannerView
-        adView?.a()
+        val adView: BaseAdView? = bannerView
+        adView?.destroy()
         val watcher = sessionWatcher
         watcher?.close()
         val listener = roomListener
@@ -1474,15 +1477,15 @@ class MainActivity : h(), MenuListener, BoardListener {
     }
 
     override fun onPause() {
-        val adView: C1.k_2? = bannerView
-        adView?.c()
+        val adView: BaseAdView? = bannerView
+        adView?.pause()
         super.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        val adView: C1.k_2? = bannerView
-        adView?.d()
+        val adView: BaseAdView? = bannerView
+        adView?.resume()
     }
 
     override fun onStart() {
@@ -1565,7 +1568,7 @@ class MainActivity : h(), MenuListener, BoardListener {
         }
         val tracker = analytics
         val eventName = Codec.decode(byteArrayOf())
-        tracker.a.zzy(eventName, bundle)
+        tracker.logEvent(eventName, bundle)
     }
 
     fun onMatchFound(isFirst: Boolean, opponent: String?, ranked: Boolean) {

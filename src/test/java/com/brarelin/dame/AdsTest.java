@@ -33,9 +33,9 @@ public class AdsTest {
         assertSame(activity.adContainer, activity.bannerView.getParent());
         assertEquals(1, activity.adContainer.getChildCount());
         // Anchored banner: 360 wide, 15% of the screen height kept between 50 and 56 dp.
-        assertEquals(360, activity.bannerView.adSize.a);
-        assertTrue(activity.bannerView.adSize.b >= 50 && activity.bannerView.adSize.b <= 56);
-        assertTrue(activity.bannerView.adSize.d);
+        assertEquals(360, activity.bannerView.adSize.width);
+        assertTrue(activity.bannerView.adSize.height >= 50 && activity.bannerView.adSize.height <= 56);
+        assertTrue(activity.bannerView.adSize.anchoredAdaptive);
         controller.pause().resume().pause().stop().destroy();
     }
 

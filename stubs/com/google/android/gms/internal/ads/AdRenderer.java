@@ -1,0 +1,5 @@
+package com.google.android.gms.internal.ads;
+
+/** Stand-in for the AdMob SDK's ad renderer (not served here): only used as a type. */
+public final class AdRenderer {
+}

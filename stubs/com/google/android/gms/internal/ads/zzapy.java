@@ -1,6 +1,0 @@
-package com.google.android.gms.internal.ads;
-
-/** Stand-in for the AdMob SDK's network response listener (not served here). */
-public interface zzapy {
-    void zza(zzaqd response);
-}

@@ -1,8 +1,0 @@
-package com.google.android.gms.internal.ads;
-
-/** Stand-in for the AdMob SDK's settable result (not served here). */
-public final class zzcaf {
-    public boolean zzd(Object value) {
-        return true;
-    }
-}
