@@ -1,9 +1,9 @@
 // Stands for the SmsRetriever API's client builder (kind 6); compile-level only.
 package smsapi;
 
-import com.google.android.gms.common.api.a_2;
+import com.google.android.gms.common.api.Api;
 
-public final class SmsClientBuilder extends a_2 {
+public final class SmsClientBuilder extends Api.AbstractClientBuilder {
     public SmsClientBuilder(int kind) {
     }
 }

@@ -30,7 +30,7 @@ public final class ReviewCompleteListener implements OnCompleteListener<Object> 
             case 2:
                 MainActivity activity = (MainActivity) this.activity;
                 if (task.isSuccessful()) {
-                    e3.f_2 manager = (e3.f_2) ((Handle) holder).value;
+                    playreview.ReviewClient manager = (playreview.ReviewClient) ((Handle) holder).value;
                     manager.launchReviewFlow(activity, task.getResult())
                             .addOnCompleteListener(new CallbackAdapter((Object) activity, 2));
                 } else {

@@ -6,11 +6,13 @@ import androidx.core.graphics.Insets;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 
+import com.google.android.ump.ConsentInformation;
+
 /**
  * Kind 18: pads the main window's root by the system bars, so nothing is drawn under them.
  * Kind 19: the consent update's failure listener (nothing to do).
  */
-public final class Callbacks implements OnApplyWindowInsetsListener, i3.a_2 {
+public final class Callbacks implements OnApplyWindowInsetsListener, ConsentInformation.OnConsentInfoUpdateFailureListener {
     public final int kind;
 
     public Callbacks(int kind) {

@@ -1,8 +1,9 @@
 package app.ads;
 
 import com.brarelin.dame.MainActivity;
+import com.google.android.ump.ConsentInformation;
 
-public final class AdStartCallback implements i3.b_2 {
+public final class AdStartCallback implements ConsentInformation.OnConsentInfoUpdateSuccessListener {
     public final MainActivity activity;
 
     public AdStartCallback(MainActivity activity) {
@@ -10,7 +11,7 @@ public final class AdStartCallback implements i3.b_2 {
     }
 
     // Starts the ad setup once, on a background thread, when ads may be requested.
-    public final void a() {
+    public final void onConsentInfoUpdateSuccess() {
         MainActivity activity = this.activity;
         // getAndSet lets only the first caller with consent start the thread, even if calls
         // overlap or repeat.

@@ -39,8 +39,8 @@ import com.google.android.gms.internal.ads.Flags
 import com.google.android.gms.internal.ads.AdExecutors
 import com.google.android.gms.internal.ads.OverlayStatusEvent
 import com.google.android.gms.internal.ads.OverlayStatusListener
-import com.google.android.gms.internal.fido.zzp
-import com.google.android.gms.internal.fido.zzs
+import com.google.android.gms.internal.fido.FidoServiceClient
+import com.google.android.gms.internal.fido.FidoService
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.Task
@@ -164,9 +164,9 @@ class TaggedDispatcher : Provider, OverlayStatusListener, TreeVisitor<Any?>, Lis
 
     override fun accept(client: Any, source: TaskCompletionSource<Any?>) {
         val options = target as CredentialOptions
-        val gmsClient = client as zzp
+        val gmsClient = client as FidoServiceClient
         val callback = TaskCallback(source)
-        (gmsClient.getService() as zzs).zzc(callback, options)
+        (gmsClient.getService() as FidoService).requestCredential(callback, options)
     }
 
     override fun onMenuClosed(menu: MenuBuilder, allMenusAreClosing: Boolean) {

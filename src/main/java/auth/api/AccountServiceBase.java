@@ -1,8 +1,8 @@
 package auth.api;
 
-import com.google.android.gms.internal.auth.zzb;
+import com.google.android.gms.internal.auth.BinderStub;
 
-public abstract class AccountServiceBase extends zzb implements AccountServiceInterface {
+public abstract class AccountServiceBase extends BinderStub implements AccountServiceInterface {
 
     public static final int VERSION_CODE = 0;
 

@@ -3,7 +3,7 @@ package auth.api;
 import client.AccountClientBuilder;
 
 import com.google.android.gms.common.api.Api;
-import com.google.android.gms.internal.auth.zzal;
+import com.google.android.gms.internal.auth.WorkAccountClientImpl;
 
 public abstract class WorkAccountApi {
 
@@ -13,6 +13,6 @@ public abstract class WorkAccountApi {
         Api.ClientKey clientKey = new Api.ClientKey();
         AccountClientBuilder builder = new AccountClientBuilder(2);
         WORK_ACCOUNT_API = new Api("WorkAccount.API", builder, clientKey);
-        new zzal();
+        new WorkAccountClientImpl();
     }
 }

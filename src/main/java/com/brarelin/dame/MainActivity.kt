@@ -42,13 +42,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import board.BoardView
 import com.google.android.gms.common.api.Status
-import com.google.android.gms.common.api.r_2
+import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.BaseAdView
 import com.google.android.gms.ads.interstitial.InterstitialAd
-import com.google.android.gms.internal.consent_sdk.zza
-import com.google.android.gms.internal.consent_sdk.zzj
+import com.google.android.ump.ConsentInformation
+import com.google.android.ump.ConsentRequestParameters
+import com.google.android.ump.UserMessagingPlatform
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.tasks.Tasks
@@ -156,7 +157,7 @@ class MainActivity : h(), MenuListener, BoardListener {
     lateinit var uiHandler: Handler
     @JvmField
     var sessionWatcher: Handle? = null
-    lateinit var consentInfo: zzj
+    lateinit var consentInfo: ConsentInformation
     lateinit var localizer: Localizer
     @JvmField
     var ready = false
@@ -310,40 +311,40 @@ class MainActivity : h(), MenuListener, BoardListener {
         val applicationContext = applicationContext
         val context: Context = applicationContext ?: this
         val args = arrayOfNulls<Any>(1)
-        val reviewManager = e3.f_2(context)
+        val reviewManager = playreview.ReviewClient(context)
         val holder = Handle(reviewManager)
-        val manager = holder.value as e3.f_2
-        args[0] = manager.b
-        val logger = e3.f_2.c
-        logger.d("requestInAppReview (%s)", *args)
-        val playService = manager.a
+        val manager = holder.value as playreview.ReviewClient
+        args[0] = manager.packageName
+        val logger = playreview.ReviewClient.logger
+        logger.info("requestInAppReview (%s)", *args)
+        val playService = manager.service
         val task: Task<Any>
         if (playService == null) {
             val noArgs = arrayOfNulls<Any>(0)
             if (Log.isLoggable("PlayCore", 6)) {
                 Log.e(
                     "PlayCore",
-                    I3.a_2.f(logger.a, "Play Store app is either not installed or not the official version", *noArgs)
+                    playreview.PlayCoreLogger.format(logger.tag, "Play Store app is either not installed or not the official version", *noArgs)
                 )
             }
             val locale = Locale.getDefault()
             val errorCode: Int = -1
-            val errorMessages = g3.a_2.a
+            val errorMessages = playreview.ReviewErrorCodes.messages
             val errorKey: Int = -1
             val message = java.lang.String.format(
                 locale, "Review Error(%d): %s", errorCode,
                 if (!errorMessages.containsKey(errorKey)) ""
                 else (errorMessages[errorKey] as String) +
                         " (https://developer.android.com/reference/com/google/android/play/core/review/model/ReviewErrorCode.html#" +
-                        (g3.a_2.b[errorKey] as String) + ")"
+                        (playreview.ReviewErrorCodes.names[errorKey] as String) + ")"
             )
             val status = Status(-1, message, null)
-            task = Tasks.forException(r_2(status))
+            task = Tasks.forException(ApiException(status))
         } else {
             val source = TaskCompletionSource<Any>()
-            val request = e3.d_2(manager, source, source)
-            val post = f3.h(playService, source, source, request)
-            playService.a().post(post)
+            val request = playreview.ReviewFlowRequest(manager, source, source)
+            val post = playreview.ServiceRequest(playService, source, source, request)
+            playService.getHandler().post(post)
             task = source.task
         }
         task.addOnCompleteListener(ReviewCompleteListener(2, this, holder))
@@ -1392,8 +1393,8 @@ class MainActivity : h(), MenuListener, BoardListener {
         val viewProperties = core.ViewRegistry.views
         ViewCompat.setOnApplyWindowInsetsListener(root, insetsListener)
         analytics = FirebaseAnalytics.getInstance(this)
-        val consentParameters = i3.g_2()
-        consentInfo = zza.zza(this).zzb()
+        val consentParameters = ConsentRequestParameters()
+        consentInfo = UserMessagingPlatform.getConsentInformation(this)
         run consent@{
             // Consent and ads are skipped when no WebView can be created
             try {

@@ -13,4 +13,11 @@ public class Api {
 
     public interface AnyClient {
     }
+
+    public interface ApiOptions {
+        NoOptions NO_OPTIONS = new NoOptions();
+
+        final class NoOptions implements ApiOptions {
+        }
+    }
 }

@@ -1,4 +1,4 @@
-package e3;
+package playreview;
 
 import android.app.Activity;
 import android.content.Context;
@@ -6,22 +6,19 @@ import android.content.Context;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-import f3.ReviewService;
-import I3.a_2;
-
 /**
  * Stand-in for Play in-app review's client (not served here). Review is unavailable: there is no
- * Play Store service (a is null), so a review request takes the caller's error path.
+ * Play Store service (service is null), so a review request takes the caller's error path.
  */
-public final class f_2 {
-    public static final a_2 c = new a_2("review");
+public final class ReviewClient {
+    public static final PlayCoreLogger logger = new PlayCoreLogger("review");
 
-    public final ReviewService a;
-    public final String b;
+    public final ReviewService service;
+    public final String packageName;
 
-    public f_2(Context context) {
-        this.a = null;
-        this.b = context.getPackageName();
+    public ReviewClient(Context context) {
+        this.service = null;
+        this.packageName = context.getPackageName();
     }
 
     // Never reached here: no review info is ever handed out.

@@ -1,5 +1,5 @@
-package i3;
+package com.google.android.ump;
 
 /** Stand-in for the consent SDK's (UMP) ConsentRequestParameters (not served here). */
-public final class g_2 {
+public final class ConsentRequestParameters {
 }

@@ -1,4 +1,4 @@
-package f3;
+package playreview;
 
 import android.os.Handler;
 
@@ -6,7 +6,7 @@ import android.os.Handler;
 public final class ReviewService {
     public Handler handler;
 
-    public Handler a() {
+    public Handler getHandler() {
         return handler;
     }
 }
