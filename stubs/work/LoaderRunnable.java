@@ -3,12 +3,12 @@ package work;
 
 import java.util.concurrent.ThreadPoolExecutor;
 
-import loader.LoadCallback;
+import androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback;
 
 public final class LoaderRunnable implements Runnable {
     public final ThreadPoolExecutor executor;
 
-    public LoaderRunnable(Object owner, LoadCallback callback, ThreadPoolExecutor executor, int kind) {
+    public LoaderRunnable(Object owner, MetadataRepoLoaderCallback callback, ThreadPoolExecutor executor, int kind) {
         this.executor = executor;
     }
 

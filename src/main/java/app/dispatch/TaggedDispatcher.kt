@@ -17,7 +17,7 @@ import android.os.Process
 import android.text.TextUtils
 import android.util.Log
 
-import androidx.fragment.app.G as FragmentManager
+import fragment.FragmentManagerState as FragmentManager
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -441,7 +441,7 @@ class TaggedDispatcher : Provider, OverlayStatusListener, TreeVisitor<Any?>, Lis
         if (e is NetworkException) {
             val logger = TokenRefresher.logger
             logger.verbose("Failure to refresh token; scheduling refresh after failure")
-            val refresher = (target as androidx.fragment.app.d_2).c as TokenRefresher
+            val refresher = (target as token.RefresherHolder).refresher as TokenRefresher
             val seconds = refresher.delaySeconds.toInt()
             refresher.delaySeconds =
                 if (seconds != 30 && seconds != 60 && seconds != 120 && seconds != 240 && seconds != 480) {

@@ -65,7 +65,8 @@ import prefs.PrefKeys
 
 import core.ListenProvider
 
-import loader.LoadCallback
+import androidx.emoji2.text.EmojiCompat
+import androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback
 
 import menu.CascadingInfo
 import menu.CascadingPopup
@@ -142,8 +143,8 @@ import android.widget.EditText
 
 import appcompat.ActionMenuView
 import appcompat.Toolbar
-import androidx.fragment.app.D_2
-import androidx.fragment.app.z_2
+import fragment.LaunchedFragmentInfo
+import fragment.MenuProviderEntry
 
 import com.brarelin.dame.MainActivity
 import com.google.android.gms.internal.ads.AsyncCallable
@@ -169,7 +170,7 @@ import org.chromium.support_lib_boundary.WebMessagePayloadBoundaryInterface
 import org.chromium.support_lib_boundary.WebMessagePortBoundaryInterface
 
 class CallbackAdapter : WebMessageListenerBoundaryInterface, ViewCommand, ContentBuilder, JsonWritable, ListenProvider,
-    TreeVisitor<Void?>, AsyncCallable, OnCompleteListener<Any?>, DataFlow, androidx.emoji2.text.i, ResultCallback, PresenterCallback,
+    TreeVisitor<Void?>, AsyncCallable, OnCompleteListener<Any?>, DataFlow, EmojiCompat.MetadataRepoLoader, ResultCallback, PresenterCallback,
     TextListener, HoverListener, MenuCallback, TokenListener, BoundsCallback, Continuation<String, Any?>, ValueProvider,
     ValueListener
 {
@@ -237,14 +238,14 @@ class CallbackAdapter : WebMessageListenerBoundaryInterface, ViewCommand, Conten
         return true
     }
 
-    override fun i(loadCallback: LoadCallback) {
+    override fun load(loadCallback: MetadataRepoLoaderCallback) {
         val threadPoolExecutor = ThreadPoolExecutor(
             0,
             1,
             15L,
             TimeUnit.SECONDS,
             LinkedBlockingDeque(),
-            androidx.emoji2.text.a_2("EmojiCompatInitializer")
+            emoji.EmojiThreadFactory("EmojiCompatInitializer")
         ).apply {
             allowCoreThreadTimeOut(true)
         }
@@ -255,9 +256,9 @@ class CallbackAdapter : WebMessageListenerBoundaryInterface, ViewCommand, Conten
         val menuSet = (delegate as ActionMenuView).N
         if (menuSet != null) {
             val state = (menuSet as ToolbarMenuListener).toolbar as Toolbar
-            val sections = state.U.c as CopyOnWriteArrayList<z_2>
+            val sections = state.menuHostHelper.menuProviders as CopyOnWriteArrayList<MenuProviderEntry>
             for (section in sections) {
-                if (section.a.o()) return true
+                if (section.owner.showsItem()) return true
             }
         }
         return false
@@ -272,24 +273,24 @@ class CallbackAdapter : WebMessageListenerBoundaryInterface, ViewCommand, Conten
 
     override fun onActivityResult(result: Any?) {
         val result = result as ActivityResultData
-        val fragmentManager = delegate as androidx.fragment.app.G
-        val resultRequest = fragmentManager.C.pollFirst() as D_2?
+        val fragmentManager = delegate as fragment.FragmentManagerState
+        val resultRequest = fragmentManager.mLaunchedFragments.pollFirst() as LaunchedFragmentInfo?
 
         if (resultRequest == null) {
             Log.w("FragmentManager", "No Activities were started for result for $this")
             return
         }
 
-        val who = resultRequest.a
-        val requestCode = resultRequest.b
-        val fragment = fragmentManager.c.n(who)
+        val who = resultRequest.mWho
+        val requestCode = resultRequest.mRequestCode
+        val fragment = fragmentManager.mFragmentStore.findFragmentByWho(who)
 
         if (fragment == null) {
             Log.w("FragmentManager", "Activity result delivered for unknown Fragment $who")
             return
         }
 
-        fragment.t(requestCode, result.resultCode, result.data)
+        fragment.onActivityResult(requestCode, result.resultCode, result.data)
     }
 
     override fun dismissView(child: View): Boolean {

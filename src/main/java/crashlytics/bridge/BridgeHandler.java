@@ -31,7 +31,7 @@ import android.view.WindowInsets;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.S_2;
+import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -110,17 +110,17 @@ public class BridgeHandler implements SuccessContinuation, TimingCallback, Netwo
   @Override
   public void onChanged(Object dialog) {
     androidx.lifecycle.LifecycleOwner owner = (androidx.lifecycle.LifecycleOwner) dialog;
-    androidx.fragment.app.m_2 associatedObjectContext = ((androidx.fragment.app.m_2) target);
-    if (owner != null && associatedObjectContext.m0) {
-      View requireView = associatedObjectContext.I();
+    DialogFragment associatedObjectContext = ((DialogFragment) target);
+    if (owner != null && associatedObjectContext.getShowsDialog()) {
+      View requireView = associatedObjectContext.requireView();
       if (requireView.getParent() != null) {
         throw new IllegalStateException("DialogFragment can not be attached to a container view");
       } else {
-        if (associatedObjectContext.q0 != null) {
+        if (associatedObjectContext.getDialog() != null) {
           if (FragmentManager.isLoggingEnabled(3)) {
-            Log.d("FragmentManager", "DialogFragment " + this + " setting the content view on " + associatedObjectContext.q0);
+            Log.d("FragmentManager", "DialogFragment " + this + " setting the content view on " + associatedObjectContext.getDialog());
           }
-          associatedObjectContext.q0.setContentView(requireView);
+          associatedObjectContext.getDialog().setContentView(requireView);
         }
       }
     }
@@ -314,7 +314,7 @@ public class BridgeHandler implements SuccessContinuation, TimingCallback, Netwo
 
   @Override
   public void onCancel() {
-    ((S_2) target).a();
+    ((fragment.CancellableOperation) target).cancel();
   }
 
   // The room's control channel delivers here (e).

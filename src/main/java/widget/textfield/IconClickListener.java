@@ -53,7 +53,7 @@ public final class IconClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                ((com.google.android.material.datepicker.k_2) this.target).M();
+                ((datepicker.CalendarToggle) this.target).toggle();
                 throw null;
         }
     }

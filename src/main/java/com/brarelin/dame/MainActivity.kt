@@ -25,12 +25,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
-import androidx.activity.G
-import androidx.activity.q_2
-import androidx.activity.s_2
-import androidx.activity.t_2
-import androidx.activity.u_2
-import androidx.activity.v_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import app.pages.BoardGame
@@ -72,7 +66,15 @@ import androidx.appcompat.app.AppCompatActivity as h
 import app.pages.DefaultSettings as GameMode
 import ui.TextRowView as InfoPanel
 import game.MenuPanel
-import h5.b_2
+import edgetoedge.BarStyle
+import edgetoedge.DefaultDarkMode
+import edgetoedge.DefaultScrims
+import edgetoedge.EdgeToEdgeApi21
+import edgetoedge.EdgeToEdgeApi26
+import edgetoedge.EdgeToEdgeApi28
+import edgetoedge.EdgeToEdgeApi29
+import edgetoedge.EdgeToEdgeApi30
+import edgetoedge.EdgeToEdgeImpl
 import app.game.SnapshotCounter as PositionSnapshot
 import app.ui.game.GameEventListener as DialogHost
 import app.ui.game.SoundManager as SoundPlayer
@@ -1366,26 +1368,26 @@ class MainActivity : h(), MenuListener, BoardListener {
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
         val defaultOrientation = 0
-        val detectDarkMode = androidx.activity.F_2.a
-        val statusBarStyle = G(0, 0, detectDarkMode)
-        val navigationBarStyle = G(q_2.a, q_2.b, detectDarkMode)
+        val detectDarkMode = DefaultDarkMode.INSTANCE
+        val statusBarStyle = BarStyle(0, 0, detectDarkMode)
+        val navigationBarStyle = BarStyle(DefaultScrims.LIGHT, DefaultScrims.DARK, detectDarkMode)
         val decorView = window.decorView
         val statusBarDark = detectDarkMode.invoke(decorView.resources) as Boolean
         val navigationBarDark = detectDarkMode.invoke(decorView.resources) as Boolean
         val sdk = Build.VERSION.SDK_INT
-        val edgeToEdge: b_2 = if (sdk >= 30) {
-            v_2()
+        val edgeToEdge: EdgeToEdgeImpl = if (sdk >= 30) {
+            EdgeToEdgeApi30()
         } else if (sdk >= 29) {
-            u_2()
+            EdgeToEdgeApi29()
         } else if (sdk >= 28) {
-            t_2()
+            EdgeToEdgeApi28()
         } else if (sdk >= 26) {
-            s_2()
+            EdgeToEdgeApi26()
         } else {
-            androidx.activity.r_2()
+            EdgeToEdgeApi21()
         }
-        edgeToEdge.S(statusBarStyle, navigationBarStyle, window, decorView, statusBarDark, navigationBarDark)
-        edgeToEdge.c(window)
+        edgeToEdge.setUp(statusBarStyle, navigationBarStyle, window, decorView, statusBarDark, navigationBarDark)
+        edgeToEdge.adjustLayoutInDisplayCutoutMode(window)
         orientation = resources.configuration.orientation
         setContentView(Layouts.get(if (orientation == 2) 65 else 21))
         val root = findViewById<View>(2131296395)

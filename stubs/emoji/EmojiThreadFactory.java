@@ -1,12 +1,12 @@
-// Stands for emoji2's named background thread factory (obfuscated).
-package androidx.emoji2.text;
+// Stands for emoji2's named background thread factory (internal there).
+package emoji;
 
 import java.util.concurrent.ThreadFactory;
 
-public class a_2 implements ThreadFactory {
+public class EmojiThreadFactory implements ThreadFactory {
     public final String name;
 
-    public a_2(String name) {
+    public EmojiThreadFactory(String name) {
         this.name = name;
     }
 

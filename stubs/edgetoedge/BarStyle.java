@@ -1,11 +1,11 @@
-package androidx.activity;
+package edgetoedge;
 
 /** Stand-in for androidx.activity.SystemBarStyle (its constructor is private): the scrims of one bar. */
-public final class G {
+public final class BarStyle {
     public final int lightScrim;
     public final int darkScrim;
 
-    public G(int lightScrim, int darkScrim, F_2 detectDarkMode) {
+    public BarStyle(int lightScrim, int darkScrim, DefaultDarkMode detectDarkMode) {
         this.lightScrim = lightScrim;
         this.darkScrim = darkScrim;
     }

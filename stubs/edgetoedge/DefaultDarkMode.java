@@ -1,4 +1,4 @@
-package androidx.activity;
+package edgetoedge;
 
 import android.content.res.Configuration;
 import android.content.res.Resources;
@@ -6,8 +6,8 @@ import android.content.res.Resources;
 import kotlin.jvm.functions.Function1;
 
 /** Stand-in for androidx.activity's internal default detectDarkMode lambda (EdgeToEdge): true in night mode. */
-public final class F_2 implements Function1<Resources, Boolean> {
-    public static final F_2 a = new F_2();
+public final class DefaultDarkMode implements Function1<Resources, Boolean> {
+    public static final DefaultDarkMode INSTANCE = new DefaultDarkMode();
 
     @Override
     public Boolean invoke(Resources resources) {

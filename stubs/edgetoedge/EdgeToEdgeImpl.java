@@ -1,18 +1,17 @@
-package h5;
+package edgetoedge;
 
 import android.view.View;
 import android.view.Window;
 
-import androidx.activity.G;
 import androidx.core.view.WindowCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
 
 /**
- * Stand-in for androidx.activity's internal EdgeToEdgeImpl (repackaged): lays the window out
- * behind the system bars and colours them with the styles' scrims, on the public API.
+ * Stand-in for androidx.activity's internal EdgeToEdgeImpl: lays the window out behind the system
+ * bars and colours them with the styles' scrims, on the public API.
  */
-public abstract class b_2 {
-    public void S(G statusBarStyle, G navigationBarStyle, Window window, View view, boolean statusBarDark, boolean navigationBarDark) {
+public abstract class EdgeToEdgeImpl {
+    public void setUp(BarStyle statusBarStyle, BarStyle navigationBarStyle, Window window, View view, boolean statusBarDark, boolean navigationBarDark) {
         WindowCompat.setDecorFitsSystemWindows(window, false);
         window.setStatusBarColor(statusBarStyle.scrim(statusBarDark));
         window.setNavigationBarColor(navigationBarStyle.scrim(navigationBarDark));
@@ -21,6 +20,6 @@ public abstract class b_2 {
         controller.setAppearanceLightNavigationBars(!navigationBarDark);
     }
 
-    public void c(Window window) {
+    public void adjustLayoutInDisplayCutoutMode(Window window) {
     }
 }

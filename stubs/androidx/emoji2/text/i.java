@@ -1,8 +1,0 @@
-// Stands for emoji2's MetadataRepoLoader (obfuscated): load(callback) is i(callback).
-package androidx.emoji2.text;
-
-import loader.LoadCallback;
-
-public interface i {
-    void i(LoadCallback callback);
-}

@@ -1,0 +1,5 @@
+package edgetoedge;
+
+/** Stand-in for EdgeToEdge's API 26 implementation (internal to androidx.activity). */
+public class EdgeToEdgeApi26 extends EdgeToEdgeImpl {
+}
