@@ -79,7 +79,7 @@ public final class LoginTask {
         }
     }
 
-    public LoginTask(Context context, String name, y0.a_2 factory, W3.a_2 migrations, ArrayList callbacks, boolean flag,
+    public LoginTask(Context context, String name, sqlite.OpenHelperFactory factory, room.MigrationContainer migrations, ArrayList callbacks, boolean flag,
             int mode, Executor firstExecutor, Executor secondExecutor, boolean retry, boolean pending) {
         this.activity = factory;
         this.userName = context;

@@ -66,7 +66,7 @@ import crashlytics.BreadcrumbSource;
 
 import tree.TreeVisitor;
 
-import crashlytics.bridge.b_2;
+import com.google.android.gms.auth.api.signin.internal.Storage;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -83,9 +83,9 @@ import org.json.JSONObject;
 
 import strings.StringDecoder;
 
-import x4.n_2;
+import transport.StoreComponent;
 
-public class BridgeHandler implements SuccessContinuation, TimingCallback, NetworkResponseListener, GetTokenCallback, TokenChangeListener, TreeVisitor, FutureCallback, Observer, CancellationSignal.OnCancelListener, OnApplyWindowInsetsListener, Z0.c_2, WidgetCallback, OnCompleteListener, w4.b_2, AnalyticsEventReceiver, BreadcrumbSource, MessageListener {
+public class BridgeHandler implements SuccessContinuation, TimingCallback, NetworkResponseListener, GetTokenCallback, TokenChangeListener, TreeVisitor, FutureCallback, Observer, CancellationSignal.OnCancelListener, OnApplyWindowInsetsListener, messaging.TextMessageListener, WidgetCallback, OnCompleteListener, inject.Provider, AnalyticsEventReceiver, BreadcrumbSource, MessageListener {
 	public final int kind;
 	public static BridgeHandler instance;
   public Object target;
@@ -264,12 +264,12 @@ public class BridgeHandler implements SuccessContinuation, TimingCallback, Netwo
   public Object get() {
     switch (this.kind) {
       case 22: {
-        j4.b_2 source = (j4.b_2) ((w4.c_2) target).a;
-        return new t4.l_2(source);
+        transport.Dependency source = (transport.Dependency) ((transport.InstanceFactory) target).instance;
+        return new transport.DependentComponent(source);
       }
       default: {
-        X.h value = (X.h) ((z4.a_2) target).get();
-        return (new n_2(value));
+        transport.StoreDependency value = (transport.StoreDependency) ((inject.Provider) target).get();
+        return (new StoreComponent(value));
       }
     }
   }
@@ -285,16 +285,16 @@ public class BridgeHandler implements SuccessContinuation, TimingCallback, Netwo
 
 	public BridgeHandler(Context context) {
 		this.kind = 0;
-		target = b_2.a(context);
-		b_2 store = (b_2) target;
+		target = Storage.getInstance(context);
+		Storage store = (Storage) target;
 
-		store.b();
-		String accountKey = store.d("defaultGoogleSignInAccount");
+		store.getSavedDefaultAccountId();
+		String accountKey = store.getFromStore("defaultGoogleSignInAccount");
 		if (!TextUtils.isEmpty(accountKey)) {
-			String optionsJson = store.d(b_2.f("googleSignInOptions", accountKey));
+			String optionsJson = store.getFromStore(Storage.storeKey("googleSignInOptions", accountKey));
 			if (optionsJson != null) {
 				try {
-					GoogleSignInOptions.b(optionsJson);
+					GoogleSignInOptions.fromJson(optionsJson);
 				} catch (JSONException unused) {
 				}
 			}
@@ -317,14 +317,14 @@ public class BridgeHandler implements SuccessContinuation, TimingCallback, Netwo
     ((fragment.CancellableOperation) target).cancel();
   }
 
-  // The room's control channel delivers here (e).
+  // The room's control channel delivers here (onTextMessage).
   @Override
   public void onStringReceived(String message, boolean bySelf) {
-    e(message, bySelf);
+    onTextMessage(message, bySelf);
   }
 
   @Override
-  public void e(String input, boolean ignore) {
+  public void onTextMessage(String input, boolean ignore) {
     if(!ignore) {
       androidx.emoji2.text.o_2 state = (androidx.emoji2.text.o_2) target;
       MainActivity mainActivity = (MainActivity) state.f;
@@ -505,11 +505,11 @@ public class BridgeHandler implements SuccessContinuation, TimingCallback, Netwo
   }
 
   public synchronized void clearPreferences() {
-    b_2 store = (b_2) target;
-    ReentrantLock lock = store.a;
+    Storage store = (Storage) target;
+    ReentrantLock lock = store.lock;
     lock.lock();
     try {
-      store.b.edit().clear().apply();
+      store.prefs.edit().clear().apply();
     } finally {
       lock.unlock();
     }

@@ -5,7 +5,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class GoogleSignInOptions {
-    public static GoogleSignInOptions b(String json) throws JSONException {
+    public static GoogleSignInOptions fromJson(String json) throws JSONException {
         new JSONObject(json);
         return new GoogleSignInOptions();
     }

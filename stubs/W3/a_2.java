@@ -1,5 +1,0 @@
-package W3;
-
-// Stands in for androidx.room's migration container (LoginTask's merged androidx.room configuration role; no job reaches it).
-public class a_2 {
-}

@@ -1,0 +1,5 @@
+package room;
+
+// Stands for androidx.room's migration container (LoginTask's room configuration role; nothing reaches it).
+public class MigrationContainer {
+}

@@ -1,0 +1,5 @@
+package sqlite;
+
+// Stands for androidx.sqlite SupportSQLiteOpenHelper.Factory (LoginTask's room configuration role; nothing reaches it).
+public interface OpenHelperFactory {
+}

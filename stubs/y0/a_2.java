@@ -1,5 +1,0 @@
-package y0;
-
-// Stands in for androidx.sqlite SupportSQLiteOpenHelper.Factory (LoginTask's merged androidx.room configuration role; no job reaches it).
-public interface a_2 {
-}
