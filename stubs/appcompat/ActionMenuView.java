@@ -1,12 +1,12 @@
-// Stands for appcompat's ActionMenuView with its two obfuscated fields (presenter callback N,
-// menu-mode listener I), on the served class.
+// Stands for appcompat's ActionMenuView with its presenter callback and menu-mode listener
+// (private there), on the served class.
 package appcompat;
 
 import android.content.Context;
 
 public class ActionMenuView extends androidx.appcompat.widget.ActionMenuView {
-    public Object N;
-    public ModeListener I;
+    public Object presenterCallback;
+    public ModeListener menuBuilderCallback;
 
     public ActionMenuView(Context context) {
         super(context);

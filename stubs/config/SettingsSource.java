@@ -1,11 +1,11 @@
 // Stands for Crashlytics' SettingsJsonTransform.
 package config;
 
-import core.SettingsContext;
+import clock.TimeSource;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 public interface SettingsSource {
-    AppSettings parseSettings(SettingsContext settingsContext, JSONObject jsonObject) throws JSONException;
+    AppSettings parseSettings(TimeSource settingsContext, JSONObject jsonObject) throws JSONException;
 }

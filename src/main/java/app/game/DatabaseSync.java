@@ -45,7 +45,7 @@ public final class DatabaseSync {
     public DatabaseSync(String str, SyncService syncListener) {
         Database firebaseDatabase=Database.getInstance();
         this.database = firebaseDatabase.getReference();
-        FirebaseUser currentUser=FirebaseAuth.getInstance().f;
+        FirebaseUser currentUser=FirebaseAuth.getInstance().currentUser;
         String uid=null;
         if (currentUser != null) {
             uid = currentUser.getUid();

@@ -253,7 +253,7 @@ class CallbackAdapter : WebMessageListenerBoundaryInterface, ViewCommand, Conten
     }
 
     override fun isMenuItemShown(menu: MenuModel, menuItem: MenuItem): Boolean {
-        val menuSet = (delegate as ActionMenuView).N
+        val menuSet = (delegate as ActionMenuView).presenterCallback
         if (menuSet != null) {
             val state = (menuSet as ToolbarMenuListener).toolbar as Toolbar
             val sections = state.menuHostHelper.menuProviders as CopyOnWriteArrayList<MenuProviderEntry>
@@ -295,9 +295,9 @@ class CallbackAdapter : WebMessageListenerBoundaryInterface, ViewCommand, Conten
 
     override fun dismissView(child: View): Boolean {
         val delegate = delegate as SwipeDismissBehavior<*>
-        return if (delegate.r(child)) {
+        return if (delegate.canSwipeDismissView(child)) {
             val isRtl = child.layoutDirection == 1
-            val direction = delegate.d
+            val direction = delegate.swipeDirection
             // Slide towards the start edge when the swipe direction points that way for this layout direction
             val fromRight = (direction == 0 && isRtl) ||
                     (direction == 1 && !isRtl)
@@ -477,7 +477,7 @@ class CallbackAdapter : WebMessageListenerBoundaryInterface, ViewCommand, Conten
     }
 
     override fun dispatchMenuChanged(menu: MenuModel) {
-        val listener = (delegate as ActionMenuView).I
+        val listener = (delegate as ActionMenuView).menuBuilderCallback
         listener?.onMenuModeChange(menu)
     }
 

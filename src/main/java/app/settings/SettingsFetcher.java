@@ -14,7 +14,7 @@ import clock.TimeSource;
 
 import reports.ReportUploader;
 
-import core.SettingsContext;
+import clock.TimeSource;
 
 import callbacks.SettingsCallback;
 
@@ -1367,7 +1367,7 @@ public class SettingsFetcher implements SuccessContinuation, SettingsCallback, S
 	 * getJSONObject throw JSONException, and no settings are produced.
 	 */
 	@Override // SettingsSource
-	public AppSettings parseSettings(SettingsContext settingsContext, JSONObject jsonObject) throws JSONException {
+	public AppSettings parseSettings(TimeSource settingsContext, JSONObject jsonObject) throws JSONException {
 		jsonObject.optInt("settings_version", 0);
 		// Value is in seconds, and an absent key gives 3600 (one hour). It is used only when
 		// "expires_at" is absent.

@@ -6,7 +6,6 @@ import android.graphics.Region;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 
-import graphics.CanvasClipper;
 import shape.ShapedDrawable;
 import shape.ShapedDrawableState;
 
@@ -32,7 +31,7 @@ public final class CutoutDrawable extends ShapedDrawable {
         canvas.save();
 
         if (Build.VERSION.SDK_INT >= 26) {
-            CanvasClipper.clipOut(canvas, state.cutoutBounds);
+            canvas.clipOutRect(state.cutoutBounds);
         } else {
             canvas.clipRect(state.cutoutBounds, Region.Op.DIFFERENCE);
         }

@@ -6,10 +6,10 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import java.security.SecureRandom;
 
 // Stands in for Firebase Authentication: anonymous sign-in only; the user gets a random id.
-// f is the current user (null until signed in), kept for the process.
+// currentUser is null until signed in, kept for the process.
 public final class FirebaseAuth {
     private static FirebaseAuth instance;
-    public FirebaseUser f;
+    public FirebaseUser currentUser;
 
     public static synchronized FirebaseAuth getInstance() {
         if (instance == null) {
@@ -26,7 +26,7 @@ public final class FirebaseAuth {
             uid.append(chars.charAt(random.nextInt(chars.length())));
         }
         FirebaseUser user = new FirebaseUser(uid.toString());
-        f = user;
+        currentUser = user;
         TaskCompletionSource<AuthResult> source = new TaskCompletionSource<>();
         source.setResult(new AuthResult(user));
         return source.getTask();

@@ -4,7 +4,6 @@ import app.ads.internal.AdServices;
 import app.ads.internal.InterstitialOptions;
 
 import app.ads.util.BackgroundTask;
-import app.ads.util.DebugLog;
 import app.ads.util.MainThread;
 
 import app.tasks.CallbackRunnable;
@@ -47,10 +46,10 @@ public final class BlurBitmapTask extends BackgroundTask {
                 OverlayActivityDelegate delegate = (OverlayActivityDelegate) this.owner;
                 // A key with no stored bitmap ends the task without posting anything.
                 BitmapStore store = AdServices.instance.bitmapStore;
-                Integer key = delegate.overlayInfo.C.bitmapKey;
+                Integer key = delegate.overlayInfo.interstitialOptions.bitmapKey;
                 Bitmap bitmap = (Bitmap) ((ConcurrentHashMap) store.bitmaps).get(key);
                 if (bitmap != null) {
-                    InterstitialOptions options = delegate.overlayInfo.C;
+                    InterstitialOptions options = delegate.overlayInfo.interstitialOptions;
                     boolean blurBackground = options.blurBackground;
                     float radius = options.blurRadius;
                     Context context = delegate.activity;
@@ -100,7 +99,7 @@ public final class BlurBitmapTask extends BackgroundTask {
                     failure = e;
                 }
                 if (failure != null) {
-                    int failureLevel = DebugLog.logLevel;
+                    int failureLevel = AdLogger.logLevel;
                     AdLogger.error("Fail to get isAdIdFakeForDebugLogging", failure);
                 }
                 // Both values are written under one lock, so a reader never sees initialized
@@ -110,7 +109,7 @@ public final class BlurBitmapTask extends BackgroundTask {
                     AdDebugState.debugLoggingEnabled = enabled;
                 }
                 String message = "Update ad debug logging enablement as " + enabled;
-                int level = DebugLog.logLevel;
+                int level = AdLogger.logLevel;
                 AdLogger.info(message);
                 return;
         }

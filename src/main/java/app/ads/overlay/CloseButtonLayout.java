@@ -7,7 +7,6 @@ import app.anim.AnimatorCallback;
 
 import app.ads.internal.AdServices;
 
-import app.ads.util.DebugLog;
 
 import app.ads.support.AdLogger;
 import app.ads.support.DisplayUtils;
@@ -60,7 +59,7 @@ public final class CloseButtonLayout extends FrameLayout implements View.OnClick
                         drawable = resources.getDrawable(2131165304);
                     }
                 } catch (Resources.NotFoundException ignored) {
-                    int level = DebugLog.logLevel;
+                    int level = AdLogger.logLevel;
                     AdLogger.debug("Close button resource not found, falling back to default.");
                 }
                 if (drawable == null) {

@@ -17,7 +17,7 @@ public final class OverlayCleanupTask implements Callable {
     public final Object call() {
         // The entry is always removed. Finding one still present is reported as an error, and the
         // task always returns null.
-        if (AdOverlayInfoParcel.N.remove(Long.valueOf(this.overlayId)) != null) {
+        if (AdOverlayInfoParcel.overlayObjects.remove(Long.valueOf(this.overlayId)) != null) {
             AdServices.instance.appState.reportError(new Exception("Key was non-null in AdOverlayObjectsCleanupTask"), "AdOverlayObjectsCleanupTask");
         }
         return null;

@@ -2,7 +2,7 @@ package app.ads.overlay;
 
 import app.ads.client.ListComparator;
 
-import app.ads.util.DebugLog;
+import app.ads.support.AdLogger;
 
 import play.GameCallbacks;
 
@@ -465,14 +465,14 @@ public final class OverlayController implements GameCallbacks {
         synchronized (monitor) {
             if (this.refCount == 0) {
                 if ((HandlerThread) this.handlerThread == null) {
-                    DebugLog.verbose("Starting the looper thread.");
+                    AdLogger.verbose("Starting the looper thread.");
                     HandlerThread thread = new HandlerThread("LooperProvider");
                     this.handlerThread = thread;
                     thread.start();
                     this.looperHolder = new AdHandler(((HandlerThread) this.handlerThread).getLooper());
-                    DebugLog.verbose("Looper thread started.");
+                    AdLogger.verbose("Looper thread started.");
                 } else {
-                    DebugLog.verbose("Resuming the looper thread");
+                    AdLogger.verbose("Resuming the looper thread");
                     monitor.notifyAll();
                 }
             } else {

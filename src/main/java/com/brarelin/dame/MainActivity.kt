@@ -1493,7 +1493,7 @@ class MainActivity : h(), MenuListener, BoardListener {
 
     override fun onStart() {
         super.onStart()
-        authHelper.updateUser(FirebaseAuth.getInstance().f)
+        authHelper.updateUser(FirebaseAuth.getInstance().currentUser)
     }
 
     fun finishRound() {

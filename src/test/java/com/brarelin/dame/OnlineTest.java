@@ -56,13 +56,13 @@ public class OnlineTest {
         Field instance = Database.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
-        FirebaseAuth.getInstance().f = null;
+        FirebaseAuth.getInstance().currentUser = null;
     }
 
     @Test
     public void signInAtStartGivesShareCodeAndSession() {
         MainActivity activity = start();
-        assertEquals(FirebaseAuth.getInstance().f.getUid(), activity.getShareCode());
+        assertEquals(FirebaseAuth.getInstance().currentUser.getUid(), activity.getShareCode());
         assertNotNull(activity.syncManager);
         assertNotNull(activity.rewardAds);
         assertNotNull(activity.sessionWatcher);
@@ -283,7 +283,7 @@ public class OnlineTest {
 
     // Another device: it signs in as a new user.
     private static MainActivity secondDevice() {
-        FirebaseAuth.getInstance().f = null;
+        FirebaseAuth.getInstance().currentUser = null;
         return start();
     }
 

@@ -8,7 +8,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 public final class AdOverlayInfoParcel {
     // Overlay objects kept by overlay id.
-    public static final Map N = new ConcurrentHashMap();
+    public static final Map overlayObjects = new ConcurrentHashMap();
 
-    public InterstitialOptions C;
+    public InterstitialOptions interstitialOptions;
 }
