@@ -7,9 +7,9 @@ import android.animation.ValueAnimator;
 import android.view.View;
 import android.widget.EditText;
 
-import motion.Interpolators;
+import com.google.android.material.animation.AnimationUtils;
 import task.DelegateRunnable;
-import util.ParcelUtils;
+import com.google.android.material.motion.MotionUtils;
 
 public final class ClearTextEndIconDelegate extends EndIconDelegate {
 
@@ -33,10 +33,10 @@ public final class ClearTextEndIconDelegate extends EndIconDelegate {
 
     public ClearTextEndIconDelegate(EndIconHost box) {
         super(box);
-        this.showDuration = ParcelUtils.resolveThemeDuration(box.getContext(), 2130903869, 100);
-        this.hideDuration = ParcelUtils.resolveThemeDuration(box.getContext(), 2130903869, 150);
-        this.showInterpolator = ParcelUtils.resolveThemeInterpolator(box.getContext(), 2130903878, Interpolators.FADE);
-        this.hideInterpolator = ParcelUtils.resolveThemeInterpolator(box.getContext(), 2130903876, Interpolators.SCALE);
+        this.showDuration = MotionUtils.resolveThemeDuration(box.getContext(), 2130903869, 100);
+        this.hideDuration = MotionUtils.resolveThemeDuration(box.getContext(), 2130903869, 150);
+        this.showInterpolator = MotionUtils.resolveThemeInterpolator(box.getContext(), 2130903878, AnimationUtils.LINEAR_INTERPOLATOR);
+        this.hideInterpolator = MotionUtils.resolveThemeInterpolator(box.getContext(), 2130903876, AnimationUtils.LINEAR_OUT_SLOW_IN_INTERPOLATOR);
     }
 
     @Override

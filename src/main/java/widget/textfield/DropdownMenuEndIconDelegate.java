@@ -20,9 +20,9 @@ import anim.DelegateAnimatorListener;
 import callbacks.DelegateCallback;
 import core.ViewRegistry;
 import inputs.TextFieldChecks;
-import motion.Interpolators;
+import com.google.android.material.animation.AnimationUtils;
 import task.DelegateRunnable;
-import util.ParcelUtils;
+import com.google.android.material.motion.MotionUtils;
 
 public final class DropdownMenuEndIconDelegate extends EndIconDelegate {
 
@@ -48,9 +48,9 @@ public final class DropdownMenuEndIconDelegate extends EndIconDelegate {
         this.dismissListener = new FocusChangeListener(this, 1);
         this.accessibilityDelegate = new DelegateCallback(this, 12);
         this.lastTouchTime = Long.MAX_VALUE;
-        this.showDuration = ParcelUtils.resolveThemeDuration(box.getContext(), 2130903869, 67);
-        this.hideDuration = ParcelUtils.resolveThemeDuration(box.getContext(), 2130903869, 50);
-        this.interpolator = ParcelUtils.resolveThemeInterpolator(box.getContext(), 2130903878, Interpolators.FADE);
+        this.showDuration = MotionUtils.resolveThemeDuration(box.getContext(), 2130903869, 67);
+        this.hideDuration = MotionUtils.resolveThemeDuration(box.getContext(), 2130903869, 50);
+        this.interpolator = MotionUtils.resolveThemeInterpolator(box.getContext(), 2130903878, AnimationUtils.LINEAR_INTERPOLATOR);
     }
 
     @Override
