@@ -24,7 +24,7 @@ import com.google.android.gms.internal.ads.StartFlags;
 import com.google.android.gms.internal.ads.MediationAdapterCreator;
 import com.google.android.gms.internal.ads.AdHandler;
 
-import app.ads.client.FlagRegistry;
+import app.ads.client.ClientRegistry;
 import app.ads.util.MainThread;
 import app.dispatch.TaggedDispatcher;
 import app.context.SettingsContext;
@@ -98,7 +98,7 @@ public final class AdSetupRunnable implements Runnable {
                         selectThread: {
                             if (((Boolean) StartFlags.useBackgroundExecutor.get()).booleanValue()) {
                                 Flag threadFlag = Flags.startOnBackgroundThread;
-                                if (((Boolean) FlagRegistry.instance.flags.read(threadFlag)).booleanValue()) {
+                                if (((Boolean) ClientRegistry.instance.flags.read(threadFlag)).booleanValue()) {
                                     ClientLogger.debug("Initializing on bg thread");
                                     BackgroundExecutors.background.execute(new StartRunnable(initializer, activity, 0));
                                     break selectThread;
@@ -106,7 +106,7 @@ public final class AdSetupRunnable implements Runnable {
                             }
                             if (((Boolean) StartFlags.useSecondaryExecutor.get()).booleanValue()) {
                                 Flag threadFlag = Flags.startOnBackgroundThread;
-                                if (((Boolean) FlagRegistry.instance.flags.read(threadFlag)).booleanValue()) {
+                                if (((Boolean) ClientRegistry.instance.flags.read(threadFlag)).booleanValue()) {
                                     BackgroundExecutors.secondary.execute(new StartRunnable(initializer, activity, 1));
                                 } else {
                                     ClientLogger.debug("Initializing on calling thread");

@@ -2,7 +2,7 @@ package app.dispatch
 
 import adevents.OverlayEvent
 
-import app.ads.client.FlagRegistry as AdsClientConfig
+import app.ads.client.ClientRegistry as AdsClientConfig
 import adsclient.RequestExtras
 
 import android.content.Context

@@ -257,7 +257,7 @@ public final class ComponentHelper implements ComponentFactory, PriorityAndVersi
      */
     @Override
     public Object buildComponent(ComponentContainer componentContainer) {
-        return AnalyticsConnectorRegistrar._lambda$getComponents$0(componentContainer);
+        return AnalyticsConnectorRegistrar.createConnector(componentContainer);
     }
 
     /**

@@ -1,7 +1,6 @@
 package app.ads.overlay;
 
 import app.ads.client.ClientRegistry;
-import app.ads.client.FlagRegistry;
 
 import app.anim.AnimatorCallback;
 
@@ -39,7 +38,7 @@ public final class CloseButtonLayout extends FrameLayout implements View.OnClick
         ImageButton imageButton = new ImageButton(context);
         this.closeButton = imageButton;
         Flag styleFlag = Flags.closeButtonStyle;
-        FlagRegistry flagRegistry = FlagRegistry.instance;
+        ClientRegistry flagRegistry = ClientRegistry.instance;
         String str = (String) flagRegistry.flags.read(styleFlag);
         Drawable drawable = null;
         // An empty value or "default" uses the system dialog icon. "white" and "black" pick app

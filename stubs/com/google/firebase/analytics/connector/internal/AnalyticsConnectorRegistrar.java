@@ -5,7 +5,7 @@ package com.google.firebase.analytics.connector.internal;
 import com.google.firebase.components.ComponentContainer;
 
 public final class AnalyticsConnectorRegistrar {
-    public static Object _lambda$getComponents$0(ComponentContainer container) {
+    public static Object createConnector(ComponentContainer container) {
         return null;
     }
 }
