@@ -108,7 +108,7 @@ import dialogs.DialogRequest as Packet
 
 import relay.EventRelay
 
-import result.ResultCallback
+import androidx.activity.result.ActivityResultCallback
 
 import results.Failures
 
@@ -147,7 +147,7 @@ import java.util.regex.Pattern
 /**
  * Shared callback whose behaviour is chosen by [kind]; [target] holds the object that kind works on.
  */
-class TaggedDispatcher : Provider, OverlayStatusListener, TreeVisitor<Any?>, ListenProvider, MessageListener, ResultCallback,
+class TaggedDispatcher : Provider, OverlayStatusListener, TreeVisitor<Any?>, ListenProvider, MessageListener, ActivityResultCallback<Any?>,
     OnCompleteListener<Any?>, MenuCallback, ViewModelProvider.Factory, ValueListener, EventListener,
     OnFailureListener, ModuleFactory, RemoteCall<Api.AnyClient, Any?> {
 

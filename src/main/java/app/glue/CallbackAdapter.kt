@@ -92,7 +92,7 @@ import recycler.ItemLayoutParams
 import recycler.ListLayoutManager
 
 import androidx.activity.result.ActivityResult as ActivityResultData
-import result.ResultCallback
+import androidx.activity.result.ActivityResultCallback
 
 import app.game.LoginTask as KeyMatcher
 import app.game.DatabaseSync as SessionController
@@ -170,7 +170,7 @@ import org.chromium.support_lib_boundary.WebMessagePayloadBoundaryInterface
 import org.chromium.support_lib_boundary.WebMessagePortBoundaryInterface
 
 class CallbackAdapter : WebMessageListenerBoundaryInterface, ViewCommand, ContentBuilder, JsonWritable, ListenProvider,
-    TreeVisitor<Void?>, AsyncCallable, OnCompleteListener<Any?>, DataFlow, EmojiCompat.MetadataRepoLoader, ResultCallback, PresenterCallback,
+    TreeVisitor<Void?>, AsyncCallable, OnCompleteListener<Any?>, DataFlow, EmojiCompat.MetadataRepoLoader, ActivityResultCallback<Any?>, PresenterCallback,
     TextListener, HoverListener, MenuCallback, TokenListener, BoundsCallback, Continuation<String, Any?>, ValueProvider,
     ValueListener
 {

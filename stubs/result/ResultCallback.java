@@ -1,6 +1,0 @@
-// Stands for androidx.activity's ActivityResultCallback.
-package result;
-
-public interface ResultCallback {
-    void onActivityResult(Object result);
-}
