@@ -20,7 +20,6 @@ import net.MessageListener as TextListener
 import connection.ListenSpec
 import connection.OutstandingListen
 
-import contentapi.ContentInfoHelper
 
 import core.UnitValue
 
@@ -204,7 +203,7 @@ class CallbackAdapter : WebMessageListenerBoundaryInterface, ViewCommand, Conten
     }
     constructor(data: ClipData, flags: Int) {
         kind = 4
-        delegate = ContentInfoHelper.newBuilder(data, flags)
+        delegate = ContentInfo.Builder(data, flags)
     }
 
     override fun onAppCheck(result: AppCheckResult) {}
@@ -327,11 +326,11 @@ class CallbackAdapter : WebMessageListenerBoundaryInterface, ViewCommand, Conten
     }
 
     override fun setFlags(flags: Int) {
-        ContentInfoHelper.setFlags(delegate as ContentInfo.Builder, flags)
+        (delegate as ContentInfo.Builder).setFlags(flags)
     }
 
     override fun setExtras(extras: Bundle) {
-        ContentInfoHelper.setExtras(delegate as ContentInfo.Builder, extras)
+        (delegate as ContentInfo.Builder).setExtras(extras)
     }
 
     override fun getOffsetLeft(child: View): Int {
@@ -340,7 +339,7 @@ class CallbackAdapter : WebMessageListenerBoundaryInterface, ViewCommand, Conten
     }
 
     override fun setImageUri(imageUri: Uri?) {
-        ContentInfoHelper.setLinkUri(delegate as ContentInfo.Builder, imageUri)
+        (delegate as ContentInfo.Builder).setLinkUri(imageUri)
     }
 
     override fun get(): Any {
