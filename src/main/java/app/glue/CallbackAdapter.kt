@@ -28,7 +28,7 @@ import control.Controller as SharedHolder
 
 import crashlytics.ContinuationAdapter
 import crashlytics.CrashController
-import crashlytics.TaggedCallback
+import connection.RequestResultCallback
 import crashlytics.TaskWaiter
 import crashlytics.UncaughtExceptionTask
 
@@ -394,7 +394,7 @@ class CallbackAdapter : WebMessageListenerBoundaryInterface, ViewCommand, Conten
         val path = view.path.wireList()
         val filter = view.params.wireMap()
         val tag = credential?.id
-        val listener = TaggedCallback(21, this, set)
+        val listener = RequestResultCallback(21, this, set)
         val listenSpec = ListenSpec(path, filter)
         val log = repo.logger
         if (log.isLogging()) log.logDebug(null, "Listening on $listenSpec")
