@@ -21,7 +21,7 @@ import connection.ListenSpec
 import connection.OutstandingListen
 
 
-import core.UnitValue
+import intrinsics.UnitValue
 
 import coroutines.ResumableTask as Resumable
 import control.Controller as SharedHolder

@@ -8,7 +8,7 @@ import config.SettingsSource;
 
 import text.SanitizedText;
 
-import view.ViewTracker;
+import insets.InsetsControllerApi30;
 
 import clock.TimeSource;
 
@@ -1489,7 +1489,7 @@ public class SettingsFetcher implements SuccessContinuation, SettingsCallback, S
 
 	/**
 	 * Sets kind to 5, which has no case in toString, so these instances use the default toString.
-	 * The branch chooses ViewTracker on API level 30 and above and BridgeHandler below it. Both
+	 * The branch chooses InsetsControllerApi30 on API level 30 and above and BridgeHandler below it. Both
 	 * are given the same view and the value 4.
 	 */
 	public SettingsFetcher(View view) {
@@ -1497,7 +1497,7 @@ public class SettingsFetcher implements SuccessContinuation, SettingsCallback, S
 		if (Build.VERSION.SDK_INT >= 30) {
 			// targetView is set to the same view that was passed to the constructor. Neither this
 			// object nor the BridgeHandler below is kept in a field of this class.
-			new ViewTracker(view, 4).targetView = view;
+			new InsetsControllerApi30(view, 4).targetView = view;
 		} else {
 			new BridgeHandler(view, 4);
 		}

@@ -11,7 +11,7 @@ import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
-import core.ViewRegistry;
+import viewcompat.ViewRegistry;
 
 import core.Connection;
 import core.ListenProvider;

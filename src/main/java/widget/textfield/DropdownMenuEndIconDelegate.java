@@ -18,7 +18,7 @@ import java.util.WeakHashMap;
 import access.NodeInfoWrapper;
 import anim.DelegateAnimatorListener;
 import callbacks.DelegateCallback;
-import core.ViewRegistry;
+import viewcompat.ViewRegistry;
 import inputs.TextFieldChecks;
 import com.google.android.material.animation.AnimationUtils;
 import task.DelegateRunnable;

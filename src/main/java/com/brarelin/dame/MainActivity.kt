@@ -1392,7 +1392,7 @@ class MainActivity : h(), MenuListener, BoardListener {
         setContentView(Layouts.get(if (orientation == 2) 65 else 21))
         val root = findViewById<View>(2131296395)
         val insetsListener = Callbacks(18)
-        val viewProperties = core.ViewRegistry.views
+        val viewProperties = viewcompat.ViewRegistry.views
         ViewCompat.setOnApplyWindowInsetsListener(root, insetsListener)
         analytics = FirebaseAnalytics.getInstance(this)
         val consentParameters = ConsentRequestParameters()

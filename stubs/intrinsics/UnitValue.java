@@ -1,5 +1,5 @@
 // Stands for kotlin.Unit's instance as compiled code names it.
-package core;
+package intrinsics;
 
 public final class UnitValue {
     public static final kotlin.Unit INSTANCE = kotlin.Unit.INSTANCE;

@@ -1,12 +1,12 @@
 // Stands for androidx.core's WindowInsetsControllerCompat.Impl30 (only its view is kept).
-package view;
+package insets;
 
 import android.view.View;
 
-public final class ViewTracker {
+public final class InsetsControllerApi30 {
     public View targetView;
 
-    public ViewTracker(View view, int kind) {
+    public InsetsControllerApi30(View view, int kind) {
         this.targetView = view;
     }
 }

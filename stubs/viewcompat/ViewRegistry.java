@@ -1,5 +1,5 @@
 // Stands for androidx ViewCompat's static view map (read into unused locals only).
-package core;
+package viewcompat;
 
 import java.util.WeakHashMap;
 
