@@ -2,7 +2,7 @@ package app.dispatch
 
 import adevents.OverlayEvent
 
-import app.ads.client.FlagRegistry
+import app.ads.client.ClientRegistry
 import adsclient.RequestExtras
 
 import android.content.Context
@@ -17,7 +17,7 @@ import android.os.Process
 import android.text.TextUtils
 import android.util.Log
 
-import androidx.fragment.app.G as FragmentManager
+import fragment.FragmentManagerState as FragmentManager
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -35,12 +35,12 @@ import com.brarelin.dame.MainActivity
 import com.google.ads.mediation.admob.AdMobAdapter
 import com.google.android.gms.common.api.Api
 import com.google.android.gms.common.api.internal.RemoteCall
-import com.google.android.gms.internal.ads.zzbcv
-import com.google.android.gms.internal.ads.zzcaa
-import com.google.android.gms.internal.ads.zzftp
-import com.google.android.gms.internal.ads.zzftq
-import com.google.android.gms.internal.fido.zzp
-import com.google.android.gms.internal.fido.zzs
+import com.google.android.gms.internal.ads.Flags
+import com.google.android.gms.internal.ads.AdExecutors
+import com.google.android.gms.internal.ads.OverlayStatusEvent
+import com.google.android.gms.internal.ads.OverlayStatusListener
+import com.google.android.gms.internal.fido.FidoServiceClient
+import com.google.android.gms.internal.fido.FidoService
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.Task
@@ -109,7 +109,7 @@ import dialogs.DialogRequest
 
 import relay.EventRelay
 
-import result.ResultCallback
+import androidx.activity.result.ActivityResultCallback
 
 import results.Failures
 
@@ -146,7 +146,7 @@ import java.util.regex.Pattern
 /**
  * Shared callback whose behaviour is chosen by [kind]; [target] holds the object that kind works on.
  */
-class TaggedDispatcher : Provider, zzftq, TreeVisitor<Any?>, ListenProvider, MessageListener, ResultCallback,
+class TaggedDispatcher : Provider, OverlayStatusListener, TreeVisitor<Any?>, ListenProvider, MessageListener, ActivityResultCallback<Any?>,
     OnCompleteListener<Any?>, MenuCallback, ViewModelProvider.Factory, ValueListener, EventListener,
     OnFailureListener, ModuleFactory, RemoteCall<Api.AnyClient, Any?> {
 
@@ -163,9 +163,9 @@ class TaggedDispatcher : Provider, zzftq, TreeVisitor<Any?>, ListenProvider, Mes
 
     override fun accept(client: Any, source: TaskCompletionSource<Any?>) {
         val options = target as CredentialOptions
-        val gmsClient = client as zzp
+        val gmsClient = client as FidoServiceClient
         val callback = TaskCallback(source)
-        (gmsClient.getService() as zzs).zzc(callback, options)
+        (gmsClient.getService() as FidoService).requestCredential(callback, options)
     }
 
     override fun onMenuClosed(menu: MenuBuilder, allMenusAreClosing: Boolean) {
@@ -438,7 +438,7 @@ class TaggedDispatcher : Provider, zzftq, TreeVisitor<Any?>, ListenProvider, Mes
         if (e is NetworkException) {
             val logger = TokenRefresher.logger
             logger.verbose("Failure to refresh token; scheduling refresh after failure")
-            val refresher = (target as androidx.fragment.app.d_2).c as TokenRefresher
+            val refresher = (target as token.RefresherHolder).refresher as TokenRefresher
             val seconds = refresher.delaySeconds.toInt()
             refresher.delaySeconds =
                 if (seconds != 30 && seconds != 60 && seconds != 120 && seconds != 240 && seconds != 480) {
@@ -448,7 +448,7 @@ class TaggedDispatcher : Provider, zzftq, TreeVisitor<Any?>, ListenProvider, Mes
                 }
             val currentTimeMillis = System.currentTimeMillis()
             refresher.nextRefreshMillis = refresher.delaySeconds * 1000L + currentTimeMillis
-            logger.verbose(com.google.android.gms.internal.ads.a_2.d("Scheduling refresh for ", refresher.nextRefreshMillis))
+            logger.verbose("Scheduling refresh for " + refresher.nextRefreshMillis)
             refresher.handler.postDelayed(refresher.refreshRunnable, refresher.delaySeconds * 1000L)
         }
     }
@@ -559,26 +559,26 @@ class TaggedDispatcher : Provider, zzftq, TreeVisitor<Any?>, ListenProvider, Mes
         Bridge.notifyError(message)
     }
 
-    override fun zza(event: zzftp) {
+    override fun onStatus(event: OverlayStatusEvent) {
         val session = target as OverlaySession
-        if (!TextUtils.isEmpty(event.zzb())) {
-            val flag = zzbcv.zzlM
-            if (!(FlagRegistry.instance.flags.zzb(flag) as Boolean)) {
-                session.token = event.zzb()
+        if (!TextUtils.isEmpty(event.getToken())) {
+            val flag = Flags.ignoreOverlayToken
+            if (!(ClientRegistry.instance.flags.read(flag) as Boolean)) {
+                session.token = event.getToken()
             }
         }
-        when (event.zza()) {
+        when (event.getCode()) {
             8152 -> {
                 val map = HashMap<String, String>()
-                zzcaa.zzf.execute(OverlayEvent(session, "onLMDOverlayOpened", map, 8, false))
+                AdExecutors.mainThread.execute(OverlayEvent(session, "onLMDOverlayOpened", map, 8, false))
             }
             8153 -> {
                 val map = HashMap<String, String>()
-                zzcaa.zzf.execute(OverlayEvent(session, "onLMDOverlayClicked", map, 8, false))
+                AdExecutors.mainThread.execute(OverlayEvent(session, "onLMDOverlayClicked", map, 8, false))
             }
             8155 -> {
                 val map = HashMap<String, String>()
-                zzcaa.zzf.execute(OverlayEvent(session, "onLMDOverlayClose", map, 8, false))
+                AdExecutors.mainThread.execute(OverlayEvent(session, "onLMDOverlayClose", map, 8, false))
             }
             8157 -> {
                 session.token = null
@@ -587,8 +587,8 @@ class TaggedDispatcher : Provider, zzftq, TreeVisitor<Any?>, ListenProvider, Mes
             }
             8160, 8161, 8162 -> {
                 val map = HashMap<String, String>()
-                map["error"] = event.zza().toString()
-                zzcaa.zzf.execute(OverlayEvent(session, "onLMDOverlayFailedToOpen", map, 8, false))
+                map["error"] = event.getCode().toString()
+                AdExecutors.mainThread.execute(OverlayEvent(session, "onLMDOverlayFailedToOpen", map, 8, false))
             }
             else -> {}
         }

@@ -82,7 +82,7 @@ public final class CodePairing {
         }
     }
 
-    public CodePairing(Context context, String name, y0.a_2 factory, W3.a_2 migrations, ArrayList callbacks, boolean flag,
+    public CodePairing(Context context, String name, sqlite.OpenHelperFactory factory, room.MigrationContainer migrations, ArrayList callbacks, boolean flag,
             int mode, Executor firstExecutor, Executor secondExecutor, boolean hosting, boolean joining) {
         this.activity = factory;
         this.opponentCode = context;

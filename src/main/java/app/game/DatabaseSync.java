@@ -46,7 +46,7 @@ public final class DatabaseSync {
     public DatabaseSync(String code, SyncService service) {
         Database instance=Database.getInstance();
         this.database = instance.getReference();
-        FirebaseUser currentUser=FirebaseAuth.getInstance().f;
+        FirebaseUser currentUser=FirebaseAuth.getInstance().currentUser;
         String uid=null;
         if (currentUser != null) {
             uid = currentUser.getUid();

@@ -21,16 +21,15 @@ import net.MessageListener as TextListener
 import connection.ListenSpec
 import connection.OutstandingListen
 
-import contentapi.ContentInfoHelper
 
-import core.UnitValue
+import intrinsics.UnitValue
 
 import coroutines.ResumableTask as Resumable
 import control.Controller
 
 import crashlytics.ContinuationAdapter
 import crashlytics.CrashController
-import crashlytics.TaggedCallback
+import connection.RequestResultCallback
 import crashlytics.TaskWaiter
 import crashlytics.UncaughtExceptionTask
 
@@ -66,7 +65,8 @@ import prefs.PrefKeys
 
 import core.ListenProvider
 
-import loader.LoadCallback
+import androidx.emoji2.text.EmojiCompat
+import androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback
 
 import menu.CascadingInfo
 import menu.CascadingPopup
@@ -92,7 +92,7 @@ import recycler.ItemLayoutParams
 import recycler.ListLayoutManager
 
 import androidx.activity.result.ActivityResult
-import result.ResultCallback
+import androidx.activity.result.ActivityResultCallback
 
 import app.game.CodePairing
 import app.game.DatabaseSync
@@ -143,11 +143,11 @@ import android.widget.EditText
 
 import appcompat.ActionMenuView
 import appcompat.Toolbar
-import androidx.fragment.app.D_2
-import androidx.fragment.app.z_2
+import fragment.LaunchedFragmentInfo
+import fragment.MenuProviderEntry
 
 import com.brarelin.dame.MainActivity
-import com.google.android.gms.internal.ads.zzgce
+import com.google.android.gms.internal.ads.AsyncCallable
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
@@ -170,7 +170,7 @@ import org.chromium.support_lib_boundary.WebMessagePayloadBoundaryInterface
 import org.chromium.support_lib_boundary.WebMessagePortBoundaryInterface
 
 class CallbackAdapter : WebMessageListenerBoundaryInterface, ViewCommand, ContentBuilder, JsonWritable, ListenProvider,
-    TreeVisitor<Void?>, zzgce, OnCompleteListener<Any?>, DataFlow, androidx.emoji2.text.i, ResultCallback, PresenterCallback,
+    TreeVisitor<Void?>, AsyncCallable, OnCompleteListener<Any?>, DataFlow, EmojiCompat.MetadataRepoLoader, ActivityResultCallback<Any?>, PresenterCallback,
     TextListener, HoverListener, MenuCallback, TokenListener, BoundsCallback, Continuation<String, Any?>, ValueProvider,
     ValueListener
 {
@@ -185,7 +185,7 @@ class CallbackAdapter : WebMessageListenerBoundaryInterface, ViewCommand, Conten
         kind = 24
         delegate = target
         val handler = TaggedHandler(this, 24)
-        adSource.client.zzC(handler)
+        adSource.client.setHandler(handler)
     }
     constructor() {
         kind = 5
@@ -204,7 +204,7 @@ class CallbackAdapter : WebMessageListenerBoundaryInterface, ViewCommand, Conten
     }
     constructor(data: ClipData, flags: Int) {
         kind = 4
-        delegate = ContentInfoHelper.newBuilder(data, flags)
+        delegate = ContentInfo.Builder(data, flags)
     }
 
     override fun onAppCheck(result: AppCheckResult) {}
@@ -238,14 +238,14 @@ class CallbackAdapter : WebMessageListenerBoundaryInterface, ViewCommand, Conten
         return true
     }
 
-    override fun i(loadCallback: LoadCallback) {
+    override fun load(loadCallback: MetadataRepoLoaderCallback) {
         val threadPoolExecutor = ThreadPoolExecutor(
             0,
             1,
             15L,
             TimeUnit.SECONDS,
             LinkedBlockingDeque(),
-            androidx.emoji2.text.a_2("EmojiCompatInitializer")
+            emoji.EmojiThreadFactory("EmojiCompatInitializer")
         ).apply {
             allowCoreThreadTimeOut(true)
         }
@@ -253,12 +253,12 @@ class CallbackAdapter : WebMessageListenerBoundaryInterface, ViewCommand, Conten
     }
 
     override fun isMenuItemShown(menu: MenuModel, menuItem: MenuItem): Boolean {
-        val itemClickListener = (delegate as ActionMenuView).N
+        val itemClickListener = (delegate as ActionMenuView).presenterCallback
         if (itemClickListener != null) {
             val toolbar = (itemClickListener as ToolbarMenuListener).toolbar as Toolbar
-            val menuProviders = toolbar.U.c as CopyOnWriteArrayList<z_2>
+            val menuProviders = toolbar.menuHostHelper.menuProviders as CopyOnWriteArrayList<MenuProviderEntry>
             for (provider in menuProviders) {
-                if (provider.a.o()) return true
+                if (provider.owner.showsItem()) return true
             }
         }
         return false
@@ -273,31 +273,31 @@ class CallbackAdapter : WebMessageListenerBoundaryInterface, ViewCommand, Conten
 
     override fun onActivityResult(result: Any?) {
         val result = result as ActivityResult
-        val fragmentManager = delegate as androidx.fragment.app.G
-        val resultRequest = fragmentManager.C.pollFirst() as D_2?
+        val fragmentManager = delegate as fragment.FragmentManagerState
+        val resultRequest = fragmentManager.mLaunchedFragments.pollFirst() as LaunchedFragmentInfo?
 
         if (resultRequest == null) {
             Log.w("FragmentManager", "No Activities were started for result for $this")
             return
         }
 
-        val who = resultRequest.a
-        val requestCode = resultRequest.b
-        val fragment = fragmentManager.c.n(who)
+        val who = resultRequest.mWho
+        val requestCode = resultRequest.mRequestCode
+        val fragment = fragmentManager.mFragmentStore.findFragmentByWho(who)
 
         if (fragment == null) {
             Log.w("FragmentManager", "Activity result delivered for unknown Fragment $who")
             return
         }
 
-        fragment.t(requestCode, result.resultCode, result.data)
+        fragment.onActivityResult(requestCode, result.resultCode, result.data)
     }
 
     override fun dismissView(child: View): Boolean {
         val delegate = delegate as SwipeDismissBehavior<*>
-        return if (delegate.r(child)) {
+        return if (delegate.canSwipeDismissView(child)) {
             val isRtl = child.layoutDirection == View.LAYOUT_DIRECTION_RTL
-            val direction = delegate.d
+            val direction = delegate.swipeDirection
             // Slide towards the start edge when the swipe direction points that way for this layout direction
             val fromRight = (direction == 0 && isRtl) ||
                     (direction == 1 && !isRtl)
@@ -327,11 +327,11 @@ class CallbackAdapter : WebMessageListenerBoundaryInterface, ViewCommand, Conten
     }
 
     override fun setFlags(flags: Int) {
-        ContentInfoHelper.setFlags(delegate as ContentInfo.Builder, flags)
+        (delegate as ContentInfo.Builder).setFlags(flags)
     }
 
     override fun setExtras(extras: Bundle) {
-        ContentInfoHelper.setExtras(delegate as ContentInfo.Builder, extras)
+        (delegate as ContentInfo.Builder).setExtras(extras)
     }
 
     override fun getOffsetLeft(child: View): Int {
@@ -340,7 +340,7 @@ class CallbackAdapter : WebMessageListenerBoundaryInterface, ViewCommand, Conten
     }
 
     override fun setImageUri(imageUri: Uri?) {
-        ContentInfoHelper.setLinkUri(delegate as ContentInfo.Builder, imageUri)
+        (delegate as ContentInfo.Builder).setLinkUri(imageUri)
     }
 
     override fun get(): Any {
@@ -385,7 +385,7 @@ class CallbackAdapter : WebMessageListenerBoundaryInterface, ViewCommand, Conten
         val delegate = this.delegate as Support
         return if (task.isSuccessful) delegate.wrapToken(task.result) else {
             val exception = task.exception
-            com.google.android.gms.common.internal.E_2.h(exception)
+            com.google.android.gms.common.internal.Preconditions.checkNotNull(exception)
             Log.e("RecaptchaCallWrapper", "Failed to get Recaptcha token, error - " + exception!!.message + "\n\n Failing open with a fake token.")
             delegate.wrapToken("NO_RECAPTCHA") }
     }
@@ -395,7 +395,7 @@ class CallbackAdapter : WebMessageListenerBoundaryInterface, ViewCommand, Conten
         val path = query.path.wireList()
         val filter = query.params.wireMap()
         val tagId = tag?.id
-        val listener = TaggedCallback(21, this, onComplete)
+        val listener = RequestResultCallback(21, this, onComplete)
         val listenSpec = ListenSpec(path, filter)
         val log = repo.logger
         if (log.isLogging()) log.logDebug(null, "Listening on $listenSpec")
@@ -477,7 +477,7 @@ class CallbackAdapter : WebMessageListenerBoundaryInterface, ViewCommand, Conten
     }
 
     override fun dispatchMenuChanged(menu: MenuModel) {
-        val listener = (delegate as ActionMenuView).I
+        val listener = (delegate as ActionMenuView).menuBuilderCallback
         listener?.onMenuModeChange(menu)
     }
 
@@ -589,13 +589,13 @@ class CallbackAdapter : WebMessageListenerBoundaryInterface, ViewCommand, Conten
         return delegate
     }
 
-    override fun zza(): PendingResult? {
+    override fun call(): PendingResult? {
         val delegate = delegate as AdQueryBuilder
         return delegate.buildQuery(delegate.source,
             null,
             "BANNER", null, null, 0,
             null, Bundle(),
-            null).zzb()
+            null).result()
     }
 
     override fun getFreeCount(): Int {

@@ -8,13 +8,13 @@ import config.SettingsSource;
 
 import text.SanitizedText;
 
-import view.ViewTracker;
+import insets.InsetsControllerApi30;
 
 import clock.TimeSource;
 
 import reports.ReportUploader;
 
-import core.SettingsContext;
+import clock.TimeSource;
 
 import callbacks.SettingsCallback;
 
@@ -1367,7 +1367,7 @@ public class SettingsFetcher implements SuccessContinuation, SettingsCallback, S
 	 * getJSONObject throw JSONException, and no settings are produced.
 	 */
 	@Override // SettingsSource
-	public AppSettings parseSettings(SettingsContext settingsContext, JSONObject jsonObject) throws JSONException {
+	public AppSettings parseSettings(TimeSource settingsContext, JSONObject jsonObject) throws JSONException {
 		jsonObject.optInt("settings_version", 0);
 		// Value is in seconds, and an absent key gives 3600 (one hour). It is used only when
 		// "expires_at" is absent.
@@ -1489,7 +1489,7 @@ public class SettingsFetcher implements SuccessContinuation, SettingsCallback, S
 
 	/**
 	 * Sets kind to 5, which has no case in toString, so these instances use the default toString.
-	 * The branch chooses ViewTracker on API level 30 and above and BridgeHandler below it. Both
+	 * The branch chooses InsetsControllerApi30 on API level 30 and above and BridgeHandler below it. Both
 	 * are given the same view and the value 4.
 	 */
 	public SettingsFetcher(View view) {
@@ -1497,7 +1497,7 @@ public class SettingsFetcher implements SuccessContinuation, SettingsCallback, S
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
 			// targetView is set to the same view that was passed to the constructor. Neither this
 			// object nor the BridgeHandler below is kept in a field of this class.
-			new ViewTracker(view, 4).targetView = view;
+			new InsetsControllerApi30(view, 4).targetView = view;
 		} else {
 			new BridgeHandler(view, 4);
 		}

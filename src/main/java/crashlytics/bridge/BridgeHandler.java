@@ -1,24 +1,21 @@
 package crashlytics.bridge;
 
-import A3.s_2;
-import A3.t_2;
-import A3.u_2;
+import crashlytics.BreadcrumbHandler;
+import crashlytics.BreadcrumbWriter;
+import crashlytics.CrashlyticsCore;
 
-import M.B_2;
-import M.E_2;
-import M.h0_2;
-import M.i0_2;
-import M.j0_2;
-import M.k0_2;
-import M.p_2;
-import M.t0_2;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.Insets;
+import androidx.core.os.CancellationSignal;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
-import O3.q_2;
-
-import Q3.o_2;
-import Q3.v_2;
-import Q3.w_2;
-import Q3.y_2;
+import core.Connection;
+import core.ListenProvider;
+import core.SyncPoint;
+import core.SyncTree;
+import core.TokenChangeListener;
 
 import android.content.Context;
 import android.graphics.Rect;
@@ -33,7 +30,7 @@ import android.view.WindowInsets;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.S_2;
+import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -48,12 +45,12 @@ import net.MessageListener;
 
 import com.brarelin.dame.MainActivity;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
-import com.google.android.gms.internal.ads.zzapy;
-import com.google.android.gms.internal.ads.zzaqd;
-import com.google.android.gms.internal.ads.zzcaf;
-import com.google.android.gms.internal.ads.zzden;
-import com.google.android.gms.internal.ads.zzfoy;
-import com.google.android.gms.internal.ads.zzgcu;
+import com.google.android.gms.internal.ads.NetworkResponseListener;
+import com.google.android.gms.internal.ads.NetworkResponse;
+import com.google.android.gms.internal.ads.SettableResult;
+import com.google.android.gms.internal.ads.AdLoadResultReceiver;
+import com.google.android.gms.internal.ads.TimingCallback;
+import com.google.android.gms.internal.ads.FutureCallback;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
@@ -62,25 +59,32 @@ import com.google.android.gms.tasks.Tasks;
 
 import options.Option;
 
-import crashlytics.bridge.b_2;
+import connection.GetTokenCallback;
+
+import crashlytics.AnalyticsEventReceiver;
+import crashlytics.BreadcrumbSource;
+
+import tree.TreeVisitor;
+
+import com.google.android.gms.auth.api.signin.internal.Storage;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.concurrent.locks.ReentrantLock;
 
-import l.h1_2;
-import l.i1_2;
-import l.m_2;
+import appcompat.ViewUtils;
+import appcompat.ViewUtilsApi29;
+import appcompat.WidgetCallback;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import text.Codec;
 
-import x4.n_2;
+import transport.StoreComponent;
 
-public class BridgeHandler implements SuccessContinuation, zzfoy, zzapy, O3.b_2, y_2, T3.d_2, zzgcu, Observer, H.e, p_2, Z0.c_2, m_2, OnCompleteListener, w4.b_2, y3.b_2, z3.a_2, MessageListener {
+public class BridgeHandler implements SuccessContinuation, TimingCallback, NetworkResponseListener, GetTokenCallback, TokenChangeListener, TreeVisitor, FutureCallback, Observer, CancellationSignal.OnCancelListener, OnApplyWindowInsetsListener, messaging.TextMessageListener, WidgetCallback, OnCompleteListener, inject.Provider, AnalyticsEventReceiver, BreadcrumbSource, MessageListener {
 	public final int kind;
 	public static BridgeHandler instance;
   public Object target;
@@ -105,48 +109,48 @@ public class BridgeHandler implements SuccessContinuation, zzfoy, zzapy, O3.b_2,
   @Override
   public void onChanged(Object dialog) {
     androidx.lifecycle.LifecycleOwner owner = (androidx.lifecycle.LifecycleOwner) dialog;
-    androidx.fragment.app.m_2 associatedObjectContext = ((androidx.fragment.app.m_2) target);
-    if (owner != null && associatedObjectContext.m0) {
-      View requireView = associatedObjectContext.I();
+    DialogFragment associatedObjectContext = ((DialogFragment) target);
+    if (owner != null && associatedObjectContext.getShowsDialog()) {
+      View requireView = associatedObjectContext.requireView();
       if (requireView.getParent() != null) {
         throw new IllegalStateException("DialogFragment can not be attached to a container view");
       } else {
-        if (associatedObjectContext.q0 != null) {
+        if (associatedObjectContext.getDialog() != null) {
           if (FragmentManager.isLoggingEnabled(Log.DEBUG)) {
-            Log.d("FragmentManager", "DialogFragment " + this + " setting the content view on " + associatedObjectContext.q0);
+            Log.d("FragmentManager", "DialogFragment " + this + " setting the content view on " + associatedObjectContext.getDialog());
           }
-          associatedObjectContext.q0.setContentView(requireView);
+          associatedObjectContext.getDialog().setContentView(requireView);
         }
       }
     }
   }
 
   @Override
-  public void i(String token) {
-    ((Q3.k_2) target).i.h(null, "Auth token changed, triggering auth token refresh");
-    q_2 connection = ((Q3.k_2) target).c;
-    connection.x.h(null, "Auth token refreshed.");
-    connection.p = token;
-    if (connection.a()) {
+  public void onTokenChange(String token) {
+    ((core.Repo) target).operationLogger.logDebug(null, "Auth token changed, triggering auth token refresh");
+    Connection connection = ((core.Repo) target).connection;
+    connection.logger.logDebug(null, "Auth token refreshed.");
+    connection.authToken = token;
+    if (connection.connected()) {
         if (token != null) {
-            connection.j(false);
+            connection.sendAuth(false);
         } else {
-            m3.b_2.u(connection.a(), "Must be connected to send unauth.");
-            m3.b_2.u(connection.p == null, "Auth token must not be set.");
-            connection.m("unauth", false, Collections.EMPTY_MAP, null);
+            util.Support.check(connection.connected(), "Must be connected to send unauth.");
+            util.Support.check(connection.authToken == null, "Auth token must not be set.");
+            connection.sendAction("unauth", false, Collections.EMPTY_MAP, null);
         }
     }
   }
 
   @Override
-  public void a(String origin, Bundle bundle) {
-    s_2 receiver = (s_2) target;
+  public void onEvent(String origin, Bundle bundle) {
+    BreadcrumbHandler receiver = (BreadcrumbHandler) target;
     if (receiver != null) {
       try {
         String breadcrumb = "" + toEventJson(origin, bundle);
-        u_2 core = receiver.a;
-        long elapsed = System.currentTimeMillis() - core.d;
-        core.o.a.a(new t_2(core, elapsed, breadcrumb, 0));
+        CrashlyticsCore core = receiver.core;
+        long elapsed = System.currentTimeMillis() - core.startTime;
+        core.crashlyticsWorkers.common.submit(new BreadcrumbWriter(core, elapsed, breadcrumb, 0));
       } catch (JSONException e) {
         Log.w("FirebaseCrashlytics", "Unable to serialize Firebase Analytics event to breadcrumb.", null);
       }
@@ -154,7 +158,7 @@ public class BridgeHandler implements SuccessContinuation, zzfoy, zzapy, O3.b_2,
   }
 
   @Override
-  public void b(s_2 receiver) {
+  public void registerBreadcrumbHandler(BreadcrumbHandler receiver) {
     target = receiver;
     if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
       Log.d("FirebaseCrashlytics", "Registered Firebase Analytics event receiver for breadcrumbs", null);
@@ -162,35 +166,35 @@ public class BridgeHandler implements SuccessContinuation, zzfoy, zzapy, O3.b_2,
   }
 
   @Override
-  public void zza(int result, long elapsedTime) {
-    J1.i holder = (J1.i) target;
+  public void recordSuccess(int result, long elapsedTime) {
+    admob.TimingHolder holder = (admob.TimingHolder) target;
 
-    holder.v.zzd(result, System.currentTimeMillis() - elapsedTime);
+    holder.reporter.recordSuccess(result, System.currentTimeMillis() - elapsedTime);
   }
 
   @Override
-  public void zzb(int result, long elapsedTime, String error) {
-    J1.i holder = (J1.i) target;
+  public void recordFailure(int result, long elapsedTime, String error) {
+    admob.TimingHolder holder = (admob.TimingHolder) target;
 
-    holder.v.zze(result, System.currentTimeMillis() - elapsedTime, error);
+    holder.reporter.recordFailure(result, System.currentTimeMillis() - elapsedTime, error);
   }
 
   @Override
-  public void zza(zzaqd result) {
-    zzcaf userContext = (zzcaf) target;
+  public void onResponse(NetworkResponse result) {
+    SettableResult userContext = (SettableResult) target;
 
-    userContext.zzd(result);
+    userContext.set(result);
   }
 
   @Override
-  public void p(String error) {
+  public void onError(String error) {
     TaskCompletionSource<String> taskCompletionSource = (TaskCompletionSource<String>) target;
 
     taskCompletionSource.setException(new Exception(error));
   }
 
   @Override
-  public void m(String result) {
+  public void onSuccess(String result) {
     TaskCompletionSource<String> taskCompletionSource = (TaskCompletionSource<String>) target;
 
     taskCompletionSource.setResult(result);
@@ -198,45 +202,45 @@ public class BridgeHandler implements SuccessContinuation, zzfoy, zzapy, O3.b_2,
 
   @Override
   public Task then(Object settings) {
-    I3.c_2 appSettings = (I3.c_2) settings;
-    A3.n_2 owner = (A3.n_2) target;
+    config.AppSettings appSettings = (config.AppSettings) settings;
+    crashlytics.ControllerHolder owner = (crashlytics.ControllerHolder) target;
 
     if (appSettings == null) {
       Log.w("FirebaseCrashlytics", "Received null app settings at app startup. Cannot send cached reports", null);
       return Tasks.forResult(null);
     }
-    A3.p_2 controller = (A3.p_2) owner.c;
-    A3.p_2.a(controller);
-    controller.m.s(controller.e_2.a, null);
-    controller.q.trySetResult(null);
+    crashlytics.CrashController controller = (crashlytics.CrashController) owner.controller;
+    crashlytics.CrashController.logAnalyticsAppExceptionEvents(controller);
+    controller.reportingCoordinator.sendReports(controller.commonWorker.executor, null);
+    controller.unsentReportsHandled.trySetResult(null);
     return Tasks.forResult(null);
   }
 
   @Override
-  public Object c(Q3.h path, Object value, Object accumulator) {
-    o_2 syncPoint = (o_2) value;
+  public Object putEntry(core.Path path, Object value, Object accumulator) {
+    SyncPoint syncPoint = (SyncPoint) value;
     Void ignored = (Void) accumulator;
 
-    w_2 syncTree = (w_2) target;
-    v_2 listenProvider = syncTree.e_2;
-    if (!path.isEmpty() && syncPoint.f()) {
-      V3.h query = syncPoint.d().a;
-      V3.h listenQuery = w_2.h(query);
-      syncTree.j(query);
+    SyncTree syncTree = (SyncTree) target;
+    ListenProvider listenProvider = syncTree.listenProvider;
+    if (!path.isEmpty() && syncPoint.hasCompleteView()) {
+      view.QuerySpec query = syncPoint.getCompleteView().query;
+      view.QuerySpec listenQuery = SyncTree.queryForListening(query);
+      syncTree.tagForQuery(query);
 
-      listenProvider.v(listenQuery);
+      listenProvider.stopListening(listenQuery);
     } else {
-      ArrayList views = syncPoint.e();
+      ArrayList views = syncPoint.getQueryViews();
       int size = views.size();
       int index = 0;
       while (index < size) {
-        Object view = views.get(index);
+        Object queryView = views.get(index);
         index++;
-        V3.h viewQuery = ((V3.i) view).a;
-        V3.h viewListenQuery = w_2.h(viewQuery);
-        syncTree.j(viewQuery);
+        view.QuerySpec viewQuery = ((view.View) queryView).query;
+        view.QuerySpec viewListenQuery = SyncTree.queryForListening(viewQuery);
+        syncTree.tagForQuery(viewQuery);
 
-        listenProvider.v(viewListenQuery);
+        listenProvider.stopListening(viewListenQuery);
       }
     }
 
@@ -258,12 +262,12 @@ public class BridgeHandler implements SuccessContinuation, zzfoy, zzapy, O3.b_2,
   public Object get() {
     switch (this.kind) {
       case 22: {
-        j4.b_2 source = (j4.b_2) ((w4.c_2) target).a;
-        return new t4.l_2(source);
+        transport.Dependency source = (transport.Dependency) ((transport.InstanceFactory) target).instance;
+        return new transport.DependentComponent(source);
       }
       default: {
-        X.h value = (X.h) ((z4.a_2) target).get();
-        return (new n_2(value));
+        transport.StoreDependency value = (transport.StoreDependency) ((inject.Provider) target).get();
+        return (new StoreComponent(value));
       }
     }
   }
@@ -279,16 +283,16 @@ public class BridgeHandler implements SuccessContinuation, zzfoy, zzapy, O3.b_2,
 
 	public BridgeHandler(Context context) {
 		this.kind = 0;
-		target = b_2.a(context);
-		b_2 store = (b_2) target;
+		target = Storage.getInstance(context);
+		Storage store = (Storage) target;
 
-		store.b();
-		String accountKey = store.d("defaultGoogleSignInAccount");
+		store.getSavedDefaultAccountId();
+		String accountKey = store.getFromStore("defaultGoogleSignInAccount");
 		if (!TextUtils.isEmpty(accountKey)) {
-			String optionsJson = store.d(b_2.f("googleSignInOptions", accountKey));
+			String optionsJson = store.getFromStore(Storage.storeKey("googleSignInOptions", accountKey));
 			if (optionsJson != null) {
 				try {
-					GoogleSignInOptions.b(optionsJson);
+					GoogleSignInOptions.fromJson(optionsJson);
 				} catch (JSONException unused) {
 				}
 			}
@@ -296,29 +300,29 @@ public class BridgeHandler implements SuccessContinuation, zzfoy, zzapy, O3.b_2,
 	}
 
   @Override
-  public void zza(Throwable error) {
-    ((zzden) target).zzb(error.getMessage());
+  public void onFailure(Throwable error) {
+    ((AdLoadResultReceiver) target).onFailure(error.getMessage());
   }
 
   @Override
-  public void zzb(Object object) {
-		zzden receiver = (zzden) target;
-		receiver.zza((U1.v_2) object);
+  public void onSuccess(Object object) {
+		AdLoadResultReceiver receiver = (AdLoadResultReceiver) target;
+		receiver.onSuccess((admob.AdLoadResult) object);
 	}
 
   @Override
   public void onCancel() {
-    ((S_2) target).a();
+    ((fragment.CancellableOperation) target).cancel();
   }
 
-  // The room's control channel delivers here (e).
+  // The room's control channel delivers here (onTextMessage).
   @Override
   public void onStringReceived(String message, boolean bySelf) {
-    e(message, bySelf);
+    onTextMessage(message, bySelf);
   }
 
   @Override
-  public void e(String input, boolean bySelf) {
+  public void onTextMessage(String input, boolean bySelf) {
     if(!bySelf) {
       MatchStatus status = (MatchStatus) target;
       MainActivity mainActivity = (MainActivity) status.activity;
@@ -349,47 +353,47 @@ public class BridgeHandler implements SuccessContinuation, zzfoy, zzapy, O3.b_2,
   }
 
   @Override
-  public t0_2 f(View view, t0_2 insets) {
-    k0_2 builder;
-    t0_2 result = insets;
-    int originalTop = insets.d();
-    g.y_2 delegate = (g.y_2) target;
-    Context context = delegate.y;
+  public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
+    WindowInsetsCompat.Builder builder;
+    WindowInsetsCompat result = insets;
+    int originalTop = insets.getSystemWindowInsetTop();
+    appcompat.DelegateImpl delegate = (appcompat.DelegateImpl) target;
+    Context context = delegate.context;
     // Top inset passed on; cleared when the status guard takes it
-    int top = insets.d();
+    int top = insets.getSystemWindowInsetTop();
     boolean showGuard = false;
     boolean marginsChanged = false;
-    View contentView = delegate.J;
+    View contentView = delegate.actionModeView;
     if(contentView != null && contentView.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
-        ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) delegate.J.getLayoutParams();
-        boolean isShown = delegate.J.isShown();
+        ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) delegate.actionModeView.getLayoutParams();
+        boolean isShown = delegate.actionModeView.isShown();
         boolean hasGuard = true;
         if(isShown) {
-            if(delegate.r0 == null) {
-                delegate.r0 = new Rect();
-                delegate.s0 = new Rect();
+            if(delegate.tempRect1 == null) {
+                delegate.tempRect1 = new Rect();
+                delegate.tempRect2 = new Rect();
             }
-            Rect rect = delegate.r0;
-            Rect localInsets = delegate.s0;
-            rect.set(insets.b(), insets.d(), insets.c(), insets.a());
-            ViewGroup viewGroup = delegate.P;
+            Rect rect = delegate.tempRect1;
+            Rect localInsets = delegate.tempRect2;
+            rect.set(insets.getSystemWindowInsetLeft(), insets.getSystemWindowInsetTop(), insets.getSystemWindowInsetRight(), insets.getSystemWindowInsetBottom());
+            ViewGroup viewGroup = delegate.subDecor;
             int sdk = Build.VERSION.SDK_INT;
             if(sdk >= Build.VERSION_CODES.Q) {
-                h1_2.a(viewGroup, rect, localInsets);
+                ViewUtilsApi29.computeFitSystemWindows(viewGroup, rect, localInsets);
             } else {
-                if(!i1_2.a) {
-                    i1_2.a = true;
+                if(!ViewUtils.initComputeFitSystemWindowsMethod) {
+                    ViewUtils.initComputeFitSystemWindowsMethod = true;
                     try {
                         Method declaredMethod = View.class.getDeclaredMethod("computeFitSystemWindows", new Class[]{Rect.class, Rect.class});
-                        i1_2.b = declaredMethod;
+                        ViewUtils.computeFitSystemWindowsMethod = declaredMethod;
                         if(!declaredMethod.isAccessible()) {
-                            i1_2.b.setAccessible(true);
+                            ViewUtils.computeFitSystemWindowsMethod.setAccessible(true);
                         }
                     } catch(NoSuchMethodException e) {
                         Log.d("ViewUtils", "Could not find method computeFitSystemWindows. Oh well.");
                     }
                 }
-                Method fitMethod = i1_2.b;
+                Method fitMethod = ViewUtils.computeFitSystemWindowsMethod;
                 if(fitMethod != null) {
                     try {
                         fitMethod.invoke(viewGroup, rect, localInsets);
@@ -401,50 +405,50 @@ public class BridgeHandler implements SuccessContinuation, zzfoy, zzapy, O3.b_2,
             int insetTop = rect.top;
             int insetLeft = rect.left;
             int insetRight = rect.right;
-            ViewGroup viewGroup2 = delegate.P;
-            t0_2 rootInsets = E_2.a(viewGroup2);
-            int rootLeft = rootInsets == null ? 0 : rootInsets.b();
-            int rootRight = rootInsets == null ? 0 : rootInsets.c();
+            ViewGroup viewGroup2 = delegate.subDecor;
+            WindowInsetsCompat rootInsets = ViewCompat.getRootWindowInsets(viewGroup2);
+            int rootLeft = rootInsets == null ? 0 : rootInsets.getSystemWindowInsetLeft();
+            int rootRight = rootInsets == null ? 0 : rootInsets.getSystemWindowInsetRight();
             if(marginLayoutParams.topMargin != insetTop || marginLayoutParams.leftMargin != insetLeft || marginLayoutParams.rightMargin != insetRight) {
                 marginLayoutParams.topMargin = insetTop;
                 marginLayoutParams.leftMargin = insetLeft;
                 marginLayoutParams.rightMargin = insetRight;
                 marginsChanged = true;
             }
-            if(insetTop <= 0 || delegate.R != null) {
-                View guardView = delegate.R;
+            if(insetTop <= 0 || delegate.statusGuard != null) {
+                View guardView = delegate.statusGuard;
                 if(guardView != null) {
                     ViewGroup.MarginLayoutParams guardParams = (ViewGroup.MarginLayoutParams) guardView.getLayoutParams();
                     if(guardParams.height != marginLayoutParams.topMargin || guardParams.leftMargin != rootLeft || guardParams.rightMargin != rootRight) {
                         guardParams.height = marginLayoutParams.topMargin;
                         guardParams.leftMargin = rootLeft;
                         guardParams.rightMargin = rootRight;
-                        delegate.R.setLayoutParams(guardParams);
+                        delegate.statusGuard.setLayoutParams(guardParams);
                     }
                 }
             } else {
-                delegate.R = new View(context);
-                delegate.R.setVisibility(View.GONE);
+                delegate.statusGuard = new View(context);
+                delegate.statusGuard.setVisibility(View.GONE);
                 FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, marginLayoutParams.topMargin, Gravity.LEFT | Gravity.TOP);
                 layoutParams.leftMargin = rootLeft;
                 layoutParams.rightMargin = rootRight;
-                delegate.P.addView(delegate.R, -1, layoutParams);
+                delegate.subDecor.addView(delegate.statusGuard, -1, layoutParams);
             }
-            if(delegate.R == null) {
+            if(delegate.statusGuard == null) {
                 hasGuard = false;
             }
             if(hasGuard) {
-                View guard = delegate.R;
+                View guard = delegate.statusGuard;
                 if(guard.getVisibility() != View.VISIBLE) {
-                    View statusGuard = delegate.R;
+                    View statusGuard = delegate.statusGuard;
                     if((statusGuard.getWindowSystemUiVisibility() & View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR) != 0) {
-                        statusGuard.setBackgroundColor(B.h.getColor(context, 2131034118));
+                        statusGuard.setBackgroundColor(ContextCompat.getColor(context, 2131034118));
                     } else {
-                        statusGuard.setBackgroundColor(B.h.getColor(context, 2131034117));
+                        statusGuard.setBackgroundColor(ContextCompat.getColor(context, 2131034117));
                     }
                 }
             }
-            if(!delegate.W && hasGuard) {
+            if(!delegate.overlayActionMode && hasGuard) {
                 top = 0;
             }
             showGuard = hasGuard;
@@ -453,32 +457,32 @@ public class BridgeHandler implements SuccessContinuation, zzfoy, zzapy, O3.b_2,
             marginsChanged = true;
         }
         if(marginsChanged) {
-            delegate.J.setLayoutParams(marginLayoutParams);
+            delegate.actionModeView.setLayoutParams(marginLayoutParams);
         }
     }
-    View guardView2 = delegate.R;
+    View guardView2 = delegate.statusGuard;
     if(guardView2 != null) {
         guardView2.setVisibility(showGuard ? View.VISIBLE : View.GONE);
     }
     if(originalTop != top) {
-      int left = insets.b();
-      int right = insets.c();
-      int bottom = insets.a();
+      int left = insets.getSystemWindowInsetLeft();
+      int right = insets.getSystemWindowInsetRight();
+      int bottom = insets.getSystemWindowInsetBottom();
       if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-        builder = new j0_2(insets);
+        builder = new WindowInsetsCompat.Builder(insets);
       } else if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-        builder = new i0_2(insets);
+        builder = new WindowInsetsCompat.Builder(insets);
       } else {
-        builder = new h0_2(insets);
+        builder = new WindowInsetsCompat.Builder(insets);
       }
-      builder.g(D.c_2.b(left, top, right, bottom));
-      result = builder.b();
+      builder.setSystemWindowInsets(Insets.of(left, top, right, bottom));
+      result = builder.build();
     }
-    WindowInsets platformInsets = result.f();
+    WindowInsets platformInsets = result.toWindowInsets();
     if(platformInsets != null) {
-        WindowInsets dispatched = B_2.b(view, platformInsets);
+        WindowInsets dispatched = view.dispatchApplyWindowInsets(platformInsets);
         if(!dispatched.equals(platformInsets)) {
-            result = t0_2.g(view, dispatched);
+            result = WindowInsetsCompat.toWindowInsetsCompat(dispatched, view);
         }
     }
     return result;
@@ -496,11 +500,11 @@ public class BridgeHandler implements SuccessContinuation, zzfoy, zzapy, O3.b_2,
   }
 
   public synchronized void clearPreferences() {
-    b_2 store = (b_2) target;
-    ReentrantLock lock = store.a;
+    Storage store = (Storage) target;
+    ReentrantLock lock = store.lock;
     lock.lock();
     try {
-      store.b.edit().clear().apply();
+      store.prefs.edit().clear().apply();
     } finally {
       lock.unlock();
     }

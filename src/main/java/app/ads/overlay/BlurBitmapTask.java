@@ -45,10 +45,10 @@ public final class BlurBitmapTask extends BackgroundTask {
                 OverlayActivityDelegate delegate = (OverlayActivityDelegate) this.owner;
                 // A key with no stored bitmap ends the task without posting anything.
                 BitmapStore store = AdServices.instance.bitmapStore;
-                Integer key = delegate.overlayInfo.C.bitmapKey;
+                Integer key = delegate.overlayInfo.interstitialOptions.bitmapKey;
                 Bitmap bitmap = (Bitmap) store.bitmaps.get(key);
                 if (bitmap != null) {
-                    InterstitialOptions options = delegate.overlayInfo.C;
+                    InterstitialOptions options = delegate.overlayInfo.interstitialOptions;
                     boolean blurBackground = options.blurBackground;
                     float radius = options.blurRadius;
                     Context context = delegate.activity;

@@ -2,7 +2,7 @@ package app.ads.overlay;
 
 import app.ads.client.ListComparator;
 
-import app.ads.util.DebugLog;
+import app.ads.support.AdLogger;
 
 import play.GameCallbacks;
 
@@ -33,8 +33,8 @@ import app.board.DirectionTable;
 
 import com.brarelin.dame.MainActivity;
 import com.google.android.gms.common.internal.Preconditions;
-import com.google.android.gms.internal.ads.zzcfb;
-import com.google.android.gms.internal.ads.zzfrl;
+import com.google.android.gms.internal.ads.AdWebView;
+import com.google.android.gms.internal.ads.AdHandler;
 
 import android.os.HandlerThread;
 import android.os.Looper;
@@ -465,14 +465,14 @@ public final class MoveSearch implements GameCallbacks {
         synchronized (monitor) {
             if (this.refCount == 0) {
                 if ((HandlerThread) this.handlerThread == null) {
-                    DebugLog.verbose("Starting the looper thread.");
+                    AdLogger.verbose("Starting the looper thread.");
                     HandlerThread thread = new HandlerThread("LooperProvider");
                     this.handlerThread = thread;
                     thread.start();
-                    this.looperHolder = new zzfrl(((HandlerThread) this.handlerThread).getLooper());
-                    DebugLog.verbose("Looper thread started.");
+                    this.looperHolder = new AdHandler(((HandlerThread) this.handlerThread).getLooper());
+                    AdLogger.verbose("Looper thread started.");
                 } else {
-                    DebugLog.verbose("Resuming the looper thread");
+                    AdLogger.verbose("Resuming the looper thread");
                     monitor.notifyAll();
                 }
             } else {
@@ -489,17 +489,17 @@ public final class MoveSearch implements GameCallbacks {
      * Saves the layout params, the parent and the child index so the view can later go back to the
      * same place. Throws when the parent is missing or is not a ViewGroup.
      */
-    public MoveSearch(zzcfb webView) throws OverlayUnavailableException {
+    public MoveSearch(AdWebView webView) throws OverlayUnavailableException {
         this.handlerThread = webView.getLayoutParams();
         ViewParent parent = webView.getParent();
-        this.lock = webView.zzE();
+        this.lock = webView.getAdContext();
         if (parent != null && (parent instanceof ViewGroup)) {
             ViewGroup viewGroup = (ViewGroup) parent;
             this.looperHolder = viewGroup;
             // The index is read before removal. After removal, indexOfChild would return -1.
-            this.refCount = viewGroup.indexOfChild(webView.zzF());
-            viewGroup.removeView(webView.zzF());
-            webView.zzaq(true);
+            this.refCount = viewGroup.indexOfChild(webView.getView());
+            viewGroup.removeView(webView.getView());
+            webView.setInOverlay(true);
             return;
         }
         throw new OverlayUnavailableException("Could not get the parent of the WebView for an overlay.");

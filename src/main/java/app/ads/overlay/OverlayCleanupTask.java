@@ -17,8 +17,8 @@ public final class OverlayCleanupTask implements Callable {
     public final Object call() {
         // The entry is always removed. Finding one still present is reported as an error, and the
         // task always returns null.
-        if (AdOverlayInfoParcel.N.remove(Long.valueOf(this.overlayId)) != null) {
-            AdServices.instance.appState.zzw(new Exception("Key was non-null in AdOverlayObjectsCleanupTask"), "AdOverlayObjectsCleanupTask");
+        if (AdOverlayInfoParcel.overlayObjects.remove(Long.valueOf(this.overlayId)) != null) {
+            AdServices.instance.appState.reportError(new Exception("Key was non-null in AdOverlayObjectsCleanupTask"), "AdOverlayObjectsCleanupTask");
         }
         return null;
     }

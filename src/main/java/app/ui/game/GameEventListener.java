@@ -60,7 +60,7 @@ import android.view.WindowManager;
 import app.state.MatchStatus;
 
 import com.brarelin.dame.MainActivity;
-import com.google.android.gms.internal.ads.zzbmq;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.ArrayList;
@@ -112,7 +112,7 @@ public class GameEventListener implements GameCallbacks {
                     resetRound: {
                         if (state != 12) {
                             if (state == 21) {
-                                zzbmq interstitialAd = activity.interstitialAd;
+                                InterstitialAd interstitialAd = activity.interstitialAd;
                                 if (interstitialAd != null) {
                                     interstitialAd.show(activity);
                                     return;
@@ -175,7 +175,7 @@ public class GameEventListener implements GameCallbacks {
                 if (state == 72) {
                     tracker.dialogState = 2;
                     if (activity.gameMode == 29 || activity.screenId == 20) {
-                        zzbmq interstitialAd = activity.interstitialAd;
+                        InterstitialAd interstitialAd = activity.interstitialAd;
                         if (interstitialAd != null) {
                             interstitialAd.show(activity);
                             return;
@@ -308,7 +308,7 @@ public class GameEventListener implements GameCallbacks {
                 bundle.putString(param, prefix + Codec.decode(new String(new byte[]{})) + label);
                 FirebaseAnalytics analytics = activity.analytics;
                 String event = Codec.decode(new byte[]{});
-                analytics.a.zzy(event, bundle);
+                analytics.logEvent(event, bundle);
             }
         } else {
             activity.updateIcons();

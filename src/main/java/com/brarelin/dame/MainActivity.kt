@@ -27,12 +27,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
-import androidx.activity.G
-import androidx.activity.q_2
-import androidx.activity.s_2
-import androidx.activity.t_2
-import androidx.activity.u_2
-import androidx.activity.v_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import app.pages.BoardGame
@@ -43,10 +37,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import board.BoardView
 import com.google.android.gms.common.api.Status
-import com.google.android.gms.common.api.r_2
-import com.google.android.gms.internal.ads.zzbmq
-import com.google.android.gms.internal.consent_sdk.zza
-import com.google.android.gms.internal.consent_sdk.zzj
+import com.google.android.gms.common.api.ApiException
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.BaseAdView
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.ump.ConsentInformation
+import com.google.android.ump.ConsentRequestParameters
+import com.google.android.ump.UserMessagingPlatform
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.tasks.Tasks
@@ -69,7 +67,15 @@ import androidx.appcompat.app.AppCompatActivity
 import app.pages.DefaultSettings
 import ui.TextRowView
 import game.MenuPanel
-import h5.b_2
+import edgetoedge.BarStyle
+import edgetoedge.DefaultDarkMode
+import edgetoedge.DefaultScrims
+import edgetoedge.EdgeToEdgeApi21
+import edgetoedge.EdgeToEdgeApi26
+import edgetoedge.EdgeToEdgeApi28
+import edgetoedge.EdgeToEdgeApi29
+import edgetoedge.EdgeToEdgeApi30
+import edgetoedge.EdgeToEdgeImpl
 import app.game.SnapshotCounter
 import app.ui.game.GameEventListener
 import app.ui.game.SoundManager
@@ -145,7 +151,7 @@ class MainActivity : AppCompatActivity(), MenuListener, BoardListener {
     @JvmField
     var adRequested = false
     @JvmField
-    var bannerView: C1.i? = null
+    var bannerView: AdView? = null
     lateinit var messageItems: ArrayList<Any?>
     lateinit var authHelper: AuthController
     var orientation = 0
@@ -153,13 +159,13 @@ class MainActivity : AppCompatActivity(), MenuListener, BoardListener {
     lateinit var uiHandler: Handler
     @JvmField
     var sessionWatcher: Handle? = null
-    lateinit var consentInfo: zzj
+    lateinit var consentInfo: ConsentInformation
     lateinit var localizer: Localizer
     @JvmField
     var ready = false
     lateinit var dispatcher: GameEventListener
     @JvmField
-    var interstitialAd: zzbmq? = null
+    var interstitialAd: InterstitialAd? = null
     @JvmField
     var screenId = 0
     lateinit var scoreOne: TextView
@@ -304,40 +310,40 @@ class MainActivity : AppCompatActivity(), MenuListener, BoardListener {
         val applicationContext = applicationContext
         val context: Context = applicationContext ?: this
         val args = arrayOfNulls<Any>(1)
-        val reviewManager = e3.f_2(context)
+        val reviewManager = playreview.ReviewClient(context)
         val holder = Handle(reviewManager)
-        val manager = holder.value as e3.f_2
-        args[0] = manager.b
-        val logger = e3.f_2.c
-        logger.d("requestInAppReview (%s)", *args)
-        val playService = manager.a
+        val manager = holder.value as playreview.ReviewClient
+        args[0] = manager.packageName
+        val logger = playreview.ReviewClient.logger
+        logger.info("requestInAppReview (%s)", *args)
+        val playService = manager.service
         val task: Task<Any>
         if (playService == null) {
             val noArgs = arrayOfNulls<Any>(0)
             if (Log.isLoggable("PlayCore", Log.ERROR)) {
                 Log.e(
                     "PlayCore",
-                    I3.a_2.f(logger.a, "Play Store app is either not installed or not the official version", *noArgs)
+                    playreview.PlayCoreLogger.format(logger.tag, "Play Store app is either not installed or not the official version", *noArgs)
                 )
             }
             val locale = Locale.getDefault()
             val errorCode: Int = -1
-            val errorMessages = g3.a_2.a
+            val errorMessages = playreview.ReviewErrorCodes.messages
             val errorKey: Int = -1
             val message = java.lang.String.format(
                 locale, "Review Error(%d): %s", errorCode,
                 if (!errorMessages.containsKey(errorKey)) ""
                 else (errorMessages[errorKey] as String) +
                         " (https://developer.android.com/reference/com/google/android/play/core/review/model/ReviewErrorCode.html#" +
-                        (g3.a_2.b[errorKey] as String) + ")"
+                        (playreview.ReviewErrorCodes.names[errorKey] as String) + ")"
             )
             val status = Status(-1, message, null)
-            task = Tasks.forException(r_2(status))
+            task = Tasks.forException(ApiException(status))
         } else {
             val source = TaskCompletionSource<Any>()
-            val request = e3.d_2(manager, source, source)
-            val post = f3.h(playService, source, source, request)
-            playService.a().post(post)
+            val request = playreview.ReviewFlowRequest(manager, source, source)
+            val post = playreview.ServiceRequest(playService, source, source, request)
+            playService.getHandler().post(post)
             task = source.task
         }
         task.addOnCompleteListener(ReviewCompleteListener(2, this, holder))
@@ -974,8 +980,8 @@ class MainActivity : AppCompatActivity(), MenuListener, BoardListener {
             if (!adRequested && interstitialAd == null) {
                 adRequested = true
                 val builder = app.dispatch.TaggedDispatcher(1)
-                val request = C1.g_2(builder)
-                P1.a_2.load(this, Codec.decode(Phrases(13).toString()), request, AdLoadCallback(this))
+                val request = AdRequest(builder)
+                InterstitialAd.load(this, Codec.decode(Phrases(13).toString()), request, AdLoadCallback(this))
             }
         }
         boardView.loadBoard(firstPlayer, gameMode, this.screenId, statusTracker.startingSide, boardSetup, boardStyle)
@@ -1356,34 +1362,34 @@ class MainActivity : AppCompatActivity(), MenuListener, BoardListener {
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        val detectDarkMode = androidx.activity.F_2.a
-        val statusBarStyle = G(Color.TRANSPARENT, Color.TRANSPARENT, detectDarkMode)
-        val navigationBarStyle = G(q_2.a, q_2.b, detectDarkMode)
+        val detectDarkMode = DefaultDarkMode.INSTANCE
+        val statusBarStyle = BarStyle(Color.TRANSPARENT, Color.TRANSPARENT, detectDarkMode)
+        val navigationBarStyle = BarStyle(DefaultScrims.LIGHT, DefaultScrims.DARK, detectDarkMode)
         val decorView = window.decorView
         val statusBarDark = detectDarkMode.invoke(decorView.resources) as Boolean
         val navigationBarDark = detectDarkMode.invoke(decorView.resources) as Boolean
         val sdk = Build.VERSION.SDK_INT
-        val edgeToEdge: b_2 = if (sdk >= Build.VERSION_CODES.R) {
-            v_2()
+        val edgeToEdge: EdgeToEdgeImpl = if (sdk >= Build.VERSION_CODES.R) {
+            EdgeToEdgeApi30()
         } else if (sdk >= Build.VERSION_CODES.Q) {
-            u_2()
+            EdgeToEdgeApi29()
         } else if (sdk >= Build.VERSION_CODES.P) {
-            t_2()
+            EdgeToEdgeApi28()
         } else if (sdk >= Build.VERSION_CODES.O) {
-            s_2()
+            EdgeToEdgeApi26()
         } else {
-            androidx.activity.r_2()
+            EdgeToEdgeApi21()
         }
-        edgeToEdge.S(statusBarStyle, navigationBarStyle, window, decorView, statusBarDark, navigationBarDark)
-        edgeToEdge.c(window)
+        edgeToEdge.setUp(statusBarStyle, navigationBarStyle, window, decorView, statusBarDark, navigationBarDark)
+        edgeToEdge.adjustLayoutInDisplayCutoutMode(window)
         orientation = resources.configuration.orientation
         setContentView(Layouts.get(if (orientation == Configuration.ORIENTATION_LANDSCAPE) 65 else 21))
         val root = findViewById<View>(2131296395)
         val insetsListener = Callbacks(18)
         ViewCompat.setOnApplyWindowInsetsListener(root, insetsListener)
         analytics = FirebaseAnalytics.getInstance(this)
-        val consentParameters = i3.g_2()
-        consentInfo = zza.zza(this).zzb()
+        val consentParameters = ConsentRequestParameters()
+        consentInfo = UserMessagingPlatform.getConsentInformation(this)
         run consent@{
             // Consent and ads are skipped when no WebView can be created
             try {
@@ -1434,8 +1440,8 @@ class MainActivity : AppCompatActivity(), MenuListener, BoardListener {
     }
 
     override fun onDestroy() {
-        val adView: C1.k_2? = bannerView
-        adView?.a()
+        val adView: BaseAdView? = bannerView
+        adView?.destroy()
         val watcher = sessionWatcher
         watcher?.close()
         val listener = roomListener
@@ -1466,20 +1472,20 @@ class MainActivity : AppCompatActivity(), MenuListener, BoardListener {
     }
 
     override fun onPause() {
-        val adView: C1.k_2? = bannerView
-        adView?.c()
+        val adView: BaseAdView? = bannerView
+        adView?.pause()
         super.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        val adView: C1.k_2? = bannerView
-        adView?.d()
+        val adView: BaseAdView? = bannerView
+        adView?.resume()
     }
 
     override fun onStart() {
         super.onStart()
-        authHelper.updateUser(FirebaseAuth.getInstance().f)
+        authHelper.updateUser(FirebaseAuth.getInstance().currentUser)
     }
 
     fun finishRound() {
@@ -1557,7 +1563,7 @@ class MainActivity : AppCompatActivity(), MenuListener, BoardListener {
         }
         val tracker = analytics
         val eventName = Codec.decode(byteArrayOf())
-        tracker.a.zzy(eventName, bundle)
+        tracker.logEvent(eventName, bundle)
     }
 
     fun onMatchFound(isFirst: Boolean, opponent: String?, ranked: Boolean) {

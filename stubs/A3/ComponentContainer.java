@@ -1,5 +1,0 @@
-// Stands for Firebase components' ComponentContainer (used as a type only).
-package A3;
-
-public interface ComponentContainer {
-}

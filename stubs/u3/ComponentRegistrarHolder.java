@@ -1,5 +1,0 @@
-// Stands for Firebase components' ComponentRegistrarProcessor (no method is overridden here).
-package u3;
-
-public interface ComponentRegistrarHolder {
-}
