@@ -17,7 +17,7 @@ import android.os.Process
 import android.text.TextUtils
 import android.util.Log
 
-import fragment.FragmentManagerState as FragmentManager
+import fragment.FragmentManagerState
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -202,7 +202,7 @@ class TaggedDispatcher : Provider, OverlayStatusListener, TreeVisitor<Any?>, Lis
     override fun onActivityResult(result: Any?) {
         @Suppress("UNCHECKED_CAST")
         val map = result as Map<String, Boolean>
-        val fragmentManager = target as FragmentManager
+        val fragmentManager = target as FragmentManagerState
         val permissions = map.keys.toTypedArray()
         val values = ArrayList(map.values)
         val grantResults = IntArray(values.size)

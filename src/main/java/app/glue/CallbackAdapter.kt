@@ -24,7 +24,7 @@ import connection.OutstandingListen
 
 import intrinsics.UnitValue
 
-import coroutines.ResumableTask as Resumable
+import coroutines.ResumableTask
 import control.Controller
 
 import crashlytics.ContinuationAdapter
@@ -37,8 +37,8 @@ import crashsettings.SettingsProvider
 
 import core.ListenCallback
 import core.Tag
-import core.Path as NodePath
-import core.Repo as Repository
+import core.Path
+import core.Repo
 import tree.TreeVisitor
 import database.ValueListener
 
@@ -72,7 +72,7 @@ import menu.CascadingInfo
 import menu.CascadingPopup
 import menu.MenuCallback
 import menu.MenuEntry
-import menu.MenuBuilder as MenuModel
+import menu.MenuBuilder
 import menu.PresenterCallback
 
 import pairing.TextChannel
@@ -83,7 +83,7 @@ import store.FileProducer
 import prefs.PrefsDefaults
 
 import provider.ContextHolder
-import inject.Provider as ValueProvider
+import inject.Provider
 
 import view.QuerySpec
 
@@ -99,7 +99,7 @@ import app.game.DatabaseSync
 
 import snapshot.Node
 
-import datastore.Stores as StoreFactory
+import datastore.Stores
 
 import text.Codec
 
@@ -171,7 +171,7 @@ import org.chromium.support_lib_boundary.WebMessagePortBoundaryInterface
 
 class CallbackAdapter : WebMessageListenerBoundaryInterface, ViewCommand, ContentBuilder, JsonWritable, ListenProvider,
     TreeVisitor<Void?>, AsyncCallable, OnCompleteListener<Any?>, DataFlow, EmojiCompat.MetadataRepoLoader, ActivityResultCallback<Any?>, PresenterCallback,
-    TextListener, HoverListener, MenuCallback, TokenListener, BoundsCallback, Continuation<String, Any?>, ValueProvider,
+    TextListener, HoverListener, MenuCallback, TokenListener, BoundsCallback, Continuation<String, Any?>, Provider,
     ValueListener
 {
 
@@ -209,7 +209,7 @@ class CallbackAdapter : WebMessageListenerBoundaryInterface, ViewCommand, Conten
 
     override fun onAppCheck(result: AppCheckResult) {}
 
-    override fun onMenuClosed(menu: MenuModel, allMenusAreClosing: Boolean) {
+    override fun onMenuClosed(menu: MenuBuilder, allMenusAreClosing: Boolean) {
         val delegate = this.delegate as DelegateImpl
         val rootMenu = menu.rootMenu()
         val isSubMenu = rootMenu !== menu
@@ -226,7 +226,7 @@ class CallbackAdapter : WebMessageListenerBoundaryInterface, ViewCommand, Conten
         }
     }
 
-    override fun notifyMenuOpened(menu: MenuModel): Boolean {
+    override fun notifyMenuOpened(menu: MenuBuilder): Boolean {
         val delegate = this.delegate as DelegateImpl
         if (menu === menu.rootMenu() && delegate.hasActionBar) {
             val callback = delegate.window.callback
@@ -252,7 +252,7 @@ class CallbackAdapter : WebMessageListenerBoundaryInterface, ViewCommand, Conten
         threadPoolExecutor.execute(LoaderRunnable(this, loadCallback, threadPoolExecutor, 3))
     }
 
-    override fun isMenuItemShown(menu: MenuModel, menuItem: MenuItem): Boolean {
+    override fun isMenuItemShown(menu: MenuBuilder, menuItem: MenuItem): Boolean {
         val itemClickListener = (delegate as ActionMenuView).presenterCallback
         if (itemClickListener != null) {
             val toolbar = (itemClickListener as ToolbarMenuListener).toolbar as Toolbar
@@ -264,7 +264,7 @@ class CallbackAdapter : WebMessageListenerBoundaryInterface, ViewCommand, Conten
         return false
     }
 
-    override fun collect(flowCollector: DataCollector, continuation: Resumable): Any? {
+    override fun collect(flowCollector: DataCollector, continuation: ResumableTask): Any? {
         val result = (delegate as FlowHandle).collectInto(CollectorWrapper(flowCollector), continuation)
         return if (result === CoroutineMarkers.COROUTINE_SUSPENDED) result else UnitValue.INSTANCE
     }
@@ -310,7 +310,7 @@ class CallbackAdapter : WebMessageListenerBoundaryInterface, ViewCommand, Conten
         } else false
     }
 
-    override fun onMenuItemHoverExit(menu: MenuModel, item: MenuItem) {
+    override fun onMenuItemHoverExit(menu: MenuBuilder, item: MenuItem) {
         (delegate as CascadingPopup).handler.removeCallbacksAndMessages(menu)
     }
 
@@ -346,14 +346,14 @@ class CallbackAdapter : WebMessageListenerBoundaryInterface, ViewCommand, Conten
     override fun get(): Any {
         val delegate = delegate as ContextHolder
         val context = delegate.context as Context
-        return StoreFactory.create(TaggedHandler(PrefsDefaults.DEFAULT), FileProducer(context, 1))
+        return Stores.create(TaggedHandler(PrefsDefaults.DEFAULT), FileProducer(context, 1))
     }
 
     override fun build(): ContentData {
         return ContentData(PlatformWrapper((delegate as ContentInfo.Builder).build()))
     }
 
-    override fun putEntry(key: NodePath, node: Any?, ignored: Void?): Any? {
+    override fun putEntry(key: Path, node: Any?, ignored: Void?): Any? {
         (delegate as HashMap<Any?, Any?>).put(key.wireKey(), (node as Node).value(true))
         return null
     }
@@ -367,7 +367,7 @@ class CallbackAdapter : WebMessageListenerBoundaryInterface, ViewCommand, Conten
         return (delegate as ListLayoutManager).childAt(index)
     }
 
-    override fun openMenuDelayed(menu: MenuModel, item: MenuEntry) {
+    override fun openMenuDelayed(menu: MenuBuilder, item: MenuEntry) {
         val delegate = delegate as CascadingPopup
         delegate.handler.removeCallbacksAndMessages(null)
         val shownMenus = delegate.shownMenus
@@ -391,7 +391,7 @@ class CallbackAdapter : WebMessageListenerBoundaryInterface, ViewCommand, Conten
     }
 
     override fun addListener(query: QuerySpec, tag: Tag?, hash: ListenCallback, onComplete: ListenCallback) {
-        val repo = (delegate as Repository).connection
+        val repo = (delegate as Repo).connection
         val path = query.path.wireList()
         val filter = query.params.wireMap()
         val tagId = tag?.id
@@ -408,7 +408,7 @@ class CallbackAdapter : WebMessageListenerBoundaryInterface, ViewCommand, Conten
     }
 
     override fun stopListening(query: QuerySpec) {
-        val repo = (delegate as Repository).connection
+        val repo = (delegate as Repo).connection
         val path = query.path.wireList()
         val filter = query.params.wireMap()
         val listenSpec = ListenSpec(path, filter)
@@ -476,7 +476,7 @@ class CallbackAdapter : WebMessageListenerBoundaryInterface, ViewCommand, Conten
         writer.endObject()
     }
 
-    override fun dispatchMenuChanged(menu: MenuModel) {
+    override fun dispatchMenuChanged(menu: MenuBuilder) {
         val listener = (delegate as ActionMenuView).menuBuilderCallback
         listener?.onMenuModeChange(menu)
     }
