@@ -104,7 +104,7 @@ public final class BoardView extends LinearLayout {
      */
     public final StyleSpec selectTileStyle(GameConfig settings) {
         for (StyleSpec style : (List<StyleSpec>) this.pieceStyles) {
-            if (settings.mode != style.getVariant()) continue;
+            if (settings.pieceStyle != style.getVariant()) continue;
             switch (style.styleType) {
                 case 0: {
                     if (settings.flipped) {
@@ -154,7 +154,7 @@ public final class BoardView extends LinearLayout {
         session.rules = rules;
         session.gameMode = gameMode;
         session.settings = settings;
-        int columns = settings.level;
+        int columns = settings.boardSize;
         session.boardSize = columns;
         session.generator.looperHolder = rules;
         session.history.clear();
@@ -284,7 +284,7 @@ public final class BoardView extends LinearLayout {
 
     public final void applySettings(GameConfig settings) {
         this.session.settings = settings;
-        int columns = settings.level;
+        int columns = settings.boardSize;
         this.grid.setNumColumns(columns);
         boolean oddSquares = settings.oddSquares;
         // The style is chosen before the cells are reset and rebuilt, so the new board uses it.

@@ -16,13 +16,13 @@ import dialog.AppDialog;
 import play.GameCallbacks;
 
 /**
- * Custom position editor: a level x level board; a tap on a dark square cycles empty, man 1,
+ * Custom position editor: a boardSize x boardSize board; a tap on a dark square cycles empty, man 1,
  * man 2, king 1, king 2. OK reports the position (one value per square, row by row) to
  * owner.onGameLoaded; the other button closes it.
  */
 public final class SetupPanel extends PageBinder {
     public Object pieceSet;
-    public int level = 10;
+    public int boardSize = 10;
     public boolean playerStarts;
     public int[] cells;
 
@@ -38,7 +38,7 @@ public final class SetupPanel extends PageBinder {
     @Override
     public void render(AppDialog binding, String title, String message, String third, String fourth) {
         bindFrame(binding, title, 13);
-        final int size = level;
+        final int size = boardSize;
         cells = new int[size * size];
         GridLayout grid = new GridLayout(binding.getContext());
         grid.setColumnCount(size);

@@ -21,13 +21,13 @@ public final class ConfigBuilder {
         final boolean flyingKings = source.flyingKings;
 
         GameConfig config = new GameConfig();
-        config.mode = pieceStyle;
+        config.pieceStyle = pieceStyle;
         config.captureRequired = captureRequired;
         config.flyingKings = flyingKings;
         config.largeBoard = newGame;
         config.flipped = source.flipped;
         config.hintsEnabled = hintsEnabled;
-        config.level = boardSize;
+        config.boardSize = boardSize;
         return config;
     }
 }

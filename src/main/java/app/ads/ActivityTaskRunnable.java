@@ -125,11 +125,11 @@ public final class ActivityTaskRunnable implements Runnable {
                 BoardView boardView = activity.boardView;
                 Localizer localizer = activity.localizer;
                 GameConfig config = settings.build();
-                boardView.grid.setNumColumns(config.level);
+                boardView.grid.setNumColumns(config.boardSize);
                 MainActivity boardActivity = boardView.activity;
                 GameSession session = new GameSession(boardView, localizer, boardActivity, config);
                 boardView.session = session;
-                int columns = config.level;
+                int columns = config.boardSize;
                 StyleSpec style = boardView.selectTileStyle(config);
                 boardView.game = new BoardGame(boardActivity, localizer, session, columns, style);
                 boardView.updateAdapter();
@@ -268,13 +268,13 @@ public final class ActivityTaskRunnable implements Runnable {
                                 for (int stepIndex = 0; stepIndex < captureCount; stepIndex++) {
                                     Object step = steps.get(stepIndex);
                                     IndicatorState capturedCell = boardGame.cellByIndex(((SequenceStep) step).captured.index);
-                                    boardGame.path[boardGame.pathLength++] = capturedCell.segment;
+                                    boardGame.path[boardGame.pathLength++] = capturedCell.index;
                                 }
                                 // For a multi-jump, the landing cell is the last step's target
                                 // rather than the sequence endpoint.
                                 indicator = boardGame.cellByIndex(((SequenceStep) steps.get((steps.size() - 1))).to.index);
                             }
-                            boardGame.path[boardGame.pathLength++] = indicator.segment;
+                            boardGame.path[boardGame.pathLength++] = indicator.index;
                             boardGame.playPath(pieceValue);
                             session.addKey(boardGame.moveHistory);
                             boardGame.promoteKing(pieceValue, indicator);

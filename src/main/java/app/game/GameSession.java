@@ -58,7 +58,7 @@ public final class GameSession {
         this.settings = settings;
         this.history = new ArrayList<>();
         this.localizer = localizer;
-        this.boardSize = settings.level;
+        this.boardSize = settings.boardSize;
         this.activity = host;
         this.generator = new MoveSearch(3);
     }

@@ -58,7 +58,7 @@ public final class CellTouchListener implements View.OnTouchListener {
         if (opponent) {
             if (played.isEmpty()) {
                 int[] before = new SnapshotCounter(game.snapshotBoard()).countPieces();
-                game.tryHuff(cell.segment, 1);
+                game.tryHuff(cell.index, 1);
                 int[] after = new SnapshotCounter(game.snapshotBoard()).countPieces();
                 // One huff per turn.
                 if (before[0] != after[0] || before[1] != after[1]) {
@@ -68,8 +68,8 @@ public final class CellTouchListener implements View.OnTouchListener {
             return true;
         }
         if (own) {
-            if (played.isEmpty() && !game.hasNoMove(cell.segment)) {
-                if (game.pathLength > 0 && game.path[0] != cell.segment) {
+            if (played.isEmpty() && !game.hasNoMove(cell.index)) {
+                if (game.pathLength > 0 && game.path[0] != cell.index) {
                     game.cellByIndex(game.path[0]).clear();
                 }
                 game.selectCell(cell);
@@ -97,7 +97,7 @@ public final class CellTouchListener implements View.OnTouchListener {
                 continue;
             }
             SequenceStep step = steps.get(stepIndex);
-            if (step.from.index != head || step.to.index != target.segment) {
+            if (step.from.index != head || step.to.index != target.index) {
                 continue;
             }
             next = step;
@@ -169,7 +169,7 @@ public final class CellTouchListener implements View.OnTouchListener {
             }
         }
         IndicatorState landing = game.cellByIndex(steps.get(steps.size() - 1).to.index);
-        game.path[game.pathLength++] = landing.segment;
+        game.path[game.pathLength++] = landing.index;
         game.playPath(pieceValue);
         game.promoteKing(pieceValue, landing);
         game.controller.addKey(game.moveHistory);

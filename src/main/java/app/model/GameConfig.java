@@ -3,9 +3,9 @@ package app.model;
 // Per-game settings built by ConfigBuilder.build().
 public final class GameConfig {
     // Board width, 8 or 10.
-    public int level;
+    public int boardSize;
     // Piece style id 0..3.
-    public int mode;
+    public int pieceStyle;
     public boolean hintsEnabled;
     // Which square colour is playable.
     public boolean oddSquares;

@@ -94,7 +94,7 @@ public final class BoardGame {
         }
         this.path = new int[20];
         this.pathLength = 1;
-        this.path[0] = cell.segment;
+        this.path[0] = cell.index;
     }
 
     public final void addStep(int index, int piece) {
@@ -197,10 +197,10 @@ public final class BoardGame {
     }
 
     public final void selectCell(IndicatorState cell) {
-        if (!this.hasNoMove(cell.segment)) {
+        if (!this.hasNoMove(cell.index)) {
             this.path = new int[20];
             this.pathLength = 1;
-            this.path[0] = cell.segment;
+            this.path[0] = cell.index;
             this.markTargets(cell);
             IndicatorState firstCell = this.cellByIndex(this.path[0]);
             firstCell.active = true;
@@ -371,7 +371,7 @@ public final class BoardGame {
         for (int row = 0; row < this.boardSize; ++row) {
             for (int column = 0; column < this.boardSize; ++column) {
                 IndicatorState cell = this.cellAt(row, column);
-                Square square = new Square(cell.segment, cell.slot, cell.startValue, cell.currentValue, cell.currentIndex);
+                Square square = new Square(cell.index, cell.row, cell.column, cell.currentValue, cell.currentIndex);
                 snapshot.cells.add(square);
             }
         }
@@ -383,7 +383,7 @@ public final class BoardGame {
         if (index >= 0 && index < this.boardSize * this.boardSize) {
             int row = index / this.boardSize;
             IndicatorState found = this.cells[row][index - row * this.boardSize];
-            if (found.segment == index) {
+            if (found.index == index) {
                 return found;
             }
         }
@@ -414,7 +414,7 @@ public final class BoardGame {
 
     }
 
-    public final boolean hasNoMove(int segment) {
+    public final boolean hasNoMove(int index) {
         if (!this.moveSequences.isEmpty()) {
             Iterator iter = this.moveSequences.iterator();
 
@@ -423,7 +423,7 @@ public final class BoardGame {
             while (iter.hasNext()) {
                 sequence = (Sequence) iter.next();
                 int stepIndex = ((ArrayList) captureBuffer.items).size();
-                if (sequence.steps.size() > stepIndex && segment == cellByIndex(sequence.steps.get(stepIndex).from.index).segment) {
+                if (sequence.steps.size() > stepIndex && index == cellByIndex(sequence.steps.get(stepIndex).from.index).index) {
                     return false;
                 }
             }
@@ -440,10 +440,10 @@ public final class BoardGame {
         beginPath(startCell);
 
         path = new int[moves.size() + path.length];
-        path[0] = startCell.segment;
+        path[0] = startCell.index;
         for (int i : (Iterable<Integer>) moves) {
             IndicatorState step = cellByIndex(i);
-            this.path[this.pathLength++] = step.segment;
+            this.path[this.pathLength++] = step.index;
         }
         this.playPath(startValue);
         this.promoteKing(startValue, endCell);
@@ -460,11 +460,11 @@ public final class BoardGame {
     }
 
     public final void promoteKing(int player, IndicatorState cell) {
-        if (player == 1 && cell.slot == this.boardSize - 1) {
+        if (player == 1 && cell.row == this.boardSize - 1) {
             cell.currentValue = 3;
         }
 
-        if (player == 2 && cell.slot == 0) {
+        if (player == 2 && cell.row == 0) {
             cell.currentValue = 4;
         }
 
@@ -563,7 +563,7 @@ public final class BoardGame {
 
                         for (Object item : this.moveSequences) {
                             Sequence sequence = (Sequence) item;
-                            if (sequence.firstStep().from.index == cell.segment) {
+                            if (sequence.firstStep().from.index == cell.index) {
                                 cell.highlighted = true;
                                 cell.progress = Color.YELLOW;
                                 cell.refreshIndicator();
@@ -592,7 +592,7 @@ public final class BoardGame {
                 Sequence sequence = (Sequence) chainIt.next();
                 int forkIndex = ((ArrayList) this.captureBuffer.items).size();
                 ArrayList stepsList = sequence.steps;
-                if (stepsList.size() <= forkIndex || origin.segment != ((SequenceStep) stepsList.get(forkIndex)).from.index) {
+                if (stepsList.size() <= forkIndex || origin.index != ((SequenceStep) stepsList.get(forkIndex)).from.index) {
                     continue;
                 }
 
@@ -770,18 +770,18 @@ public final class BoardGame {
         // 100 marks the start of a forced move in the history
         moveHistory.clear();
         addStep(100, cell.currentValue);
-        addStep(cell.segment, cell.currentValue);
+        addStep(cell.index, cell.currentValue);
 
         controller.addKey(moveHistory);
         updateHighlights(true);
     }
 
-    public final void setCellState(int segment, int state) {
-        IndicatorState cell = cellByIndex(segment);
+    public final void setCellState(int index, int state) {
+        IndicatorState cell = cellByIndex(index);
 
         if (cell != null) {
-            int row = cell.slot;
-            int column = cell.startValue;
+            int row = cell.row;
+            int column = cell.column;
             if (row >= 0 && row < this.boardSize && column >= 0 && column < this.boardSize) {
                 IndicatorState target = this.cellAt(row, column);
                 target.currentIndex = state == 0 ? 1 : 2;

@@ -12,8 +12,8 @@ public final class IndicatorState {
     public final int endValue;
     public int currentValue;
     public int selectedIndex;
-    public final int slot;
-    public final int startValue;
+    public final int row;
+    public final int column;
     public int fillColor = Color.GRAY;
     public StyleSpec style;
     public BridgeHandler indicator;
@@ -21,13 +21,13 @@ public final class IndicatorState {
     public boolean locked;
     public boolean highlighted;
     public int progress = 0;
-    public final int segment;
+    public final int index;
 
     public IndicatorState(StyleSpec styleSpec, int index, int row, int column, int value, int state) {
         this.style = styleSpec;
-        this.segment = index;
-        this.slot = row;
-        this.startValue = column;
+        this.index = index;
+        this.row = row;
+        this.column = column;
         this.endValue = value;
         this.currentValue = value;
         this.defaultValue = state;
@@ -80,7 +80,7 @@ public final class IndicatorState {
             return false;
         }
         IndicatorState other = (IndicatorState) obj;
-        if (this.segment != other.segment || this.slot != other.slot || this.startValue != other.startValue || this.currentValue != other.currentValue || this.currentIndex != other.currentIndex || this.active != other.active || this.progress != other.progress || this.fillColor != other.fillColor || this.selectedIndex != other.selectedIndex) {
+        if (this.index != other.index || this.row != other.row || this.column != other.column || this.currentValue != other.currentValue || this.currentIndex != other.currentIndex || this.active != other.active || this.progress != other.progress || this.fillColor != other.fillColor || this.selectedIndex != other.selectedIndex) {
             return false;
         }
         return true;

@@ -330,7 +330,7 @@ public class GameEventListener implements GameCallbacks {
         GameConfig config = (activity.boardSetup = new BoardSetup(activity.settings.build())).settings;
         GameConfig savedConfig = saved.config;
         config.oddSquares = savedConfig.oddSquares;
-        config.level = savedConfig.largeBoard ? 10 : 8;
+        config.boardSize = savedConfig.largeBoard ? 10 : 8;
         activity.populateScreenButtons(83);
         activity.screenId = 23;
         activity.resumeAllowed = true;

@@ -516,7 +516,7 @@ class MainActivity : AppCompatActivity(), MenuListener, BoardListener {
                 host.cancelable = false
                 val panel = SetupPanel(host, texts)
                 panel.pieceSet = pieceSet
-                panel.level = setup.level
+                panel.boardSize = setup.boardSize
                 panel.playerStarts = setup.flipped
                 host.dialogHelper = panel
                 showDialogOnUi(DialogRequest(Codec.localized(byteArrayOf(), localizer)))
@@ -1143,7 +1143,7 @@ class MainActivity : AppCompatActivity(), MenuListener, BoardListener {
                             for (position in 0 until length) {
                                 val value = cells[position]
                                 if (value != -1) {
-                                    board.setCellState(board.cellByIndex(position).segment, value)
+                                    board.setCellState(board.cellByIndex(position).index, value)
                                 }
                             }
                             board.updateHighlights(false)
