@@ -1,5 +1,5 @@
 package room;
 
-// Stands for androidx.room's migration container (LoginTask's room configuration role; nothing reaches it).
+// Stands for androidx.room's migration container (CodePairing's room configuration role; nothing reaches it).
 public class MigrationContainer {
 }

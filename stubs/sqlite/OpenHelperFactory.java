@@ -1,5 +1,5 @@
 package sqlite;
 
-// Stands for androidx.sqlite SupportSQLiteOpenHelper.Factory (LoginTask's room configuration role; nothing reaches it).
+// Stands for androidx.sqlite SupportSQLiteOpenHelper.Factory (CodePairing's room configuration role; nothing reaches it).
 public interface OpenHelperFactory {
 }
